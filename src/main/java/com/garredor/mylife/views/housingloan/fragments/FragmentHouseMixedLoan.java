@@ -1,0 +1,48 @@
+package com.garredor.mylife.views.housingloan.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.garredor.mylife.R;
+import com.garredor.mylife.databinding.FragmentMixedLoanBinding;
+import com.garredor.mylife.models.houseloan.MixedLoanModel;
+import com.garredor.mylife.viewmodels.housebuying.HouseMixedLoanViewModel;
+
+import theme.ThemeViewModel;
+
+/**
+ * Mixed housing loan screen. The model, the view model and the layout share one model instance.
+ */
+public class FragmentHouseMixedLoan extends Fragment {
+    public HouseMixedLoanViewModel viewModel;
+    public MixedLoanModel model;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        model=new MixedLoanModel(getActivity());
+        viewModel = new HouseMixedLoanViewModel(getActivity());
+        // The model is created first and handed to the view model. The binding then reads it back
+        // through the view model, so both use the same object.
+        viewModel.setModel(model);
+        FragmentMixedLoanBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mixed_loan, container, false);
+        binding.setModel(viewModel.getModel());
+        binding.setViewModel(viewModel);
+        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setLifecycleOwner(this);
+        // Must follow inflation, because the repayment-method buttons exist only in the inflated
+        // layout.
+        model.setMixEquivalentPrincipalBtn(binding.mixEquivalentPrincipalBtn);
+        model.setMixEquivalentPrincipalAndInterestBtn(binding.mixEquivalentPrincipalAndInterestBtn);
+        return binding.getRoot();
+    }
+
+
+}
