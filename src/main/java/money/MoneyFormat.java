@@ -2,7 +2,7 @@ package money;
 
 import java.text.DecimalFormat;
 
-import currency.CurrencyUnit;
+import app.currency.CurrencyUnit;
 
 public class MoneyFormat {
     public static String formatSigned(float original,CurrencyUnit type){

@@ -10,7 +10,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.Date;
 
 import app.ads.CategoryItem;
-import currency.CurrencyUnit;
+import app.currency.CurrencyUnit;
 import records.RecordType;
 
 /**
