@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.databinding.ObservableList
-import androidx.databinding.library.baseAdapters.BR
+import binding.BR
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +42,7 @@ import app.network.Dialogs
 import app.network.NetworkLog
 import app.permission.PermissionGuide
 import app.record.RecordType
-import app.settings.AppSettings
+import settings.AppSettings
 import app.toast.ToastUtil
 import app.ui.binding.BindingRecyclerAdapter
 import app.ui.binding.BindingRecyclerViewHolder

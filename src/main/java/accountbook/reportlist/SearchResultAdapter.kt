@@ -10,7 +10,7 @@ import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
 import com.alrelio.lyracss.accountbook.databinding.ItemMonthquerytotalBinding
 import com.alrelio.lyracss.accountbook.utils.ListDiffCallback
-import generated.BR2
+import binding.BR2
 import app.livedata.ThreadManager
 import app.model.AccountRecord
 import app.model.ReportModel

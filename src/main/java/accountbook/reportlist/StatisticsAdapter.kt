@@ -11,7 +11,7 @@ import app.ledger.CategoryPieData
 import com.alrelio.lyracss.accountbook.view.PayCategoryDetailActivity
 import com.alrelio.lyracss.accountbook.view.StatisticsActivity
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import generated.BR2
+import binding.BR2
 import settings.AppSettings
 import utils.ToastUtil
 

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.listener.ClickHandler;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
-import calculator.ui.BindingIds;
+import binding.BindingIds;
 import calculator.ui.CalculatorFragmentHandler;
 import calculator.ui.CalculatorViewModel;
 import settings.AppSettings;

@@ -19,7 +19,7 @@ import app.settings.ApplicationSetting;
 import app.click.ClickHandler;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
-import calculator.ui.BindingIds;
+import binding.BindingIds;
 import calculator.ui.CalculatorFragmentHandler;
 import calculator.ui.CalculatorViewModel;
 

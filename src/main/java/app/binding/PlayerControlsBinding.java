@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.listener.ClickHandler;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
-import calculator.ui.BindingIds;
+import binding.BindingIds;
 import calculator.ui.CalculatorViewModel;
 
 import java.util.Map;

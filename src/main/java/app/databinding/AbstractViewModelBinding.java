@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ledger.CategoryCheckState;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Holds the bindable variables. localFieldCount sizes the observer slots that subclasses register

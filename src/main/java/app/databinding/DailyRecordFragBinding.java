@@ -20,7 +20,7 @@ import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.recordvoice.DailyRecordViewModel;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Base binding for daily_record_frag, holding ten views. Subclasses pass them in constructor

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import accountbook.reportlist.BindingAdapters;
-import app.binding.BR;
+import binding.BR;
 import app.ledger.ImageInfoViewModel;
 import app.model.RecordType;
 import app.recordvoice.PhotoPickerViewModel;

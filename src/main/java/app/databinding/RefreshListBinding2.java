@@ -22,9 +22,9 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.binding.BR;
+import binding.BR;
 import app.recordvoice.CalculatorViewModel;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Binds the page colors from an AppSettings and the title from a CalculatorViewModel. Dirty bits:

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BR2;
+import binding.BR2;
 import app.currency.CurrencyUnit;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.binding.BindingAdapters;
 import app.recordvoice.StatisticsViewModel;
 import money.MoneyFormat;

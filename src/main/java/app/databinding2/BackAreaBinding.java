@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import settings.AppSettings;
-import databinding.BindingIds;
+import binding.BindingIds;
 import app.ui.binding.BindingAdapters;
 
 import com.garredor.mylife.R;

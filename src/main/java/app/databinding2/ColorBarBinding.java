@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import ids.BindingIds;
+import binding.BindingIds;
 import settings.AppSettings;
 
 /**

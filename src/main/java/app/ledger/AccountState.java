@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.binding.BR;
+import binding.BR;
 import app.ledger.model.Book;
 import app.ledger.model.PayCategory;
 import app.ledger2.LedgerRepository;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.databinding.Bindable;
 
-import app.binding.BR;
+import binding.BR;
 import app.record.RecordType;
 
 public class ImageInfoViewModel extends BaseViewModel {

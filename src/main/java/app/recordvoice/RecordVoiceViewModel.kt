@@ -23,7 +23,7 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.sqlite.entity.Bill
 import com.alrelio.lyracss.sqlite.entity.EntityBook
-import config.AppSettings
+import settings.AppSettings
 import dao.LedgerDao
 import editor.RecordEditor.OperationType
 import java.util.ArrayList

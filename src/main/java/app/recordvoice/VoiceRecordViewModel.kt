@@ -34,7 +34,7 @@ import app.ledger2.LedgerRepository
 import app.multiselect.MultiSelectItem
 import app.permission.PermissionChecker2
 import app.record.RecordType
-import app.settings.AppSettings
+import settings.AppSettings
 import app.util.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.ArrayList

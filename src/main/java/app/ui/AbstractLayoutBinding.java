@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 import viewmodel.ViewModelBase;
 
 /**

@@ -21,8 +21,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BR;
-import app.settings.AppSettings;
+import binding.BR;
+import settings.AppSettings;
 import viewmodel.ViewModelBase;
 
 import com.alrelio.lyracss.note.R;

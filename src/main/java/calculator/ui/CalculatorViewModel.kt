@@ -40,7 +40,7 @@ import math.CategoryPicker.Category.*
 import app.ledger.model.History
 import prefs.PreferenceStore
 import app.model.SettingsState
-import theme.AppSettings
+import settings.AppSettings
 import app.livedata.ThreadManager
 import app.network.TopActivityTracker
 import vibration.VibrationHelper

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import app.ui.binding.BindingRecyclerAdapter
 import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.note.BR
+import binding.BR
 import com.alrelio.lyracss.note.R
 import com.alrelio.lyracss.note.databinding.ItemRecyclerViewVerticalBinding
 import com.alrelio.lyracss.note.view.NewNoteRecordActivity

@@ -153,16 +153,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added below. The list keeps the order they are added
-    // in.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // The list keeps the order they are added in.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.accountbook.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.basecomponent.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.basiccalc.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.caculator.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.note.DataBinderMapperImpl());
-    result.add(new com.ss.functionalcollection.DataBinderMapperImpl());
     result.add(new com.garredor.mylife.DataBinderMapperImpl());
     return result;
   }
@@ -365,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(185, "status");
       sKeys.put(186, "supportElderlyAmount");
       sKeys.put(187, "supportElderlyChecked");
-      sKeys.put(188, "theme");
+      sKeys.put(188, "viewModel");
       sKeys.put(189, "thirdPartInsuredAmount");
       sKeys.put(190, "thirdPartIsSelected");
       sKeys.put(191, "thirdPartPrice");
@@ -390,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(210, "vehicleLossIsSelected");
       sKeys.put(211, "viewmodel");
       sKeys.put(212, "vm");
-      sKeys.put(213, "voiceviewmodel");
+      sKeys.put(213, "voiceViewModel");
       sKeys.put(214, "wadingInsuranceCost");
       sKeys.put(215, "wadingInsuranceIsSelected");
     }

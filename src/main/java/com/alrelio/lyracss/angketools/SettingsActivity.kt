@@ -45,7 +45,7 @@ import app.ledger.model.PayCategory
 import app.model.RecordRefreshEvent
 import app.model.SettingsState
 import voice.VoiceSettings
-import theme.AppSettings
+import settings.AppSettings
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -32,7 +32,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import mathengine.KeyDefs
 import mathengine.KeyDefs.AngleMode
 import mathengine.KeyDefs.KeyType
-import theme.ThemeViewModel
+import settings.AppSettings
 import utils.ActivityTracker
 import utils.PreferenceStore
 import executor.MainThreadExecutor
@@ -70,7 +70,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
     /**
      * A theme change recolours the keys and re-applies the stored angle mode.
      */
-    val observer = Observer<ThemeViewModel.Theme>{
+    val observer = Observer<AppSettings.Theme>{
         refreshKeys()
     }
 
@@ -697,8 +697,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             clearExpression();
             editable.append(expression.value!!.replace("=", ""))
             setCursorPosition(editable.length)
-            lastKey.value = KeyBean(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_delete, KeyType.CLICKEXP, ThemeViewModel.current.operatorBackground)
+            lastKey.value = KeyBean(AppSettings.current.bracketTextColor,
+                R.drawable.keys_delete, KeyType.CLICKEXP, AppSettings.current.operatorBackground)
         }
     }
 
@@ -808,185 +808,185 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      * "isDegree", which defaults to degrees, so they stay in step.
      */
     private fun refreshKeys() {
-        keyBeans["xuweiyidaia"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.VOICE,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidaib"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.VIBRA,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidaic"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.COPY,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidaie"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.TOUPPERCASE,ThemeViewModel.current.operatorBackground)
+        keyBeans["xuweiyidaia"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.VOICE,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidaib"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.VIBRA,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidaic"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.COPY,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidaie"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.TOUPPERCASE,AppSettings.current.operatorBackground)
 
-        keyBeans["ib_sxwyda"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.VOICE,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwydb"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.VIBRA,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwydc"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.COPY,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwydd"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1, KeyType.HISTORY,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyde"]!!.update(ThemeViewModel.current.utilityKeyColor,
-            -1,KeyType.TOUPPERCASE,ThemeViewModel.current.operatorBackground)
+        keyBeans["ib_sxwyda"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.VOICE,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwydb"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.VIBRA,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwydc"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.COPY,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwydd"]!!.update(AppSettings.current.utilityKeyColor,
+            -1, KeyType.HISTORY,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyde"]!!.update(AppSettings.current.utilityKeyColor,
+            -1,KeyType.TOUPPERCASE,AppSettings.current.operatorBackground)
 
-        keyBeans["ib_sxwyd1"]!!.update(ThemeViewModel.current.bracketKeyColor,
-            -1,KeyType.MORE,ThemeViewModel.current.bracketBackground)
+        keyBeans["ib_sxwyd1"]!!.update(AppSettings.current.bracketKeyColor,
+            -1,KeyType.MORE,AppSettings.current.bracketBackground)
 
 
         val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
         val isDegrees = prefrences.getBoolean("isDegree",true)
         if(isDegrees){
-            keyBeans["ib_sxwyd2"]!!.update(ThemeViewModel.current.bracketKeyColor,
-                ThemeViewModel.current.degreeLabel, KeyType.DEGREE,0)
+            keyBeans["ib_sxwyd2"]!!.update(AppSettings.current.bracketKeyColor,
+                AppSettings.current.degreeLabel, KeyType.DEGREE,0)
             mathEngine.setAngleMode(AngleMode.DEG);
         }
         else{
-            keyBeans["ib_sxwyd2"]!!.update(ThemeViewModel.current.bracketKeyColor,
-                ThemeViewModel.current.radiusLabel, KeyType.RADIUS,0)
+            keyBeans["ib_sxwyd2"]!!.update(AppSettings.current.bracketKeyColor,
+                AppSettings.current.radiusLabel, KeyType.RADIUS,0)
             mathEngine.setAngleMode(AngleMode.RAD);
         }
 
-        keyBeans["ib_sxwyd3"]!!.update(ThemeViewModel.current.bracketKeyColor,
-                R.drawable.keys_bracket_left, KeyType.LEFTHANDBRACKET,ThemeViewModel.current.bracketBackground)
-        keyBeans["ib_sxwyd4"]!!.update(ThemeViewModel.current.bracketKeyColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.bracketBackground)
-        keyBeans["ib_sxwyd5"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_clear, KeyType.CLR,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd6"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_delete, KeyType.DEL,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd7"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_division, KeyType.DIV,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd8"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_squar, KeyType.SQUARE,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd9"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_seven, KeyType.SEVEN,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd10"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_eight, KeyType.EIGHT,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd11"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_nine, KeyType.NINE,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd12"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_multiply, KeyType.MUL,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd13"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_cube, KeyType.CUBE,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd14"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_four, KeyType.FORTH,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd15"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_five, KeyType.FIVE,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd16"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_six, KeyType.SIX,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd17"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_minus, KeyType.SUB,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd18"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_squareroot, KeyType.SQRT,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd19"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_one, KeyType.ONE,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd20"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_two, KeyType.TWO,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd21"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_three, KeyType.THREE,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd22"]!!.update(ThemeViewModel.current.operatorKeyColor,
-                R.drawable.keys_add, KeyType.ADD,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd23"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_sign_of_evolution3, KeyType.CURT,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd24"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_percentage, KeyType.PERCENT,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd25"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_zero, KeyType.ZERO,ThemeViewModel.current.digitBackground)
-        keyBeans["ib_sxwyd26"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_dot, KeyType.DOT,ThemeViewModel.current.operatorBackground)
-        keyBeans["ib_sxwyd27"]!!.update(ThemeViewModel.current.equalKeyColor,
-                R.drawable.keys_equal, KeyType.EQUAL,ThemeViewModel.current.equalBackground)
+        keyBeans["ib_sxwyd3"]!!.update(AppSettings.current.bracketKeyColor,
+                R.drawable.keys_bracket_left, KeyType.LEFTHANDBRACKET,AppSettings.current.bracketBackground)
+        keyBeans["ib_sxwyd4"]!!.update(AppSettings.current.bracketKeyColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.bracketBackground)
+        keyBeans["ib_sxwyd5"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_clear, KeyType.CLR,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd6"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_delete, KeyType.DEL,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd7"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_division, KeyType.DIV,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd8"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_squar, KeyType.SQUARE,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd9"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_seven, KeyType.SEVEN,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd10"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_eight, KeyType.EIGHT,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd11"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_nine, KeyType.NINE,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd12"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_multiply, KeyType.MUL,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd13"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_cube, KeyType.CUBE,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd14"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_four, KeyType.FORTH,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd15"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_five, KeyType.FIVE,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd16"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_six, KeyType.SIX,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd17"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_minus, KeyType.SUB,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd18"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_squareroot, KeyType.SQRT,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd19"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_one, KeyType.ONE,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd20"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_two, KeyType.TWO,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd21"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_three, KeyType.THREE,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd22"]!!.update(AppSettings.current.operatorKeyColor,
+                R.drawable.keys_add, KeyType.ADD,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd23"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_sign_of_evolution3, KeyType.CURT,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd24"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_percentage, KeyType.PERCENT,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd25"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_zero, KeyType.ZERO,AppSettings.current.digitBackground)
+        keyBeans["ib_sxwyd26"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_dot, KeyType.DOT,AppSettings.current.operatorBackground)
+        keyBeans["ib_sxwyd27"]!!.update(AppSettings.current.equalKeyColor,
+                R.drawable.keys_equal, KeyType.EQUAL,AppSettings.current.equalBackground)
 
-        keyBeans["inonevp_xwyd1"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_sin, KeyType.SIN,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd2"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_cos, KeyType.COS,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd3"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_tan, KeyType.TAN,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd4"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_pi, KeyType.PI,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd5"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_1_x, KeyType.RECIP,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd6"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_mod, KeyType.MOD,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd7"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_reverse, KeyType.LDI,ThemeViewModel.current.operatorBackground)
-        keyBeans["inonevp_xwyd8"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_n, KeyType.FACTOR,ThemeViewModel.current.operatorBackground)
+        keyBeans["inonevp_xwyd1"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_sin, KeyType.SIN,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd2"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_cos, KeyType.COS,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd3"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_tan, KeyType.TAN,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd4"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_pi, KeyType.PI,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd5"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_1_x, KeyType.RECIP,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd6"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_mod, KeyType.MOD,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd7"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_reverse, KeyType.LDI,AppSettings.current.operatorBackground)
+        keyBeans["inonevp_xwyd8"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_n, KeyType.FACTOR,AppSettings.current.operatorBackground)
 
-        keyBeans["intwovp_xwyd1"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_ln, KeyType.LN,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd2"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_log, KeyType.LOG,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd3"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_10x, KeyType.TENPOWERN,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd4"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_arcsin, KeyType.ASIN,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd5"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_lg, KeyType.LG,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd6"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_e, KeyType.E,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd7"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_arccos, KeyType.ACOS,ThemeViewModel.current.operatorBackground)
-        keyBeans["intwovp_xwyd8"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_arctan, KeyType.ATAN,ThemeViewModel.current.operatorBackground)
+        keyBeans["intwovp_xwyd1"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_ln, KeyType.LN,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd2"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_log, KeyType.LOG,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd3"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_10x, KeyType.TENPOWERN,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd4"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_arcsin, KeyType.ASIN,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd5"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_lg, KeyType.LG,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd6"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_e, KeyType.E,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd7"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_arccos, KeyType.ACOS,AppSettings.current.operatorBackground)
+        keyBeans["intwovp_xwyd8"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_arctan, KeyType.ATAN,AppSettings.current.operatorBackground)
 
-        keyBeans["inthreevp_xwyd1"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_xy, KeyType.POWER,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd2"]!!.update(ThemeViewModel.current.digitKeyColor,
-                R.drawable.keys_xrooty, KeyType.RADICAL,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd3"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd4"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd5"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd6"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd7"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
-        keyBeans["inthreevp_xwyd8"]!!.update(ThemeViewModel.current.bracketTextColor,
-                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,ThemeViewModel.current.operatorBackground)
+        keyBeans["inthreevp_xwyd1"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_xy, KeyType.POWER,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd2"]!!.update(AppSettings.current.digitKeyColor,
+                R.drawable.keys_xrooty, KeyType.RADICAL,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd3"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd4"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd5"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd6"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd7"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
+        keyBeans["inthreevp_xwyd8"]!!.update(AppSettings.current.bracketTextColor,
+                R.drawable.keys_bracket_right, KeyType.RIGHTHANDBRACKET,AppSettings.current.operatorBackground)
 
-        keyBeans["xuweiyidai1"]!!.update(ThemeViewModel.current.clearKeyColor,
-                R.drawable.keys_clear, KeyType.CLR,ThemeViewModel.current.bracketBackground)
-        keyBeans["xuweiyidai2"]!!.update(ThemeViewModel.current.clearKeyColor,
-                R.drawable.keys_bracket, KeyType.DOUBLEBRACKET,ThemeViewModel.current.bracketBackground)
-        keyBeans["xuweiyidai3"]!!.update(ThemeViewModel.current.clearKeyColor,
-                R.drawable.keys_delete, KeyType.DEL,ThemeViewModel.current.bracketBackground)
-        keyBeans["xuweiyidai4"]!!.update(ThemeViewModel.current.operatorTextColor,
-                R.drawable.keys_division, KeyType.DIV,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai5"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_seven, KeyType.SEVEN,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai6"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_eight, KeyType.EIGHT,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai7"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_nine, KeyType.NINE,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai8"]!!.update(ThemeViewModel.current.operatorTextColor,
-                R.drawable.keys_multiply, KeyType.MUL,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai9"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_four, KeyType.FORTH,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai10"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_five, KeyType.FIVE,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai11"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_six, KeyType.SIX,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai12"]!!.update(ThemeViewModel.current.operatorTextColor,
-                R.drawable.keys_minus, KeyType.SUB,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai13"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_one, KeyType.ONE,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai14"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_two, KeyType.TWO,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai15"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_three, KeyType.THREE,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai16"]!!.update(ThemeViewModel.current.operatorTextColor,
-                R.drawable.keys_add, KeyType.ADD,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai17"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_percentage, KeyType.PERCENT,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai18"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_zero, KeyType.ZERO,ThemeViewModel.current.digitBackground)
-        keyBeans["xuweiyidai19"]!!.update(ThemeViewModel.current.digitTextColor,
-                R.drawable.keys_dot, KeyType.DOT,ThemeViewModel.current.operatorBackground)
-        keyBeans["xuweiyidai20"]!!.update(ThemeViewModel.current.equalTextColor,
-                R.drawable.keys_equal, KeyType.EQUAL,ThemeViewModel.current.equalBackground)
+        keyBeans["xuweiyidai1"]!!.update(AppSettings.current.clearKeyColor,
+                R.drawable.keys_clear, KeyType.CLR,AppSettings.current.bracketBackground)
+        keyBeans["xuweiyidai2"]!!.update(AppSettings.current.clearKeyColor,
+                R.drawable.keys_bracket, KeyType.DOUBLEBRACKET,AppSettings.current.bracketBackground)
+        keyBeans["xuweiyidai3"]!!.update(AppSettings.current.clearKeyColor,
+                R.drawable.keys_delete, KeyType.DEL,AppSettings.current.bracketBackground)
+        keyBeans["xuweiyidai4"]!!.update(AppSettings.current.operatorTextColor,
+                R.drawable.keys_division, KeyType.DIV,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai5"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_seven, KeyType.SEVEN,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai6"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_eight, KeyType.EIGHT,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai7"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_nine, KeyType.NINE,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai8"]!!.update(AppSettings.current.operatorTextColor,
+                R.drawable.keys_multiply, KeyType.MUL,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai9"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_four, KeyType.FORTH,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai10"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_five, KeyType.FIVE,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai11"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_six, KeyType.SIX,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai12"]!!.update(AppSettings.current.operatorTextColor,
+                R.drawable.keys_minus, KeyType.SUB,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai13"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_one, KeyType.ONE,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai14"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_two, KeyType.TWO,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai15"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_three, KeyType.THREE,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai16"]!!.update(AppSettings.current.operatorTextColor,
+                R.drawable.keys_add, KeyType.ADD,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai17"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_percentage, KeyType.PERCENT,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai18"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_zero, KeyType.ZERO,AppSettings.current.digitBackground)
+        keyBeans["xuweiyidai19"]!!.update(AppSettings.current.digitTextColor,
+                R.drawable.keys_dot, KeyType.DOT,AppSettings.current.operatorBackground)
+        keyBeans["xuweiyidai20"]!!.update(AppSettings.current.equalTextColor,
+                R.drawable.keys_equal, KeyType.EQUAL,AppSettings.current.equalBackground)
     }
 
     fun ignoreError(e: Throwable?) {
@@ -1051,14 +1051,14 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      */
     fun toggleDegreeRadian(keyBean:KeyBean){
         if(keyBean.keyType == KeyType.DEGREE){
-            keyBean.altValue.value = ThemeViewModel.current.radiusLabel
+            keyBean.altValue.value = AppSettings.current.radiusLabel
             keyBean.keyType =KeyType.RADIUS
             mathEngine.setAngleMode(AngleMode.RAD);
             val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
             prefrences.putBoolean("isDegree",false)
         }
         else if(keyBean.keyType == KeyType.RADIUS){
-            keyBean.altValue.value = ThemeViewModel.current.degreeLabel
+            keyBean.altValue.value = AppSettings.current.degreeLabel
             keyBean.keyType =KeyType.DEGREE
             mathEngine.setAngleMode(AngleMode.DEG);
             val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 
 import store.AccountStore
-import theme.ThemeViewModel
+import settings.AppSettings
 
 import java.util.ArrayList
 
@@ -63,7 +63,7 @@ open class CommonCaculatorViewModel : BaseCommonCaculatorViewModel() {
      * destroyed.
      */
     open fun removeResultObserver(){
-        ThemeViewModel.ThemeColors.getInstance().getThemeData().removeObserver(observer)
+        AppSettings.ThemeColors.getInstance().getThemeData().removeObserver(observer)
     }
 
     /**
@@ -101,7 +101,7 @@ open class CommonCaculatorViewModel : BaseCommonCaculatorViewModel() {
         }
 
         // 使用LiveData直接观察，无需复杂逻辑
-        ThemeViewModel.ThemeColors.getInstance().getThemeData()
+        AppSettings.ThemeColors.getInstance().getThemeData()
             .observe(mCalculatorFragment.viewLifecycleOwner, observer)
     }
 

@@ -11,7 +11,7 @@ import com.alrelio.lyracss.basiccalc.databinding.BasiccalculatorFragBinding
 
 import activity.ActivityStack
 import store.AccountStore
-import theme.ThemeViewModel
+import settings.AppSettings
 
 import java.util.ArrayList
 
@@ -45,7 +45,7 @@ class ViewBasicCaculatorViewModel : BaseCommonCaculatorViewModel() {
     }
 
     fun removeResultObserver() {
-        ThemeViewModel.ThemeColors.getInstance().getThemeData().removeObserver(observer)
+        AppSettings.ThemeColors.getInstance().getThemeData().removeObserver(observer)
     }
 
     /**
@@ -63,7 +63,7 @@ class ViewBasicCaculatorViewModel : BaseCommonCaculatorViewModel() {
         calcType = CalcType.BASIC
         // binding.lifecycleOwner must be set before this call, or the !! throws
         // NullPointerException.
-        ThemeViewModel.ThemeColors.getInstance().getThemeData()
+        AppSettings.ThemeColors.getInstance().getThemeData()
             .observe(binding.lifecycleOwner!!, observer)
     }
 

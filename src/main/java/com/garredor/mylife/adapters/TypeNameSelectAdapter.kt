@@ -14,7 +14,7 @@ import com.garredor.mylife.views.carloan.CarBuyingMainActivity
 import com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity
 import com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity
 import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity
-import theme.ThemeViewModel
+import settings.AppSettings
 import navigation.IntentNavigator
 
 /**
@@ -78,7 +78,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val dataBinding = holder.binding as ItemTypeSelectBinding
-        dataBinding.setThemeViewModel(ThemeViewModel.ThemeColors.getInstance())
+        dataBinding.setThemeViewModel(AppSettings.ThemeColors.getInstance())
         val item = getItem(position) as TypeSelectBean
         // Set on every bind so a recycled row opens the item it now shows.
         holder.itemView.setOnClickListener {

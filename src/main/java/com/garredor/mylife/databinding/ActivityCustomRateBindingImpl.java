@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.garredor.mylife.R;
 
-import i7.BindingIds;
+import binding.BindingIds;
+import settings.AppSettings;
 
 /**
  * Binds the custom rate layout. The company and person EditTexts are bound two-way to a
@@ -521,7 +522,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.themeViewModel == variableId) {
-            setThemeViewModel((f1.ThemeViewModel) variable);
+            setThemeViewModel((AppSettings) variable);
         }
         else if (BindingIds.viewModel == variableId) {
             setViewModel((com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel) variable);
@@ -559,7 +560,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
         super.requestRebind();
     }
     @Override
-    public void setThemeViewModel(@Nullable f1.ThemeViewModel ThemeViewModel) {
+    public void setThemeViewModel(@Nullable AppSettings ThemeViewModel) {
         // The theme view model itself is not observed. Only its three LiveData colors are
         // registered, in slots 1, 3 and 4 during executeBindings. Flag 0x20 is therefore what
         // makes them be read again after a swap.

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import common.BR;
-import theme.ThemeViewModel;
+import binding.BR;
+import settings.AppSettings;
 
 /**
- * Applies four ThemeViewModel colors to a header row. headerBackgroundColor sets the header layout
+ * Applies four AppSettings colors to a header row. headerBackgroundColor sets the header layout
  * background, headerTextColor sets the header text color, and backgroundDivider sets the header
  * text's background. mainColor sets the text color of all nine city texts.
  */
@@ -88,7 +88,7 @@ public class AdapterPersonTaxCityItemHeaderBindingImpl extends AdapterPersonTaxC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     if (BR.viewModel == variableId) {
-        setViewModel((ThemeViewModel) variable);
+        setViewModel((AppSettings) variable);
     }
     else {
         variableSet = false;
@@ -96,7 +96,7 @@ public class AdapterPersonTaxCityItemHeaderBindingImpl extends AdapterPersonTaxC
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask, so a new view model re-reads and re-registers all four
@@ -170,7 +170,7 @@ public class AdapterPersonTaxCityItemHeaderBindingImpl extends AdapterPersonTaxC
             mDirtyFlags = 0;
         }
         // viewModel
-        ThemeViewModel viewModel = this.viewModel;
+        AppSettings viewModel = this.viewModel;
         // viewModel.headerBackgroundColor
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHeaderBackgroundColor = null;
         // viewModel.headerBackgroundColor.getValue()

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
- * Holds titleText and the bindable ThemeViewModel; AdapterRecyclerDeleteLayoutBindingImpl supplies
+ * Holds titleText and the bindable AppSettings; AdapterRecyclerDeleteLayoutBindingImpl supplies
  * the binding logic.
  */
 public abstract class AdapterRecyclerDeleteLayoutBinding extends ViewDataBinding {
-  @Bindable public ThemeViewModel viewModel;
+  @Bindable public AppSettings viewModel;
 
     @NonNull
   public final android.widget.TextView titleText;

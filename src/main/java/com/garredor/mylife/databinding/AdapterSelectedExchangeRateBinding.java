@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
- * Holds the five views of an exchange-rate row and the bindable ThemeViewModel that colors them.
+ * Holds the five views of an exchange-rate row and the bindable AppSettings that colors them.
  */
 public abstract class AdapterSelectedExchangeRateBinding extends ViewDataBinding {
-  @Bindable public ThemeViewModel viewModel;
+  @Bindable public AppSettings viewModel;
 
     @NonNull
   public final android.widget.TextView rateValueText;

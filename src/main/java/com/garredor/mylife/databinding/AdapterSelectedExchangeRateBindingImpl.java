@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garredor.mylife.R;
 
-import common.BR;
-import theme.ThemeViewModel;
+import binding.BR;
+import settings.AppSettings;
 
 /**
- * Applies five ThemeViewModel colors to an exchange-rate row. Each color has its own dirty bit, so
+ * Applies five AppSettings colors to an exchange-rate row. Each color has its own dirty bit, so
  * it is re-applied only when that color, the view model, or everything is invalidated.
  */
 public class AdapterSelectedExchangeRateBindingImpl extends AdapterSelectedExchangeRateBinding  {
@@ -82,7 +82,7 @@ public class AdapterSelectedExchangeRateBindingImpl extends AdapterSelectedExcha
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     if (BR.viewModel == variableId) {
-        setViewModel((ThemeViewModel) variable);
+        setViewModel((AppSettings) variable);
     }
     else {
         variableSet = false;
@@ -90,7 +90,7 @@ public class AdapterSelectedExchangeRateBindingImpl extends AdapterSelectedExcha
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new or null view model re-registers all five slots. A
@@ -186,7 +186,7 @@ public class AdapterSelectedExchangeRateBindingImpl extends AdapterSelectedExcha
         // viewModelSecondTextColorGetValue
         int viewModelSecondTextColorGetValueInt = 0;
         // viewModel
-        ThemeViewModel viewModel = this.viewModel;
+        AppSettings viewModel = this.viewModel;
         // viewModel.secondTextColor
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSecondTextColor = null;
         // viewModel.secondColor.getValue()

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import common.BR;
-import theme.ThemeViewModel;
+import binding.BR;
+import settings.AppSettings;
 
 /**
  * Applies the view model's mainColor to titleText's text color, and re-applies it when that
@@ -70,7 +70,7 @@ public class AdapterShowListPopItemBindingImpl extends AdapterShowListPopItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     if (BR.viewModel == variableId) {
-        setViewModel((ThemeViewModel) variable);
+        setViewModel((AppSettings) variable);
     }
     else {
         variableSet = false;
@@ -78,7 +78,7 @@ public class AdapterShowListPopItemBindingImpl extends AdapterShowListPopItemBin
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the view model, even to null, falls inside 0x7 and re-registers slot 0.
@@ -119,7 +119,7 @@ public class AdapterShowListPopItemBindingImpl extends AdapterShowListPopItemBin
         // viewModel.mainColor.getValue()
         java.lang.Integer viewModelMainColorGetValue = null;
         // viewModel
-        ThemeViewModel viewModel = this.viewModel;
+        AppSettings viewModel = this.viewModel;
         // viewModel.mainColor
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMainColor = null;
         // viewModelMainColorGetValue

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import app.network.StatusBarUtils;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 

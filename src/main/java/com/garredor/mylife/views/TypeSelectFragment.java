@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding2.TypeSelectFragmentBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.ak.lyracss.scaleunit.ScaleCalculateActivity;
 import com.alrelio.lyracss.basecomponent.BaseApplication;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ak.lyracss.scaleunit.R;
 
-import scaleunit.BR;
+import binding.BR;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binds the title bar layout. No view property here depends on a variable, so a rebind only clears
@@ -73,7 +73,7 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewState == variableId) {
-            setViewState((ThemeViewModel) variable);
+            setViewState((AppSettings) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
      * layout reads it.
      */
     @Override
-    public void setViewState(@Nullable ThemeViewModel ViewState) {
+    public void setViewState(@Nullable AppSettings ViewState) {
         this.mViewState = ViewState;
     }
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import app.livedata.Analytics;
-import config.AppSettings;
+import settings.AppSettings;
 import databinding.FragmentWeiduBinding;
 import app.core.SdkVersion;
 import sizes.SizeTable;

@@ -6,7 +6,7 @@ import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
 import com.alrelio.lyracss.accountbook.view.RecordVoiceAccountActivity
 import com.alrelio.lyracss.basecomponent.adapters.MyBaseAdapter
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
-import theme.ThemeViewModel
+import settings.AppSettings
 import beans.CategoryItem
 
 /**
@@ -35,7 +35,7 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        (holder.binding as ItemCategoryBinding).setThemeColors(ThemeViewModel.getInstance())
+        (holder.binding as ItemCategoryBinding).setThemeColors(AppSettings.getInstance())
         if(context is RecordVoiceAccountActivity){
             holder.binding.setLifecycleOwner(context)
         }

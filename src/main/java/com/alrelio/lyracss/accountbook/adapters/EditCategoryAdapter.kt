@@ -13,9 +13,9 @@ import com.alrelio.lyracss.accountbook.view.NewCategoryActivity
 import com.alrelio.lyracss.basecomponent.adapters.MyBaseAdapter
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 
-import theme.ThemeViewModel
+import settings.AppSettings
 
-import accountbinding.AccountBookBindingIds
+import binding.BR
 
 import category.CategoryItem
 
@@ -46,7 +46,7 @@ class EditCategoryAdapter(val context: Context, val items: MutableList<CategoryI
             holder.itemView.findViewById<EditText>(R.id.et_name).removeTextChangedListener(tagFromEt2)
         }
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(AccountBookBindingIds.theme, ThemeViewModel.getInstance())
+        holder.binding.setVariable(BR.theme, AppSettings.getInstance())
         try {
             // The resolver may throw; the failure is ignored and no owner is set here.
             val lco = ContextLifecycleResolver().resolve(context)

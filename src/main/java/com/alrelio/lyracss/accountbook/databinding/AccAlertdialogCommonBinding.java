@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alrelio.lyracss.accountbook.R;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Base for the common dialog layout binding. Its view fields are fixed at construction and never
@@ -32,7 +32,7 @@ abstract public class AccAlertdialogCommonBinding extends androidx.databinding.V
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ThemeViewModel mViewModel;
+    public AppSettings mViewModel;
 
     /**
      * The local field count is the number of observable slots the implementing class tracks.
@@ -46,7 +46,7 @@ abstract public class AccAlertdialogCommonBinding extends androidx.databinding.V
         this.confirmButton = confirmButton;
         this.titleText = titleText;
     }
-    public abstract void setViewModel(@Nullable ThemeViewModel viewModel);
+    public abstract void setViewModel(@Nullable AppSettings viewModel);
 
     /**
      * Uses the default binding component. The deprecated four-argument form lets a caller pass its

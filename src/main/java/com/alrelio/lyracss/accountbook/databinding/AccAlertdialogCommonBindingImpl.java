@@ -11,9 +11,9 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import accountbook.BR2;
+import binding.BR2;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Applies the four dialog colours from the view model to the views. Each colour LiveData has its
@@ -89,7 +89,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.viewState == variableId) {
-            setViewModel((ThemeViewModel) variable);
+            setViewModel((AppSettings) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
     }
 
     @Override
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The view model bit 0x10 is part of every colour mask, so replacing the view model
@@ -170,7 +170,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ThemeViewModel viewModel = mViewModel;
+        AppSettings viewModel = mViewModel;
         int confirmTextColor;
         int lineColor;
         int hintTextColor;

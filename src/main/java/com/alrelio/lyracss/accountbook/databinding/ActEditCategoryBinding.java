@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrelio.lyracss.accountbook.viewmodel.EditCategoryViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Base for the edit category screen binding. The six view fields are set once in the constructor
@@ -34,7 +34,7 @@ abstract public class ActEditCategoryBinding extends androidx.databinding.ViewDa
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ThemeViewModel mViewState;
+    public AppSettings mViewState;
     @Bindable
     public EditCategoryViewModel mViewModel;
 
@@ -54,7 +54,7 @@ abstract public class ActEditCategoryBinding extends androidx.databinding.ViewDa
      * Both setters are left to the implementing class, which decides whether setting a variable
      * schedules a rebind.
      */
-    public abstract void setViewState(@Nullable ThemeViewModel viewState);
+    public abstract void setViewState(@Nullable AppSettings viewState);
 
     public abstract void setViewModel(@Nullable EditCategoryViewModel viewModel);
 }

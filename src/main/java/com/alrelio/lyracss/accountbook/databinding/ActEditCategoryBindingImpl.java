@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.alrelio.lyracss.accountbook.viewmodel.EditCategoryViewModel;
 
 import binding.BR2;
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
- * Binds the edit-category layout to a ThemeViewModel. Seven LiveData theme values are observed and
+ * Binds the edit-category layout to a AppSettings. Seven LiveData theme values are observed and
  * pushed into colours, drawables and tints. Each value owns one dirty bit, so a change repaints
  * only the views that use it.
  */
@@ -98,7 +98,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.viewState == variableId) {
-            setViewState((ThemeViewModel) variable);
+            setViewState((AppSettings) variable);
         }
         else if (BR2.viewModel == variableId) {
             setViewModel((EditCategoryViewModel) variable);
@@ -114,7 +114,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
      * null, re-reads and re-registers all seven LiveData values.
      */
     @Override
-    public void setViewState(@Nullable ThemeViewModel ViewState) {
+    public void setViewState(@Nullable AppSettings ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -226,7 +226,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ThemeViewModel viewState = mViewState;
+            AppSettings viewState = mViewState;
             int viewStateBackgroundColorValue = 0;
             Drawable viewStateButtonIconValue = null;
             int viewStateTextColorValue = 0;

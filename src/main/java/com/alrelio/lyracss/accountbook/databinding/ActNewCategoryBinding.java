@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alrelio.lyracss.accountbook.viewmodel.NewCategoryViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Holds the views of the new-category layout. The theme is stored in mCategory but is assigned
@@ -33,7 +33,7 @@ public abstract class ActNewCategoryBinding extends ViewDataBinding {
     public final TextView tvLabel;
     // variables
     @Bindable
-    public ThemeViewModel mCategory;
+    public AppSettings mCategory;
 
     /**
      * No binding expression in ActNewCategoryBindingImpl reads this, so setting it never causes a
@@ -43,7 +43,7 @@ public abstract class ActNewCategoryBinding extends ViewDataBinding {
     public NewCategoryViewModel mViewModel;
 
     // methods
-    public abstract void setCategory(@Nullable ThemeViewModel Category);
+    public abstract void setCategory(@Nullable AppSettings Category);
 
     public abstract void setViewModel(@Nullable NewCategoryViewModel ViewModel);
 

@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.alrelio.lyracss.accountbook.viewmodel.NewCategoryViewModel;
 
 import binding.BR2;
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
- * Binds the new-category layout to a ThemeViewModel held as mCategory. Eight LiveData theme values
+ * Binds the new-category layout to a AppSettings held as mCategory. Eight LiveData theme values
  * each own one dirty bit and repaint only the views that use them.
  */
 public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
@@ -104,7 +104,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         // The id is BR2.viewState, yet it fills mCategory. Callers pass the theme under viewState,
         // as they do for the edit layout.
         if (BR2.viewState == variableId) {
-            setCategory((ThemeViewModel) variable);
+            setCategory((AppSettings) variable);
         }
         else if (BR2.viewModel == variableId) {
             setViewModel((NewCategoryViewModel) variable);
@@ -120,7 +120,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
      * all eight LiveData values.
      */
     @Override
-    public void setCategory(@Nullable ThemeViewModel Category) {
+    public void setCategory(@Nullable AppSettings Category) {
         this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -242,7 +242,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ThemeViewModel category = mCategory;
+            AppSettings category = mCategory;
             int categoryBackgroundColorValue = 0;
             int categoryHintTextColorValue = 0;
             Drawable categoryButtonIconValue = null;

@@ -25,7 +25,7 @@ import categories.CategoryItem;
 
 import entities.CategoryDetail;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binds a theme view model and a category item to a horizontal category row. Dirty bits: 0x1 to
@@ -97,7 +97,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
         // was ignored.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ThemeViewModel) variable);
+            setViewModel((AppSettings) variable);
         }
         else if (BR.item == variableId) {
             // The layout variable named item is stored through setCategory.
@@ -109,7 +109,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks every color for re-read, since a new view model brings different LiveData
@@ -192,7 +192,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeViewModel viewModel = mViewModel;
+        AppSettings viewModel = mViewModel;
         CategoryItem category = mCategory;
         int viewModelClickBgColor = 0;
         int viewModelIconColor = 0;

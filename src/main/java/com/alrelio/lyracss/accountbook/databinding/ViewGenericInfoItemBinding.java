@@ -17,7 +17,7 @@ import com.alrelio.lyracss.accountbook.viewmodel.GenericInfoItemViewModel;
 import com.alrelio.lyracss.basecomponent.view.CursorEditText;
 import com.alrelio.lyracss.basecomponent.view.RecordButton;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 public abstract class ViewGenericInfoItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ViewGenericInfoItemBinding extends androidx.databinding.Vi
   public GenericInfoItemViewModel viewModel;
 
   @Bindable
-  public ThemeViewModel presenter;
+  public AppSettings presenter;
 
   public ViewGenericInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CursorEditText editText, ImageButton actionButton, ImageView iconView,

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Holds direct references to the views of the embedded voice-record layout, plus the bindable
@@ -82,7 +82,7 @@ public abstract class VoiceRecordOneEmbededBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @Bindable
-  public ThemeViewModel mThemeViewModel;
+  public AppSettings mThemeViewModel;
 
   /**
    * Subclasses must pass the views in this parameter order. _localFieldCount sets how many

@@ -22,7 +22,7 @@ import app.ledger.model.PayCategory
 import app.ledger2.LedgerRepository
 import app.network.Dialogs
 import app.recordvoice.CategoryViewModel
-import app.settings.AppSettings
+import settings.AppSettings
 import app.toast.ToastUtil
 
 import com.alrelio.lyracss.accountbook.R

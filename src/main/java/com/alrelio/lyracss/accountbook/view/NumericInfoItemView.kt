@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.NumericInfoItemBinding
 import app.ledger.ImageInfoViewModel
 import app.recordvoice.PhotoPickerViewModel
-import generated.BR2
+import binding.BR2
 import org.devio.takephoto.app.TakePhoto
 
 class NumericInfoItemView : FrameLayout {

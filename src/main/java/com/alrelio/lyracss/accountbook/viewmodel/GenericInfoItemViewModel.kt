@@ -25,7 +25,7 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.RecordButton
 import com.alrelio.lyracss.tts.engine.ITtshHandler
-import theme.ThemeViewModel
+import settings.AppSettings
 import util.DateUtil
 import util.PickerDialogBuilder
 import util.SpeechPlayer
@@ -268,7 +268,7 @@ class GenericInfoItemViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             payType = 1
         }
         val view = AccAlertdialogCommonBinding.inflate(LayoutInflater.from(activity), null, true)
-        view.viewModel=ThemeViewModel.getInstance()
+        view.viewModel=AppSettings.getInstance()
         try {
             view.lifecycleOwner=activity
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for the help screen. The view fields are fixed at construction and never null.
@@ -33,7 +33,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
    * Read when binding runs. Change it through setViewModel so that a rebind is scheduled.
    */
   @Bindable
-  public ThemeViewModel mViewModel;
+  public AppSettings mViewModel;
 
   public ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, RelativeLayout container, TextView tipsView, WebView webView) {
@@ -44,5 +44,5 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setViewModel(@Nullable ThemeViewModel viewModel);
+  public abstract void setViewModel(@Nullable AppSettings viewModel);
 }

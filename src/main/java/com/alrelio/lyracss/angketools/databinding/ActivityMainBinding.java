@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for the main drawer layout, its content frame and its navigation view. The view fields
@@ -30,7 +30,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final NavigationView navigationView;
 
   @Bindable
-  public ThemeViewModel mViewModel;
+  public AppSettings mViewModel;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, FrameLayout contentFrame, NavigationView navigationView) {
@@ -40,7 +40,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.navigationView = navigationView;
   }
 
-  public abstract void setViewModel(@Nullable ThemeViewModel viewModel);
+  public abstract void setViewModel(@Nullable AppSettings viewModel);
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {

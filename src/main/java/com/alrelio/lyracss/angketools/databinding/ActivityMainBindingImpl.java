@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binds the view model's main background colour to the drawer layout, and rebinds whenever that
@@ -80,7 +80,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Only the view-model variable id is accepted. Any other id returns false, so the caller
         // knows nothing was set.
         if (188 == variableId) {
-            setViewModel((ThemeViewModel) variable);
+            setViewModel((AppSettings) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced, so the next pass subscribes to the new model's
@@ -127,7 +127,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeViewModel viewModel = mViewModel;
+        AppSettings viewModel = mViewModel;
         int backgroundColor = 0;
         if ((dirtyFlags & 0x7L) != 0) {
                 MutableLiveData<Integer> viewModelBackgroundColor = null;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for the common text alert dialog: an icon, a title, a message and two buttons, all
@@ -35,7 +35,7 @@ public abstract class AlertdialogTextviewCommonBinding extends ViewDataBinding {
   public final TextView messageView;
 
   @Bindable
-  public ThemeViewModel mViewModel;
+  public AppSettings mViewModel;
 
   public AlertdialogTextviewCommonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, Button positiveButton, Button negativeButton,
@@ -48,7 +48,7 @@ public abstract class AlertdialogTextviewCommonBinding extends ViewDataBinding {
     this.messageView = messageView;
   }
 
-  public abstract void setViewModel(@Nullable ThemeViewModel viewModel);
+  public abstract void setViewModel(@Nullable AppSettings viewModel);
 
   @NonNull
   public static AlertdialogTextviewCommonBinding inflate(@NonNull LayoutInflater inflater) {

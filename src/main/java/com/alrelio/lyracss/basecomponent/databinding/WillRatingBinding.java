@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.basecomponent.R;
 import com.alrelio.lyracss.baseutil.views.RatingMaterialCheckBox;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for R.layout.will_rating, exposing its two buttons and checkbox by id, plus a bindable
@@ -32,7 +32,7 @@ public abstract class WillRatingBinding extends ViewDataBinding {
   public final RatingMaterialCheckBox mcbCheckbox;
 
   @Bindable
-  public ThemeViewModel mTheme;
+  public AppSettings mTheme;
 
   /**
    * The view arguments must arrive in the order the generated subclass pulls them from its
@@ -46,7 +46,7 @@ public abstract class WillRatingBinding extends ViewDataBinding {
     this.mcbCheckbox = mcbCheckbox;
   }
 
-  public abstract void setTheme(@Nullable ThemeViewModel theme);
+  public abstract void setTheme(@Nullable AppSettings theme);
 
   @NonNull
   public static WillRatingBinding inflate(@NonNull LayoutInflater inflater,

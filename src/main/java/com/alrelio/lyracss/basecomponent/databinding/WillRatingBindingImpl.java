@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.basecomponent.R;
 import com.alrelio.lyracss.baseutil.views.RatingMaterialCheckBox;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
-import w0.BindingIds;
+import binding.BindingIds;
 
 /**
  * Holds no expressions: setting the theme and executing bindings touch no views.
@@ -85,7 +85,7 @@ public class WillRatingBindingImpl extends WillRatingBinding {
     // Unknown ids return false so a caller can tell that the variable does not belong to this
     // layout.
     if (BindingIds.theme == variableId) {
-			setTheme((ThemeViewModel) variable);
+			setTheme((AppSettings) variable);
 		}
 		else {
 			variableSet = false;
@@ -94,7 +94,7 @@ public class WillRatingBindingImpl extends WillRatingBinding {
 	}
 
 	@Override
-	public void setTheme(@Nullable ThemeViewModel Theme) {
+	public void setTheme(@Nullable AppSettings Theme) {
 		mTheme = Theme;
 	}
 

@@ -17,7 +17,7 @@ import binding.ImageViewBinding;
 import com.alrelio.lyracss.basecomponent.R;
 import com.bumptech.glide.Glide;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import java.io.IOException;
 

@@ -28,7 +28,7 @@ import app.network.NetworkStateChecker;
 
 import component.AudioRecorder;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import app.ads.LifecycleHelper;
 

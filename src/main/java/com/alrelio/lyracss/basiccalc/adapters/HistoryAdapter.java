@@ -2,13 +2,13 @@ package com.alrelio.lyracss.basiccalc.adapters;
 
 import android.view.View;
 
-import androidx.databinding.library.baseAdapters.BR;
+import binding.BR;
 
 import com.alrelio.lyracss.basecomponent.adapters.MyBaseAdapter;
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder;
 import com.alrelio.lyracss.basiccalc.R;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class HistoryAdapter extends MyBaseAdapter {
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         //获取viewmodel,获取主题颜色
-        ThemeViewModel themeviewModel = ThemeViewModel.ThemeColors.getInstance();
+        AppSettings themeviewModel = AppSettings.ThemeColors.getInstance();
         // The theme is pushed on every bind, so recycled rows pick up the current colours.
         holder.getBinding().setVariable(BR.theme,themeviewModel);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

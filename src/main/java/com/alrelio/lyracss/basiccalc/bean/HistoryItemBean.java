@@ -2,7 +2,7 @@ package com.alrelio.lyracss.basiccalc.bean;
 
 import androidx.databinding.BaseObservable;
 
-import r1.CalcBindingIds;
+import binding.BR;
 
 /**
  * Observable holder for one history result.
@@ -14,6 +14,6 @@ public class HistoryItemBean extends BaseObservable {
         this.result = result;
         // Only this setter notifies the bound views. Writing the field directly does not refresh
         // them.
-        notifyPropertyChanged(CalcBindingIds.result);
+        notifyPropertyChanged(BR.result);
     }
 }

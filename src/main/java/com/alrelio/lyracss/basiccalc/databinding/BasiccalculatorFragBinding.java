@@ -23,7 +23,7 @@ import com.alrelio.lyracss.basiccalc.BaseCommonCaculatorViewModel;
 import com.alrelio.lyracss.basiccalc.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 import y0.CalculatorPresenter;
 
@@ -166,7 +166,7 @@ public abstract class BasiccalculatorFragBinding extends ViewDataBinding {
   public CalculatorPresenter mPresenter;
 
   @Bindable
-  public ThemeViewModel mTheme;
+  public AppSettings mTheme;
 
   /**
    * The view parameters must keep the order the generated subclass pulls them from its bindings
@@ -244,7 +244,7 @@ public abstract class BasiccalculatorFragBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable CalculatorPresenter Presenter);
 
-  public abstract void setTheme(@Nullable ThemeViewModel theme);
+  public abstract void setTheme(@Nullable AppSettings theme);
 
   @NonNull
   public static BasiccalculatorFragBinding inflate(@NonNull LayoutInflater inflater) {

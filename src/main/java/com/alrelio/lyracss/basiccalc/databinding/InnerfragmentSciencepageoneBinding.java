@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.basiccalc.BaseCommonCaculatorViewModel;
 import com.alrelio.lyracss.basiccalc.R;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for R.layout.innerfragment_sciencepageone: constant, percent, memory and angle-mode
@@ -50,7 +50,7 @@ public abstract class InnerfragmentSciencepageoneBinding extends ViewDataBinding
   public BaseCommonCaculatorViewModel mViewModel;
 
   @Bindable
-  public ThemeViewModel mTheme;
+  public AppSettings mTheme;
 
   /**
    * Argument order must match the slot order used by the generated subclass.
@@ -77,7 +77,7 @@ public abstract class InnerfragmentSciencepageoneBinding extends ViewDataBinding
    */
   public abstract void setViewModel(@Nullable BaseCommonCaculatorViewModel ViewModel);
 
-  public abstract void setTheme(@Nullable ThemeViewModel theme);
+  public abstract void setTheme(@Nullable AppSettings theme);
 
   @NonNull
   public static InnerfragmentSciencepageoneBinding inflate(@NonNull LayoutInflater inflater,

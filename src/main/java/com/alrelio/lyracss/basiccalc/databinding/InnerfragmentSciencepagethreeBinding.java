@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.basiccalc.CommonCaculatorViewModel;
 import com.alrelio.lyracss.basiccalc.R;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binding for R.layout.innerfragment_sciencepagethree: trig, log, power, root and factorial keys.
@@ -50,7 +50,7 @@ public abstract class InnerfragmentSciencepagethreeBinding extends ViewDataBindi
   public CommonCaculatorViewModel mViewModel;
 
   @Bindable
-  public ThemeViewModel mTheme;
+  public AppSettings mTheme;
 
   /**
    * Argument order must match the slot order used by the generated subclass.
@@ -77,7 +77,7 @@ public abstract class InnerfragmentSciencepagethreeBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable CommonCaculatorViewModel ViewModel);
 
-  public abstract void setTheme(@Nullable ThemeViewModel theme);
+  public abstract void setTheme(@Nullable AppSettings theme);
 
   @NonNull
   public static InnerfragmentSciencepagethreeBinding inflate(@NonNull LayoutInflater inflater,

@@ -10,9 +10,9 @@ import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.note.R
 import com.alrelio.lyracss.note.view.EditNotePadListActivity
 
-import theme.ThemeViewModel
+import settings.AppSettings
 
-import notebinding.NoteBindingIds
+import binding.BR
 
 import notepad.NotepadItem
 
@@ -39,7 +39,7 @@ class EditNotepadAdapter(val context: Context, val items: MutableList<NotepadIte
             holder.itemView.findViewById<EditText>(R.id.et_name).removeTextChangedListener(tagFromEt2)
         }
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(NoteBindingIds.theme, ThemeViewModel.getInstance())
+        holder.binding.setVariable(BR.theme, AppSettings.getInstance())
         if (context is EditNotePadListActivity) {
             holder.binding.setLifecycleOwner(context)
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import h7.BindingIds;
+import binding.BindingIds;
 
 import q7.PriceCalculator;
 import q7.NavKeys;

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.databinding.BaseObservable;
 
-import b1.AppSettings;
+import settings.AppSettings;
 
 /**
  * Form state for a loan split into a provident fund part and a commercial part. Amounts, term and

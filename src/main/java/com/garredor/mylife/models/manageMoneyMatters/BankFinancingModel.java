@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 
 import com.garredor.mylife.R;
 
-import b1.AppSettings;
+import settings.AppSettings;
 
-import h7.BindingIds;
+import binding.BindingIds;
 
 import q7.FinancialCalculator;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import h7.BindingIds;
+import binding.BindingIds;
 
 import q7.FinancialCalculator;
 

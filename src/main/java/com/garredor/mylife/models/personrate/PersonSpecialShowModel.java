@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 
 import com.garredor.mylife.R;
 
-import databinding.BindingIds;
+import binding.BindingIds;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.garredor.mylife.R;
 
 import settings.AppSettings;
-import bindings.BindingIds;
+import binding.BindingIds;
 
 /**
  * Observable state behind the personal tax form. It holds the inputs, the payment mode, visibility

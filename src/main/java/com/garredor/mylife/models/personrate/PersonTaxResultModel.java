@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import bindings.BindingIds;
+import binding.BindingIds;
 
 /**
  * Observable holder for the result screen. Every value is a display string and stays null until

@@ -14,7 +14,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import com.garredor.mylife.views.carloan.CarCommercialInsuranceActivity;
 
-import i7.BindingIds;
+import binding.BindingIds;
 
 import l7.SelectDialogCallback;
 

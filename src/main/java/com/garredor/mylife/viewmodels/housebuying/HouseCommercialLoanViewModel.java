@@ -12,7 +12,7 @@ import com.garredor.mylife.models.houseloan.HouseCommercialBean;
 import com.garredor.mylife.models.houseloan.HouseCommercialLoanModel;
 import com.garredor.mylife.views.housingloan.HousingLoanDetailActivity;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 import q7.IntentNavigator;
 
@@ -29,12 +29,12 @@ public class HouseCommercialLoanViewModel extends BaseObservable {
     public int providentBaseRate;
 
     /**
-     * Both base rates are read from ThemeViewModel.themeColors once, here. Later changes to those
+     * Both base rates are read from AppSettings.themeColors once, here. Later changes to those
      * values do not reach this instance.
      */
     public HouseCommercialLoanViewModel(Context context) {
         this.context = context;
-        ThemeViewModel.ThemeColors themeColors = ThemeViewModel.themeColors;
+        AppSettings.ThemeColors themeColors = AppSettings.themeColors;
         this.commercialBaseRate = themeColors.getTheme().getCommercialBaseRate().getValue();
         this.providentBaseRate = themeColors.getTheme().getProvidentBaseRate().getValue();
     }

@@ -13,7 +13,7 @@ import com.garredor.mylife.models.personrate.PersonCustomTaxRateModel;
 import com.garredor.mylife.models.personrate.TaxDetailBean;
 import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity;
 
-import bindings.BindingIds;
+import binding.BindingIds;
 
 import util.IntentNavigator;
 import util.PreferenceStore;

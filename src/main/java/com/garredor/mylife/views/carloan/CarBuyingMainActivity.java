@@ -19,7 +19,7 @@ import app.databinding2.CarBuyingBudgetBinding;
 import app.databinding2.TitleBarBinding3;
 import app.network.StatusBarUtils;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;

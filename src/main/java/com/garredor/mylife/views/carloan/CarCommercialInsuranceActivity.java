@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.carloan.viewmodel.SettingsViewModel;
 import app.databinding2.CarBuyInsuranceBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ActivityNecessaryCostBinding;
 import databinding.TitleBarBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.carloan.NecessaryCostBean;

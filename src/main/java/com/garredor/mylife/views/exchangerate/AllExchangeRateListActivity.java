@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.LetterSidebarBinding;
 import app.databinding2.ListHeaderBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;

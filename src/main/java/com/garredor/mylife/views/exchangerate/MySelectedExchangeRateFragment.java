@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding2.FragmentExchangeRateBinding;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 import com.alrelio.lyracss.basecomponent.view.BaseFragment;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 import s0.ItemClickEvent;
 import s0.LocateItem;
 
@@ -80,11 +80,11 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdap
     public void applyStyle(boolean selected,int index, RecyclerView.ViewHolder holder, int currentPosition) {
         if (selected) {
             ((ItemViewHolder) holder).nameView.setTextSize(15);
-            ((ItemViewHolder) holder).nameView.setTextColor(ThemeViewModel.ThemeColors.getInstance().getSelectedTextColor().getValue());
+            ((ItemViewHolder) holder).nameView.setTextColor(AppSettings.ThemeColors.getInstance().getSelectedTextColor().getValue());
             ((ItemViewHolder) holder).nameView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             ((ItemViewHolder) holder).nameView.setTextSize(14);
-            ((ItemViewHolder) holder).nameView.setTextColor(ThemeViewModel.ThemeColors.getInstance().getNormalTextColor().getValue());
+            ((ItemViewHolder) holder).nameView.setTextColor(AppSettings.ThemeColors.getInstance().getNormalTextColor().getValue());
             ((ItemViewHolder) holder).nameView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }

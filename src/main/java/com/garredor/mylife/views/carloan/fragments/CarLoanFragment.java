@@ -18,7 +18,7 @@ import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import com.garredor.mylife.models.carloan.CarLoanModel;
 import com.garredor.mylife.viewmodels.carbuying.CarLoanViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 import navigation.RequestCodes;
 import navigation.IntentNavigator;
@@ -69,7 +69,7 @@ public class CarLoanFragment extends Fragment {
         FragmentCarLoanMainBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_loan_main, container, false);
         binding.setModel(model);
         binding.setViewModel(viewModel);
-        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }

@@ -18,7 +18,7 @@ import com.garredor.mylife.databinding.FragmentFullCarBuyingBinding;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import com.garredor.mylife.viewmodels.carbuying.FullCarBuyingViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 import navigation.RequestCodes;
 import navigation.IntentNavigator;
@@ -67,7 +67,7 @@ public class FullCarBuyingFragment extends Fragment {
         viewModel = new FullCarBuyingViewModel(getActivity());
         FragmentFullCarBuyingBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_car_buying, container, false);
         binding.setViewModel(viewModel);
-        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }

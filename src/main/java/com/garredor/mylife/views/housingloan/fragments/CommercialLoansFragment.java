@@ -14,7 +14,7 @@ import com.garredor.mylife.databinding.FragmentHouseCommercialLoanBinding;
 import com.garredor.mylife.models.houseloan.HouseCommercialLoanModel;
 import com.garredor.mylife.viewmodels.housebuying.HouseCommercialLoanViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Commercial housing loan screen. The model, the view model and the layout share one model
@@ -36,7 +36,7 @@ public class CommercialLoansFragment extends Fragment {
         FragmentHouseCommercialLoanBinding binding=DataBindingUtil.inflate(inflater, R.layout.fragment_house_commercial_loan, container, false);
         binding.setViewModel(viewModel);
         binding.setModel(viewModel.getModel());
-        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         // Must follow inflation, because the repayment-method buttons exist only in the inflated
         // layout.

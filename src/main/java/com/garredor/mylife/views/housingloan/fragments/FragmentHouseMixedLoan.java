@@ -14,7 +14,7 @@ import com.garredor.mylife.databinding.FragmentMixedLoanBinding;
 import com.garredor.mylife.models.houseloan.MixedLoanModel;
 import com.garredor.mylife.viewmodels.housebuying.HouseMixedLoanViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Mixed housing loan screen. The model, the view model and the layout share one model instance.
@@ -35,7 +35,7 @@ public class FragmentHouseMixedLoan extends Fragment {
         FragmentMixedLoanBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mixed_loan, container, false);
         binding.setModel(viewModel.getModel());
         binding.setViewModel(viewModel);
-        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         // Must follow inflation, because the repayment-method buttons exist only in the inflated
         // layout.

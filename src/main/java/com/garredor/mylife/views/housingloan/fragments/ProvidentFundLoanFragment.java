@@ -14,7 +14,7 @@ import com.garredor.mylife.databinding.FragmentProvidentFundLoadBinding;
 import com.garredor.mylife.models.houseloan.HouseProvidentFundLoanModel;
 import com.garredor.mylife.viewmodels.housebuying.HouseProvidentFundLoanViewModel;
 
-import theme.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Provident fund housing loan screen. The model, the view model and the layout share one model
@@ -35,7 +35,7 @@ public class ProvidentFundLoanFragment extends Fragment {
         FragmentProvidentFundLoadBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_provident_fund_load, container, false);
         binding.setModel(viewModel.getModel());
         binding.setViewModel(viewModel);
-        binding.setThemeColors(ThemeViewModel.colors.get());
+        binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         // Must follow inflation, because the repayment-method buttons exist only in the inflated
         // layout.

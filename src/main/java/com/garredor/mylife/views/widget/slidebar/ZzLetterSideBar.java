@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.garredor.mylife.R;
 
-import b1.AppSettings;
+import settings.AppSettings;
 
 import me.zhouzhuo.zzletterssidebar.adapter.BaseSortListViewAdapter;
 import me.zhouzhuo.zzletterssidebar.widget.ZzRecyclerView;

@@ -1,0 +1,139 @@
+package settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The app's look: the theme mode (night or light) and the key style, and the colours that the
+ * bindings of every screen observe. Each colour is a LiveData that follows the theme mode.
+ */
+class AppSettings {
+    enum class ThemeMode(@JvmField val code: Int) {
+        NIGHT(0), LIGHTTHING(1);
+
+        fun key(): String = name
+    }
+
+    enum class PlayerState {
+        LIGHTTHING, FLAT;
+
+        fun key(): String = name
+    }
+
+    val themeMode = MutableLiveData(ThemeMode.NIGHT)
+    val playerState = MutableLiveData(PlayerState.LIGHTTHING)
+    private val colors = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
+
+    /** A colour that is [night] in the night theme and [light] in the light one. */
+    private fun color(night: Long, light: Long): MutableLiveData<Int> {
+        val data = MutableLiveData(pick(night.toInt(), light.toInt()))
+        colors.add(Triple(data, night.toInt(), light.toInt()))
+        return data
+    }
+
+    private fun pick(night: Int, light: Int) = if (themeMode.value == ThemeMode.LIGHTTHING) light else night
+
+    fun setThemeMode(mode: ThemeMode) {
+        if (themeMode.value == mode) return
+        themeMode.value = mode
+        for ((data, night, light) in colors) data.value = pick(night, light)
+    }
+
+    fun setPlayerState(state: PlayerState) {
+        playerState.value = state
+    }
+
+    fun getPlayerState(): LiveData<PlayerState> = playerState
+
+    // Colours of the screens' parts, by the names that their bindings read.
+    val accentColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val backgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val backgroundDivider = color(0xFF37474F, 0xFFE0E0E0)
+    val balanceTextColor = color(0xFFECEFF1, 0xFF212121)
+    val blue = color(0xFF42A5F5, 0xFF1E88E5)
+    val btnBgFirst = color(0xFF1E272C, 0xFFFFFFFF)
+    val btnBgPrimary = color(0xFF1E272C, 0xFFFFFFFF)
+    val btnBgTitle = color(0xFF1E272C, 0xFFFFFFFF)
+    val buttonBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val buttonIconTint = color(0xFF42A5F5, 0xFF1E88E5)
+    val buttonTextColor = color(0xFFECEFF1, 0xFF212121)
+    val cardBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val checkedTextColor = color(0xFFECEFF1, 0xFF212121)
+    val clickBgColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val colorFive = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorFlag = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorFour = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorOne = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorSix = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorText = color(0xFFECEFF1, 0xFF212121)
+    val colorThree = color(0xFF42A5F5, 0xFF1E88E5)
+    val colorTwo = color(0xFF42A5F5, 0xFF1E88E5)
+    val detailBackColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val detailTextColor = color(0xFFECEFF1, 0xFF212121)
+    val dialogConfirmTextColor = color(0xFFECEFF1, 0xFF212121)
+    val dialogHintTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val dialogLineColor = color(0xFF37474F, 0xFFE0E0E0)
+    val dialogTextColor = color(0xFFECEFF1, 0xFF212121)
+    val dividerColor = color(0xFF37474F, 0xFFE0E0E0)
+    val expenseTextColor = color(0xFFEF5350, 0xFFC62828)
+    val fiveColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val headerBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val headerTextColor = color(0xFFECEFF1, 0xFF212121)
+    val helpBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val highlightTextColor = color(0xFFECEFF1, 0xFF212121)
+    val hintColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val hintTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val iconColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val iconTintColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val incomeTextColor = color(0xFF66BB6A, 0xFF2E7D32)
+    val itemBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val itemTextColor = color(0xFFECEFF1, 0xFF212121)
+    val listBackColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val listImageButtonTwoColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val mainBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val mainColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val navigationBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val navigationButtonTextColor = color(0xFFECEFF1, 0xFF212121)
+    val navigationTitleTextColor = color(0xFFECEFF1, 0xFF212121)
+    val pageBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val panelBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val popupContentNormalTextColor = color(0xFFECEFF1, 0xFF212121)
+    val popupTextColor = color(0xFFECEFF1, 0xFF212121)
+    val primaryButtonBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val primaryButtonTextColor = color(0xFFECEFF1, 0xFF212121)
+    val primaryTextColor = color(0xFFECEFF1, 0xFF212121)
+    val secondColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val secondTextColor = color(0xFFECEFF1, 0xFF212121)
+    val secondaryBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val secondaryHalftextColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val secondaryText = color(0xFFECEFF1, 0xFF212121)
+    val secondaryTextColor = color(0xFFECEFF1, 0xFF212121)
+    val secondaryTextSubsubtitle1 = color(0xFF90A4AE, 0xFF9E9E9E)
+    val sectionBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val semitransparent = color(0xFF90A4AE, 0xFF9E9E9E)
+    val spacerColor = color(0xFF37474F, 0xFFE0E0E0)
+    val subtitleTextColor = color(0xFFECEFF1, 0xFF212121)
+    val textColor = color(0xFFECEFF1, 0xFF212121)
+    val textFirstButtonColor = color(0xFFECEFF1, 0xFF212121)
+    val textPrimaryButtonColor1 = color(0xFFECEFF1, 0xFF212121)
+    val textThirdButtonColor = color(0xFFECEFF1, 0xFF212121)
+    val themeColor = color(0xFF263238, 0xFF1E88E5)
+    val thirdColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val tileBackColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val tileTextColor = color(0xFFECEFF1, 0xFF212121)
+    val tileTextHintColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val tintColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val titleBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val titleColor = color(0xFFECEFF1, 0xFF212121)
+    val titleTextColor = color(0xFFECEFF1, 0xFF212121)
+    val totalColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
+    val valueColor = color(0xFFECEFF1, 0xFF212121)
+
+    companion object {
+        @JvmField
+        val instance = AppSettings()
+
+        fun getInstance(): AppSettings = instance
+    }
+}
