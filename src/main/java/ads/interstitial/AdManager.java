@@ -6,9 +6,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import adstate.AdStateHolder;
-import app.ads.AdConfig;
 import app.livedata.AppConfig;
+import app.ads.AdConfig;
 import app.network.TopActivityTracker;
 
 public class AdManager {
@@ -42,13 +41,13 @@ public class AdManager {
                         show(curr);
                         // -1 matches no branch, so this post cannot re-trigger a show; both resets
                         // happen even if no ad was ready.
-                        AdStateHolder.getInstance().getStatus().postValue(-1);
+                        AppConfig.getInstance().getAdLevel().postValue(-1);
                         //上次广告时间清零
-                        AppConfig.getInstance().putLong("LATESTADTIMESTAMP", AdConfig.getInstance().ZERO);
+                        AppConfig.getInstance().putLong("LATESTADTIMESTAMP", 0L);
 
                     }
                 } else if (3 == code) {
-                    AdStateHolder.getInstance().getStatus().postValue(-1);
+                    AppConfig.getInstance().getAdLevel().postValue(-1);
                 }
             }
         };

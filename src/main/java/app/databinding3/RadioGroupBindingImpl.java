@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.alrelio.lyracss.asr.engine.R;
 
 import com.alrelio.lyracss.angketools.MultiLineRadioGroup;
 

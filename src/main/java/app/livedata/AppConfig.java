@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import app.network.ViewUtils;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 
@@ -194,6 +193,15 @@ public class AppConfig {
         return adSlotTwelve;
     }
 
+    /** The ad SDK's app id (slot five) and the interstitial's position id (slot eight). */
+    public String getSdkIdE() {
+        return adSlotFive;
+    }
+
+    public String getSdkIdH() {
+        return adSlotEight;
+    }
+
     public String getAdSlotOne() {
         return adSlotOne;
     }
@@ -257,7 +265,7 @@ public class AppConfig {
      * call. The result is never null.
      */
     public String getMetaData(String key) {
-        if (ViewUtils.isEmpty(metaDataValue)) {
+        if (TextUtils.isEmpty(metaDataValue)) {
             if (application == null || TextUtils.isEmpty(key)) return "";
             metaDataValue = "";
             if(application.getPackageManager() != null && getAppInfo() != null &&  (getAppInfo().metaData != null)) {

@@ -27,15 +27,14 @@ import app.databinding3.ButtonsTextBinding
 import app.livedata.Analytics
 import app.livedata.AppConfig
 import app.livedata.ThreadManager
-import network.NetworkReporter
-import network.ResourceProvider
+import androidx.core.content.ContextCompat
+import app.network.AnalyticsTracker
 import settings.AppSettings
 import com.alrelio.lyracss.asr.engine.R
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import preferences.PreferenceStore
-import channel.ChannelDetector
-import rating.RatingDialogBinding
+import prefs.PreferenceStore
+import com.alrelio.lyracss.basecomponent.databinding.WillRatingBinding
 
 class AppDialogHelper {
     fun showDialog(dialog: Dialog, runOnceWhenShow: Runnable? = null) {
@@ -69,8 +68,7 @@ class AppDialogHelper {
             // 1 shl 28 is 0x10000000, added as an intent flag so the market can be started from a
             // non-Activity context.
             intent.addFlags(1.shl(28))
-            val detector = ChannelDetector()
-            val channel = detector.detect(context)
+            val channel = AppConfig.getInstance().getChannelFromContext(context)
             // The chooser is restricted to the Play Store package only for the "gplay_cn" channel;
             // other channels list every handler of the market scheme.
             if (channel != null && channel == "gplay_cn") {
@@ -79,7 +77,7 @@ class AppDialogHelper {
             context.startActivity(Intent.createChooser(intent, chooserTitle))
             // Runs only after startActivity returns, so "willrating" stays unchanged when no
             // market app handles the link and the exception is swallowed.
-            PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+            PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
                 .putBoolean("willrating", false)
         } catch (e: Exception) {
         }
@@ -106,7 +104,7 @@ class AppDialogHelper {
                 context,
             )
         )
-        binding.viewModel = AppSettings.getInstance()
+        binding.setViewModel(AppSettings.getInstance())
         try {
             // If no lifecycle owner can be found, the binding is left without one and the dialog
             // still opens.
@@ -117,7 +115,7 @@ class AppDialogHelper {
         var rootView = binding.root
         val builder: MaterialAlertDialogBuilder =
             MaterialAlertDialogBuilder(context, R.style.LigntAppDialogTheme1)
-        builder.setBackground(ResourceProvider.getInstance().getDrawable(R.drawable.dialog_privacy))
+        builder.setBackground(ContextCompat.getDrawable(context, R.drawable.dialog_privacy))
         val userAgreementSpan = SpannableString(
             "《服务协议》"
         ).apply { setSpan(UserAgreementSpan(context), 0, this.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE) }
@@ -202,10 +200,10 @@ class AppDialogHelper {
                 val baseApplication = context.applicationContext as BaseApplication
                 // Nothing is shown or reported when fromPush is false.
                 if (fromPush) {
-                    NetworkReporter.getInstance().report(context, AdConfig.baseWidth)
+                    AnalyticsTracker.getInstance().recordValue("ratingDialog", AdConfig.baseWidth)
 
-                    val binding = RatingDialogBinding.inflate(LayoutInflater.from(context), null, false)
-                    binding.viewModel = AppSettings.getInstance()
+                    val binding = WillRatingBinding.inflate(LayoutInflater.from(context), null, false)
+                    binding.setTheme(AppSettings.getInstance())
                     try {
                         binding.lifecycleOwner = LifecycleHelper().getLifecycleOwner(context)
                     } catch (e: Exception) {
@@ -213,12 +211,12 @@ class AppDialogHelper {
                     val rootView = binding.root
                     // The checkbox starts from the stored "isShared" value, false if it was never
                     // set.
-                    binding.sharedCheckBox.isChecked =
-                        PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+                    binding.mcbCheckbox.isChecked =
+                        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
                             .getBoolean("isShared", false)
                     val alertDialog: AlertDialog =
                         AlertDialog.Builder(context, R.style.rating_dialog).setView(rootView).create()
-                    binding.rateButton.setOnClickListener { v: View? ->
+                    binding.btnRating.setOnClickListener { v: View? ->
                         helper.openMarket(context, baseApplication, "**给个5星好评**")
                         alertDialog.dismiss()
                         if (okRunnable != null) {
@@ -227,12 +225,12 @@ class AppDialogHelper {
                     }
                     // Saves the current checkbox state either way, so unchecking clears an earlier
                     // true.
-                    binding.confirmButton.setOnClickListener { v: View? ->
-                        if (binding.sharedCheckBox.isChecked()) {
-                            PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+                    binding.btnCancel.setOnClickListener { v: View? ->
+                        if (binding.mcbCheckbox.isChecked()) {
+                            PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
                                 .putBoolean("isShared", true)
                         } else {
-                            PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+                            PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
                                 .putBoolean("isShared", false)
                         }
                         alertDialog.dismiss()

@@ -11,7 +11,7 @@ import app.databinding3.ToolbarWebBinding
 import settings.AppSettings
 import com.alrelio.lyracss.asr.engine.R
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
-import text.StringUtils
+import android.text.TextUtils
 
 class HelpActivity : BaseCompatActivity() {
 
@@ -40,14 +40,14 @@ class HelpActivity : BaseCompatActivity() {
         // The inflated layout must produce a ToolbarWebBinding, or this cast throws when the
         // activity is created.
         mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this@HelpActivity, R.layout.activity_help) as ToolbarWebBinding
-        mBinding.viewModel= AppSettings.getInstance()
+        mBinding.setViewModel(AppSettings.getInstance())
         intent.let{
             url=it.getStringExtra("url");
             // A missing "pagetype" extra reads as 1, so it shows as HELP.
             pageType=PageType.fromCode(it.getIntExtra("pagetype",1));
         }
         // With a null or empty url nothing is loaded, and textView keeps its layout visibility.
-        if(!StringUtils.isEmpty(url)){
+        if(!TextUtils.isEmpty(url)){
             // The cache mode is set before loadUrl, so even this first load skips the cache.
             mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             mBinding.webView.let {
@@ -56,7 +56,7 @@ class HelpActivity : BaseCompatActivity() {
             mBinding.textView.visibility= if(pageType==PageType.HELP) View.VISIBLE else View.GONE;
         }
         // Must run after pageType is assigned, since reading the lateinit before then throws.
-        setToolbar(mBinding.myToolbarMain)
+        setToolbar(mBinding.toolbar)
     }
 
     enum class PageType(val code:Int,val title:String){

@@ -20,7 +20,7 @@ import app.livedata.Analytics
 import app.livedata.AppConfig
 import app.livedata.ThreadManager
 import app.network.AnalyticsTracker
-import util.DebugLogger
+import app.livedata.AppLogger
 import app.network.TopActivityTracker
 import settings.AppSettings
 import com.alrelio.lyracss.asr.engine.R
@@ -103,11 +103,11 @@ open class SplashActivity : FragmentActivity() {
                     // and its ordinal is stored as defaultfrag.
                     if(index>=0){
                         PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("defaultfrag",index);
-                        AdConfig.getInstance().setInterstitialPolicy(AdConfig.ToolKind.values()[index]);
+                        AdConfig.getInstance().firstTool = AdConfig.ToolKind.values()[index];
                     }else{
-                        AdConfig.getInstance().setInterstitialPolicy(AdConfig.ToolKind.NONE);
+                        AdConfig.getInstance().firstTool = AdConfig.ToolKind.NONE;
                         PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("defaultfrag",
-                            AdConfig.getInstance().getInterstitialPolicy().ordinal);
+                            AdConfig.getInstance().firstTool.ordinal);
                     }
                     // Navigation waits for the picker callback, so the splash stays until a choice
                     // is made.
@@ -145,7 +145,7 @@ open class SplashActivity : FragmentActivity() {
     }
 
     private fun setSplashADObserver(){
-        val showSplash = AdPolicy.getInstance().getShowSplash();
+        val showSplash = AdPolicy.getInstance().shouldShowSplash();
         if(showSplash) {
             // The observer is bound to this activity's lifecycle. Values other than 1 or 2 are
             // ignored, so the splash waits for a later emission.
@@ -173,7 +173,7 @@ open class SplashActivity : FragmentActivity() {
             goOnApp();
             // The dismissal time is stored under the latest-ad timestamp key after navigation has
             // started.
-            AppConfig.getInstance().putLong(AdConfig.getInstance().getLatestAdTimestampKey(),System.currentTimeMillis());
+            AppConfig.getInstance().putLong(AdConfig.getInstance().latestAdTimestampKey,System.currentTimeMillis());
         }
 
             override fun onADExposure() {
@@ -210,7 +210,7 @@ open class SplashActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DebugLogger.log("onCreate","计算器Splash-->onCreate")
+        AppLogger.getInstance().info("onCreate","计算器Splash-->onCreate")
         // lasthometime is reset to -1 on each splash launch. It is written only when it differs.
         var localKind=PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getLong("lasthometime",-1);
         if(localKind!=null){
@@ -252,13 +252,13 @@ open class SplashActivity : FragmentActivity() {
             Analytics.getInstance().reportException(e);
         }
         // "shortcutindex" defaults to ordinal 0 and must be a valid ToolKind ordinal.
-        AdConfig.getInstance().setToolKind(AdConfig.ToolKind.values()[intent.getIntExtra("shortcutindex",0)]);
+        AdConfig.getInstance().toolKind = AdConfig.ToolKind.values()[intent.getIntExtra("shortcutindex",0)];
         privateAndJumpToMain();
 
     }
 
     override fun onDestroy() {
-        DebugLogger.log("onDestroy","计算器Splash-->onDestroy")
+        AppLogger.getInstance().info("onDestroy","计算器Splash-->onDestroy")
         // Views added to the container are removed before super.onDestroy.
         val container: FrameLayout = this.findViewById(R.id.container)
         container.removeAllViews()
@@ -276,24 +276,24 @@ open class SplashActivity : FragmentActivity() {
 
     override fun onPause() {
         super.onPause()
-        DebugLogger.log("onPause","计算器Splash-->onPause")
+        AppLogger.getInstance().info("onPause","计算器Splash-->onPause")
     }
 
     override fun onResume() {
-        DebugLogger.log("onResume","计算器Splash-->onResume")
+        AppLogger.getInstance().info("onResume","计算器Splash-->onResume")
         super.onResume()
         this.setADBoolean()
-        DebugLogger.logTiming("test1 splash onresume", Date().time, false)
+        AppLogger.getInstance().info("test1 splash onresume", Date().time.toString())
     }
 
     override fun onStart() {
         super.onStart()
-        DebugLogger.log("onStart","计算器Splash-->onStart")
+        AppLogger.getInstance().info("onStart","计算器Splash-->onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        DebugLogger.log("onStop","计算器Splash-->onStop")
+        AppLogger.getInstance().info("onStop","计算器Splash-->onStop")
     }
 
     private fun jumpToMainActivity(intent:Intent){

@@ -1,0 +1,6 @@
+package app.adtype;
+
+/** The ad network that the ads come from. */
+public enum AdPlatform {
+    DEFAULT, CSJ
+}

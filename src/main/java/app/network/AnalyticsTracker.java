@@ -1,0 +1,23 @@
+package app.network;
+
+import app.livedata.Analytics;
+
+/** Named events of the app, reported through Analytics. */
+public class AnalyticsTracker {
+    private static AnalyticsTracker instance;
+
+    public static AnalyticsTracker getInstance() {
+        if (instance == null) {
+            instance = new AnalyticsTracker();
+        }
+        return instance;
+    }
+
+    public void track(String event, String value) {
+        Analytics.getInstance().onEventKeyValue(event, event, value);
+    }
+
+    public void recordValue(String event, int value) {
+        track(event, String.valueOf(value));
+    }
+}

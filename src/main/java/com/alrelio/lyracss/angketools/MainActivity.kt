@@ -1,0 +1,134 @@
+package com.alrelio.lyracss.angketools
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import ads.interstitial.AdManager
+import app.ads.AdConfig
+import app.ads.AdConfig.ToolKind
+import app.databinding3.DrawerNavBinding
+import app.livedata.AppConfig
+import app.network.TopActivityTracker
+import com.alrelio.lyracss.asr.engine.R
+import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
+import prefs.PreferenceStore
+import settings.AppSettings
+
+/**
+ * The main screen: the tools of AdConfig.ToolKind that are in the build, listed in the drawer,
+ * one shown at a time in the frame (the others are hidden, not removed).
+ */
+class MainActivity : BaseCompatActivity() {
+    lateinit var binding: DrawerNavBinding
+    private var current: ToolKind? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.setViewModel(AppSettings.instance)
+        binding.lifecycleOwner = this
+        TopActivityTracker.getInstance().track(this, javaClass)
+        val names = resources.getStringArray(R.array.tool_names)
+        val menu = binding.navView.menu
+        for (tool in availableTools()) menu.add(Menu.NONE, tool.ordinal, tool.ordinal, names[tool.ordinal])
+        menu.add(Menu.NONE, MENU_SETTINGS, Menu.CATEGORY_SECONDARY, R.string.menu_settings)
+        menu.add(Menu.NONE, MENU_HELP, Menu.CATEGORY_SECONDARY, R.string.menu_help)
+        binding.navView.setNavigationItemSelectedListener { item ->
+            when (item.itemId) {
+                MENU_SETTINGS -> startActivityForResult(Intent().setClassName(this, SETTINGS), REQUEST_SETTINGS)
+                MENU_HELP -> startActivity(Intent(this, HelpActivity::class.java)
+                    .putExtra("pagetype", HelpActivity.PageType.HELP.code))
+                else -> showTool(ToolKind.values()[item.itemId])
+            }
+            binding.drawer.closeDrawer(GravityCompat.START)
+            true
+        }
+        AppConfig.getInstance().getAdLevel().observe(this, AdManager().createObserver(this))
+        firstTool()?.let { showTool(it) }
+    }
+
+    /** A shortcut's or the last used tool (lastfrag), else the picker's choice (defaultfrag), else the first. */
+    private fun firstTool(): ToolKind? {
+        val tools = availableTools()
+        val prefs = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
+        for (ordinal in intArrayOf(prefs.getInt("lastfrag", -1), prefs.getInt("defaultfrag", -1))) {
+            val tool = tools.firstOrNull { it.ordinal == ordinal }
+            if (tool != null) return tool
+        }
+        return tools.firstOrNull()
+    }
+
+    fun showTool(tool: ToolKind) {
+        if (tool == current) return
+        val transaction = supportFragmentManager.beginTransaction()
+        current?.let { old -> supportFragmentManager.findFragmentByTag(old.name)?.let { transaction.hide(it) } }
+        val shown = supportFragmentManager.findFragmentByTag(tool.name)
+        if (shown == null) {
+            val fragment = Class.forName(FRAGMENTS.getValue(tool)).getDeclaredConstructor().newInstance() as Fragment
+            transaction.add(R.id.frame, fragment, tool.name)
+        } else {
+            transaction.show(shown)
+        }
+        transaction.commitNow()
+        current = tool
+        AdConfig.getInstance().toolKind = tool
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", tool.ordinal)
+    }
+
+    /** The shown tool's toolbar opens the drawer. */
+    override fun initToolbar(toolbar: Toolbar, showBack: Boolean) {
+        if (!showBack) return
+        setSupportActionBar(toolbar)
+        val toggle = ActionBarDrawerToggle(this, binding.drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
+        binding.drawer.addDrawerListener(toggle)
+        toggle.syncState()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The settings screen answers RESULT_OK after a theme or style change.
+        if (requestCode == REQUEST_SETTINGS && resultCode == Activity.RESULT_OK) recreate()
+    }
+
+    override fun onDestroy() {
+        TopActivityTracker.getInstance().untrack(this)
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val MENU_SETTINGS = 100
+        private const val MENU_HELP = 101
+        private const val REQUEST_SETTINGS = 1
+        private const val SETTINGS = "com.alrelio.lyracss.angketools.SettingsActivity"
+
+        /** The fragment of each tool; MULTITOOLS has none. */
+        private val FRAGMENTS = mapOf(
+            ToolKind.BASICCACULATOR to "com.alrelio.lyracss.basiccalc.BasicCalculatorFragment",
+            ToolKind.SCIENCECACULATOR to "com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment",
+            ToolKind.VOICECACULATOR to "com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment",
+            ToolKind.ACCOUNTBOOK to "com.alrelio.lyracss.accountbook.view.DailyRecordFragment",
+            ToolKind.NOTE to "com.alrelio.lyracss.note.view.NoteFragment",
+            ToolKind.REMINDER to "com.alrelio.lyracss.note.view.ReminderFragment",
+            ToolKind.MONEYCACL to "com.garredor.mylife.views.TypeSelectFragment",
+            ToolKind.CURRENCYCALC to "com.garredor.mylife.views.exchangerate.MySelectedExchangeRateFragment",
+        )
+
+        /** The tools whose fragment is in the build, in ToolKind order. */
+        @JvmStatic
+        fun availableTools(): List<ToolKind> = FRAGMENTS.keys.filter {
+            try {
+                Class.forName(FRAGMENTS.getValue(it))
+                true
+            } catch (e: ClassNotFoundException) {
+                false
+            }
+        }
+    }
+}

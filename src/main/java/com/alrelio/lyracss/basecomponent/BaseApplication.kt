@@ -1,0 +1,77 @@
+package com.alrelio.lyracss.basecomponent
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import app.livedata.AppConfig
+
+/**
+ * The application of every module: it holds the app context that the modules reach statically,
+ * and answers what kind of user and channel this is. There is no purchase in the app, so no user
+ * is a paid one.
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        mContext = this
+        h = this
+        appContext = applicationContext
+    }
+
+    open fun isGaoxian(): Boolean = false
+
+    open fun isVip(): Boolean = false
+
+    open fun isTempVip(): Boolean = false
+
+    /** The tool type chosen in the picker (pref "defaultfrag"); 2 until a choice is stored. */
+    open fun getDefaultFragType(): Int = AppConfig.getInstance().getIntPref("defaultfrag", 2)
+
+    open fun getDefaultChannel(): String = "official"
+
+    val isPad: Boolean
+        get() = resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    open fun isBrowseOnly(): Boolean = false
+
+    open fun isTtsDisabled(): Boolean = false
+
+    open fun isSpeakerHidden(): Boolean = false
+
+    open fun isRestrictedMode(): Boolean = false
+
+    open fun isReviewMode(): Boolean = false
+
+    open fun isLiteMode(): Boolean = false
+
+    open fun isTrialMode(): Boolean = false
+
+    open fun isSafeMode(): Boolean = false
+
+    /** The ad state went back to its start (AdStateObserver). */
+    open fun onAdStateReset() {
+        AppConfig.getInstance().getAdLevel().postValue(-1)
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: BaseApplication
+
+        @JvmStatic
+        lateinit var mContext: BaseApplication
+
+        @JvmStatic
+        lateinit var h: BaseApplication
+
+        @JvmStatic
+        lateinit var appContext: Context
+
+        @JvmStatic
+        fun getApp(): BaseApplication = instance
+
+        @JvmStatic
+        fun isOfficialAccountHidden(): Boolean = false
+    }
+}

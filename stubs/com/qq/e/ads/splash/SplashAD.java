@@ -1,0 +1,21 @@
+/* Stand-in for the Tencent GDT ad SDK (not served): the SDK starts, and an ad never fills. */
+package com.qq.e.ads.splash;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import com.qq.e.comm.util.NoFill;
+
+public class SplashAD {
+    private final SplashADListener listener;
+
+    public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
+        this.listener = listener;
+    }
+
+    public void fetchAdOnly() {
+        NoFill.post(listener::onNoAD);
+    }
+
+    public void showAd(ViewGroup container) {
+    }
+}
