@@ -1,7 +1,11 @@
 package settings
 
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alrelio.lyracss.basecomponent.BaseApplication
+import com.alrelio.lyracss.note.R
 
 /**
  * The app's look: the theme mode (night or light) and the key style, and the colours that the
@@ -129,6 +133,13 @@ class AppSettings {
     val totalColor = color(0xFF42A5F5, 0xFF1E88E5)
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
+
+    // The note cards' background image, and the icons of the list title bar (app.ui.TitleBarBinding).
+    val itemBackgroundRes = color(R.drawable.note_card_night.toLong(), R.drawable.note_card_light.toLong())
+    val rightIconDrawable: MutableLiveData<Drawable> by lazy {
+        MutableLiveData(ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.note_ic_add)!!)
+    }
+    val titleTopDrawable = MutableLiveData<Drawable>()
 
     companion object {
         @JvmField

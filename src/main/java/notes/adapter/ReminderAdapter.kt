@@ -32,7 +32,7 @@ import reminder.ReminderBean
 import reminder.ReminderDateHolder
 import settings.AppSettings
 import speech.SpeechParser
-import util.ToastUtil
+import toast.ToastUtil
 
 class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) : BindingRecyclerAdapter() {
 
@@ -130,11 +130,11 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
                         item.status = 1
                         notifyItemChanged(position)
                     }, { e ->
-                        ToastUtil.getInstance().showToast("更新状态失败", Toast.LENGTH_SHORT)
+                        ToastUtil.getInstance().show("更新状态失败", Toast.LENGTH_SHORT)
                         e.printStackTrace()
                     })
                 }, { e ->
-                    ToastUtil.getInstance().showToast("更新状态失败", Toast.LENGTH_SHORT)
+                    ToastUtil.getInstance().show("更新状态失败", Toast.LENGTH_SHORT)
                     e.printStackTrace()
                 })
             }
@@ -243,7 +243,7 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
                 if (file.exists()) file.delete()
             }
         }, {
-            ToastUtil.getInstance().showToast(BaseApplication.appContext.getString(R.string.s_delete_fail), Toast.LENGTH_SHORT)
+            ToastUtil.getInstance().show(BaseApplication.appContext.getString(R.string.s_delete_fail), Toast.LENGTH_SHORT)
         })
 
     }

@@ -16,7 +16,7 @@ import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import binding.BR
 import com.alrelio.lyracss.note.R
-import com.alrelio.lyracss.note.databinding.ItemRecyclerViewVerticalBinding
+import app.ui.ItemRecyclerViewVerticalBinding
 import com.alrelio.lyracss.note.view.NewNoteRecordActivity
 import com.alrelio.lyracss.note.view.NoteFragment
 import model.NoteSettings
@@ -25,7 +25,7 @@ import viewmodel.RecordAction
 import app.ledger2.LedgerRepository
 import settings.AppSettings
 import theme.ColorUtils
-import util.ToastUtil
+import toast.ToastUtil
 import java.io.File
 import java.util.Date
 
@@ -254,7 +254,7 @@ class StaggeredNoteAdapter(
                         if (f.exists()) f.delete()
                     }
                 }, {
-                    ToastUtil.instance()
+                    ToastUtil.instance
                         .show(BaseApplication.instance.getString(R.string.s_delete_fail), 0)
                 })
             }

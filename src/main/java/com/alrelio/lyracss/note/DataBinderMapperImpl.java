@@ -13,7 +13,7 @@ import app.ui.AlertdialogCommonBinding;
 import app.ui.DialogReminderBinding;
 import app.ui.FragmentMainBinding;
 import app.ui.ItemNotepadHorBinding;
-import app.ui.ItemRecyclerViewHorizontialBinding2;
+import app.ui.ItemRecyclerViewHorizontialBinding;
 import app.ui.ItemRecyclerViewVerticalBinding;
 import app.ui.ItemSpinnerBinding;
 import app.ui.ItemSpinnerNewBinding;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRECYCLERVIEWHORIZONTIAL: {
                     if ("layout/item_recycler_view_horizontial_0".equals(tag)) {
-                        return new ItemRecyclerViewHorizontialBinding2(component, view);
+                        return new ItemRecyclerViewHorizontialBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_recycler_view_horizontial is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import notepad.NotepadItem
 class EditNotepadAdapter(val context: Context, val items: MutableList<NotepadItem>) : MyBaseAdapter() {
     private val requestCode: Int = 999
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_notepad_hor
     }
 
