@@ -7,7 +7,7 @@ import androidx.room.Query;
 import androidx.room.TypeConverters;
 import androidx.room.Update;
 
-import app.converter.DateConverter;
+import converter.DateConverter;
 import app.ledger.model.Note;
 
 import java.util.Date;
