@@ -72,7 +72,7 @@ public class AccountState extends BaseObservable {
                 .open("APP_PREFERENCES")
                 .put("LASTESTBID", currentBook.getId());
 
-        LedgerRepository.deleteAccount(currentBook.getId()).p();
+        LedgerRepository.selectAccount(currentBook.getId()).p();
 
     }
 

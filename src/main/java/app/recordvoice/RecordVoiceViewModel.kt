@@ -256,7 +256,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
         createType: OperationType,
         createTime: Long,
         rid: Long
-    ): q8.e_2<MutableList<Long>>? {
+    ): app.ledger2.LedgerCall<MutableList<Long>>? {
         val builder = BillBuilder()
         val entries = builder.buildEntries(
             createType,

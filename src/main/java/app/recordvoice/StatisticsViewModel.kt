@@ -24,7 +24,7 @@ import java.util.Date
 import money.MoneyFormat
 import org.xclcharts.renderer.XEnum
 import p9.o_2
-import w8.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class StatisticsViewModel : ViewModel() {
     /**

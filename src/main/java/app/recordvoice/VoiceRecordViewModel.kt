@@ -546,7 +546,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             if (selectItems.size > 0) {
                 // Only the first selected category is sent. The dialog allows at most one
                 // selection.
-                val observable = LedgerRepository.updateReminder(selectItems[0])
+                val observable = LedgerRepository.deleteReminder(selectItems[0])
                 observable.r(
                     DeleteSuccessHandler.instance,
                     DeleteErrorHandler(

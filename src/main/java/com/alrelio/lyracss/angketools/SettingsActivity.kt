@@ -148,7 +148,7 @@ class SettingsActivity : BaseCompatActivity() {
 
         private fun restoreAccounts(){
             backupData.accounts?.let {
-                LedgerRepository.deleteBills(*it.toTypedArray())
+                LedgerRepository.insertBills(*it.toTypedArray())
                     .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreNotepads()})
             } ?: restoreNotepads()
         }
