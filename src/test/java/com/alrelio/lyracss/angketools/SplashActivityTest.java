@@ -18,6 +18,7 @@ import app.livedata.AppConfig;
 import com.alrelio.lyracss.asr.engine.R;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @Before
     @After
     public void tearDown() {
         AppState.reset();
