@@ -1,5 +1,6 @@
 package settings
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -22,12 +23,15 @@ class AppSettings {
 
     val themeMode = MutableLiveData(ThemeMode.NIGHT)
     val playerState = MutableLiveData(PlayerState.LIGHTTHING)
-    private val colors = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
+
+    /** True in the night theme: the status bar then takes light icons (StatusBarUtils). */
+    val darkMode = MutableLiveData(true)
+    private val themed = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
 
     /** A colour that is [night] in the night theme and [light] in the light one. */
     private fun color(night: Long, light: Long): MutableLiveData<Int> {
         val data = MutableLiveData(pick(night.toInt(), light.toInt()))
-        colors.add(Triple(data, night.toInt(), light.toInt()))
+        themed.add(Triple(data, night.toInt(), light.toInt()))
         return data
     }
 
@@ -36,7 +40,8 @@ class AppSettings {
     fun setThemeMode(mode: ThemeMode) {
         if (themeMode.value == mode) return
         themeMode.value = mode
-        for ((data, night, light) in colors) data.value = pick(night, light)
+        darkMode.value = mode == ThemeMode.NIGHT
+        for ((data, night, light) in themed) data.value = pick(night, light)
     }
 
     fun setPlayerState(state: PlayerState) {
@@ -134,6 +139,16 @@ class AppSettings {
         @JvmField
         val instance = AppSettings()
 
+        fun getInstance(): AppSettings = instance
+
+        /** The colours that the finance screens' bindings take as their themeColors variable. */
+        @JvmField
+        val colors = ObservableField(instance)
+    }
+
+    /** The theme colours under the name that the adapters and view models ask for them. */
+    object ThemeColors {
+        @JvmStatic
         fun getInstance(): AppSettings = instance
     }
 }

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 import util.NavKeys;
 import util.NumberParser;
 import util.PriceCalculator;

@@ -9,13 +9,33 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding2.TypeSelectFragmentBinding;
+import com.garredor.mylife.databinding.ItemTypeSelectBinding;
+
 /**
  * Maps this module's layout ids and view tags to binding classes; the app mapper
- * (com.alrelio.lyracss.angketools.DataBinderMapperImpl) collects it.
+ * (com.alrelio.lyracss.angketools.DataBinderMapperImpl) collects it. To add a layout: a LAYOUT_
+ * constant, its line in INTERNAL_LAYOUT_ID_LOOKUP, its case in getDataBinder and its tag in
+ * MylifeLayoutIdMap.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final int LAYOUT_FRAGMENTTYPESELECT = 1;
+
+    private static final int LAYOUT_ITEMTYPESELECT = 2;
+
+    private static final int LAYOUT_ADAPTERSHOWLISTPOPITEM = 3;
+
+    private static final int LAYOUT_ACTIVITYCOMMONTITLETWO = 4;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_type_select, LAYOUT_FRAGMENTTYPESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_select, LAYOUT_ITEMTYPESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_show_list_pop_item, LAYOUT_ADAPTERSHOWLISTPOPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_title_two, LAYOUT_ACTIVITYCOMMONTITLETWO);
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +45,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case LAYOUT_FRAGMENTTYPESELECT: {
+                    if ("layout/fragment_type_select_0".equals(tag)) {
+                        return new TypeSelectFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_type_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMTYPESELECT: {
+                    if ("layout/item_type_select_0".equals(tag)) {
+                        return new ItemTypeSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSHOWLISTPOPITEM: {
+                    if ("layout/adapter_show_list_pop_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterShowListPopItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_show_list_pop_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCOMMONTITLETWO: {
+                    if ("layout/activity_common_title_two_0".equals(tag)) {
+                        return new app.databinding2.TitleBarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_common_title_two is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -51,5 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class MylifeLayoutIdMap {
         public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>();
+
+        static {
+            layoutIdByName.put("layout/fragment_type_select_0", R.layout.fragment_type_select);
+            layoutIdByName.put("layout/item_type_select_0", R.layout.item_type_select);
+            layoutIdByName.put("layout/adapter_show_list_pop_item_0", R.layout.adapter_show_list_pop_item);
+            layoutIdByName.put("layout/activity_common_title_two_0", R.layout.activity_common_title_two);
+        }
     }
 }

@@ -10,10 +10,6 @@ import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.garredor.mylife.R
 import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
-import com.garredor.mylife.views.carloan.CarBuyingMainActivity
-import com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity
-import com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity
-import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity
 import settings.AppSettings
 import navigation.IntentNavigator
 
@@ -33,22 +29,22 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
 
             PageType.PERSONALTAX -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, PersonalIncomeTaxActivity::class.java)
+                    .navigate(adapter.context, "com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity")
 
             }
             PageType.CHEDAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, CarBuyingMainActivity::class.java)
+                    .navigate(adapter.context, "com.garredor.mylife.views.carloan.CarBuyingMainActivity")
             }
 
             PageType.FANGDAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, HousingLoanCalculationActivity::class.java)
+                    .navigate(adapter.context, "com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity")
             }
 
             PageType.LICAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, ManageMoneyMattersActivity::class.java)
+                    .navigate(adapter.context, "com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity")
             }
 
             else -> {
@@ -110,7 +106,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
                 // Names shorter than 4 characters get the "换算" suffix. A 3-character name becomes
                 // 5 characters, while a 4-character name is shown unchanged.
                 if (text.length < 4) {
-                    (holder.binding as ItemTypeSelectBinding).tvName.text = "$text换算"
+                    (holder.binding as ItemTypeSelectBinding).tvName.text = "${text}换算"
                 } else {
                     (holder.binding as ItemTypeSelectBinding).tvName.text = text
                 }

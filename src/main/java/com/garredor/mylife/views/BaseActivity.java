@@ -20,7 +20,7 @@ import settings.AppSettings;
 
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity;
 
-import utils.AppActivityTracker;
+import app.network.TopActivityTracker;
 
 import java.lang.reflect.Method;
 
@@ -123,7 +123,7 @@ public class BaseActivity extends BaseCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppActivityTracker.getInstance().addActivity(this);
+        TopActivityTracker.getInstance().track(this, getClass());
 
         // This activity is the lifecycle owner, so the observers are removed on destroy and
         // receive the current value each time the activity starts.
@@ -139,7 +139,7 @@ public class BaseActivity extends BaseCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppActivityTracker.getInstance().removeActivity(this);
+        TopActivityTracker.getInstance().untrack(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.alrelio.lyracss.basecomponent.view.BaseFragment;
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.TypeSelectBean;
 
-import adapter.TypeSelectAdapter;
+import com.garredor.mylife.adapters.TypeNameSelectAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class TypeSelectFragment extends BaseFragment {
                     new MutableLiveData<>(t.getColorRes()));
             beans.add(typeSelectBean);
         }
-        TypeSelectAdapter adapter = new TypeSelectAdapter(getActivity(), beans);
+        TypeNameSelectAdapter adapter = new TypeNameSelectAdapter(getActivity(), beans);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import binding.BindingIds;
 
 import q7.PriceCalculator;
-import q7.NavKeys;
+import util.NavKeys;
 import q7.NumberParser;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.garredor.mylife.views.carloan.CarCommercialInsuranceActivity;
 import com.garredor.mylife.views.carloan.CarNecessaryCostActivity;
 
-import q7.ActivityNavigator;
-import q7.NavKeys;
+import navigation.ActivityNavigator;
+import util.NavKeys;
 
 /**
  * Holds the activity used as the context for screen navigation and toasts.

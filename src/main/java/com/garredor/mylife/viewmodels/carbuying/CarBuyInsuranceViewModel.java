@@ -19,8 +19,8 @@ import binding.BindingIds;
 import l7.SelectDialogCallback;
 
 import q7.InsuranceCalculator;
-import q7.InsuranceConstants;
-import q7.IntentNavigator;
+import util.InsuranceConstants;
+import navigation.IntentNavigator;
 import q7.PriceParser;
 
 import r7.SelectDialogHelper;

@@ -14,7 +14,7 @@ import com.garredor.mylife.views.housingloan.HousingLoanDetailActivity;
 
 import settings.AppSettings;
 
-import q7.IntentNavigator;
+import navigation.IntentNavigator;
 
 /**
  * Backs the commercial-loan form. It validates the text fields and opens the detail screen with

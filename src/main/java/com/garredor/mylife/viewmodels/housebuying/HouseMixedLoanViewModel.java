@@ -12,7 +12,7 @@ import com.garredor.mylife.models.houseloan.HouseMixedLoanBean;
 import com.garredor.mylife.models.houseloan.MixedLoanModel;
 import com.garredor.mylife.views.housingloan.HousingMixLoanDetailActivity;
 
-import q7.IntentNavigator;
+import navigation.IntentNavigator;
 
 /**
  * Backs the mixed-loan form: a provident-fund part and a commercial part that share one term and

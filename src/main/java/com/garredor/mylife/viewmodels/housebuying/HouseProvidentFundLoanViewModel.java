@@ -12,7 +12,7 @@ import com.garredor.mylife.models.houseloan.HouseCommercialBean;
 import com.garredor.mylife.models.houseloan.HouseProvidentFundLoanModel;
 import com.garredor.mylife.views.housingloan.HousingLoanDetailActivity;
 
-import q7.IntentNavigator;
+import navigation.IntentNavigator;
 
 /**
  * Backs the provident-fund loan form. It sends its values in a HouseCommercialBean to the same

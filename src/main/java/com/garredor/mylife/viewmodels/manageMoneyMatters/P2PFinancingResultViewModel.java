@@ -23,7 +23,7 @@ import g1.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import q7.IntentNavigator;
+import navigation.IntentNavigator;
 
 /**
  * Fills the result screen from the intent extras that P2PFinancingViewModel.onSubmit writes.

@@ -17,7 +17,7 @@ import o7.OnItemSelectListener;
 import o7.OnInputChangeListener;
 
 import q7.LoanCalculator;
-import q7.IntentNavigator;
+import navigation.IntentNavigator;
 
 import r7.PickerDialogHelper;
 

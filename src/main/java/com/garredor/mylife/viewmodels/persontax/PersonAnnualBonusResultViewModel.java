@@ -11,7 +11,7 @@ import androidx.databinding.BaseObservable;
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonAnnualBonusResultModel;
 
-import util.IntentNavigator;
+import navigation.IntentNavigator;
 import util.TaxCalculator;
 
 /**

@@ -11,7 +11,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonAnnualBonusTaxModel;
 import com.garredor.mylife.views.personalIncomeTax.ShowPersonalIncomeTaxResultTwoActivity;
 
-import util.IntentNavigator;
+import navigation.IntentNavigator;
 
 /**
  * @function: 年终奖计算

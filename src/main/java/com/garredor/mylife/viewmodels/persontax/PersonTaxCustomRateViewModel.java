@@ -15,7 +15,7 @@ import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity;
 
 import binding.BindingIds;
 
-import util.IntentNavigator;
+import navigation.IntentNavigator;
 import util.PreferenceStore;
 
 /**

@@ -15,7 +15,7 @@ import com.garredor.mylife.models.personrate.PersonTaxResultModel;
 import com.garredor.mylife.models.personrate.PersonTaxToResultBean;
 import com.garredor.mylife.models.personrate.TaxDetailBean;
 
-import util.IntentNavigator;
+import navigation.IntentNavigator;
 import util.TaxCalculator;
 
 /**

@@ -24,14 +24,14 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.carloan.NecessaryCostBean;
 import com.garredor.mylife.views.BaseActivity;
 
-import listeners.ClickListener;
+import listener.ClickListener;
 
 import utils.ToastUtil;
 
 import callbacks.TextChangeListener;
 
-import helpers.ActivityNavigator;
-import helpers.NavKeys;
+import navigation.ActivityNavigator;
+import util.NavKeys;
 import helpers.PriceCalculator;
 
 import adapters.NecessaryCostAdapter;

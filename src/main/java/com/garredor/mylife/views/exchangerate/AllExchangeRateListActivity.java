@@ -16,7 +16,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 import com.garredor.mylife.views.widget.slidebar.ZzLetterSideBar;
 
-import listeners.ClickListener;
+import listener.ClickListener;
 
 import me.zhouzhuo.zzletterssidebar.widget.ZzRecyclerView;
 

@@ -24,7 +24,7 @@ import com.alrelio.lyracss.basecomponent.view.BaseFragment;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.widget.SlideRecyclerView;
 
-import listeners.ClickListener;
+import listener.ClickListener;
 
 import viewmodels.ExchangeRatePresenter;
 

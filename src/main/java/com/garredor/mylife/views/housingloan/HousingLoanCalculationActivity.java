@@ -24,8 +24,8 @@ import listener.ClickListener;
 
 import settings.AppSettings;
 
-import util.ActivityNavigator;
-import util.FragmentSwitcher;
+import navigation.ActivityNavigator;
+import utils.FragmentSwitcher;
 
 /**
  * 房贷首页

@@ -17,9 +17,8 @@ import com.garredor.mylife.R;
 
 import java.util.List;
 
-import l7.ListSelectCallback;
+import callback.ListSelectCallback;
 
-import m8.ShowListStringAdapter;
 
 /**
  * Popup listing strings. Picking one dismisses it and passes the chosen string to the callback, if

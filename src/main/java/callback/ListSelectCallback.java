@@ -1,0 +1,6 @@
+package callback;
+
+/** The string picked from a list. */
+public interface ListSelectCallback {
+    void onSelected(String string);
+}
