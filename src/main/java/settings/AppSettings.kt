@@ -50,6 +50,9 @@ class AppSettings {
 
     fun getPlayerState(): LiveData<PlayerState> = playerState
 
+    /** The settings as the view model of a screen's binding (the screens ask for it so). */
+    fun getViewModel(): AppSettings = this
+
     // Colours of the screens' parts, by the names that their bindings read.
     val accentColor = color(0xFF42A5F5, 0xFF1E88E5)
     val backgroundColor = color(0xFF1E272C, 0xFFFFFFFF)

@@ -31,7 +31,7 @@ public class TitleBarBinding extends MylifeBinding {
 
     public TitleBarBinding(@Nullable DataBindingComponent component, View root) {
         super(component, root, 2);
-        titleHoleBackground = root.findViewById(R.id.title_hole_background);
+        titleHoleBackground = (RelativeLayout) root;
         backArea = root.findViewById(R.id.back_area);
         leftIcon = root.findViewById(R.id.left_icon);
         middleTitle = root.findViewById(R.id.middle_title);

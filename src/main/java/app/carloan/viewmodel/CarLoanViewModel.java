@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import navigation.ActivityNavigator;
-import util.NavKeys;
+import navigation.RequestCodes;
 import util.NumberParser;
 import util.PriceCalculator;
 import picker.DateTypePicker;
@@ -194,7 +194,7 @@ public class CarLoanViewModel extends BaseObservable {
         // Passes the current vehicle and vessel tax so the next screen starts from the value
         // already in use.
         ActivityNavigator.getInstance().startWithTax(activity,CarNecessaryCostActivity.class,
-                NavKeys.NECESSARY_COST,Float.valueOf(loanModel.getNakePrice()),dipacement,seatNum,loanModel.vehicleAndVesselTaxm);
+                RequestCodes.REQUEST_CAR_LOAN_TAX,Float.valueOf(loanModel.getNakePrice()),dipacement,seatNum,loanModel.vehicleAndVesselTaxm);
     }
 
     public void showToast(String message) {
@@ -244,7 +244,7 @@ public class CarLoanViewModel extends BaseObservable {
         int seatNum = loanModel.getRealSeatNum(loanModel.getSeatNum());
 
         ActivityNavigator.getInstance().startWithInsurance(activity, CarCommercialInsuranceActivity.class,
-                NavKeys.COMMERCIAL_INSURANCE,
+                RequestCodes.REQUEST_CAR_LOAN_INSURANCE,
                 Float.valueOf(loanModel.getNakePrice()), dipacement, seatNum,
                 loanModel.getCarInsurancePriviceBean());
 

@@ -22,7 +22,7 @@ import util.NavKeys;
 import util.NumberParser;
 import util.PriceCalculator;
 import watcher.SimpleTextWatcher;
-import base.BaseViewModel;
+import app.ledger.BaseViewModel;
 import binding.BindingIds;
 import callback.ListSelectCallback;
 

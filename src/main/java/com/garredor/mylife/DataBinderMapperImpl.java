@@ -28,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYCOMMONTITLETWO = 4;
 
+    private static final int LAYOUT_ACTIVITYCARBUYINGBUDGET = 5;
+
+    private static final int LAYOUT_FRAGMENTFULLCARBUYING = 6;
+
+    private static final int LAYOUT_FRAGMENTCARLOANMAIN = 7;
+
+    private static final int LAYOUT_ACTIVITYSHOWNECESSARYCOST = 8;
+
+    private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -35,6 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_select, LAYOUT_ITEMTYPESELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_show_list_pop_item, LAYOUT_ADAPTERSHOWLISTPOPITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_title_two, LAYOUT_ACTIVITYCOMMONTITLETWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_buying_budget, LAYOUT_ACTIVITYCARBUYINGBUDGET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_car_buying, LAYOUT_FRAGMENTFULLCARBUYING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
     }
 
     @Override
@@ -71,6 +86,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_common_title_two is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYCARBUYINGBUDGET: {
+                    if ("layout/activity_car_buying_budget_0".equals(tag)) {
+                        return new app.databinding2.CarBuyingBudgetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_car_buying_budget is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTFULLCARBUYING: {
+                    if ("layout/fragment_full_car_buying_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentFullCarBuyingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_full_car_buying is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCARLOANMAIN: {
+                    if ("layout/fragment_car_loan_main_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentCarLoanMainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_car_loan_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSHOWNECESSARYCOST: {
+                    if ("layout/activity_show_necessary_cost_0".equals(tag)) {
+                        return new app.databinding2.ActivityNecessaryCostBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_show_necessary_cost is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYBUYCARINSURANCE: {
+                    if ("layout/activity_buy_car_insurance_0".equals(tag)) {
+                        return new app.databinding2.CarBuyInsuranceBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -103,6 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/item_type_select_0", R.layout.item_type_select);
             layoutIdByName.put("layout/adapter_show_list_pop_item_0", R.layout.adapter_show_list_pop_item);
             layoutIdByName.put("layout/activity_common_title_two_0", R.layout.activity_common_title_two);
+            layoutIdByName.put("layout/activity_car_buying_budget_0", R.layout.activity_car_buying_budget);
+            layoutIdByName.put("layout/fragment_full_car_buying_0", R.layout.fragment_full_car_buying);
+            layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
+            layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
+            layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
         }
     }
 }

@@ -10,6 +10,7 @@ import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.garredor.mylife.R
 import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
+import com.garredor.mylife.views.carloan.CarBuyingMainActivity
 import settings.AppSettings
 import navigation.IntentNavigator
 
@@ -34,7 +35,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
             }
             PageType.CHEDAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.carloan.CarBuyingMainActivity")
+                    .navigate(adapter.context, CarBuyingMainActivity::class.java)
             }
 
             PageType.FANGDAI -> {

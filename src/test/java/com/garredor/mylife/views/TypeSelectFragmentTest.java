@@ -59,6 +59,12 @@ public class TypeSelectFragmentTest {
     }
 
     @Test
+    public void carLoanCellOpensTheCarBudget() {
+        Intent car = click("车贷计算");
+        assertEquals(com.garredor.mylife.views.carloan.CarBuyingMainActivity.class.getName(), car.getComponent().getClassName());
+    }
+
+    @Test
     public void unitCellsOpenTheUnitToolsOnTheirPage() {
         assertEquals(ScaleCalculateActivity.CalculatorType.values().length, grid.getAdapter().getItemCount());
         Intent shoes = click("鞋码换算");

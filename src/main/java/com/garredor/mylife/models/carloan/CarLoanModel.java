@@ -7,9 +7,9 @@ import androidx.databinding.Bindable;
 
 import binding.BindingIds;
 
-import q7.PriceCalculator;
+import util.PriceCalculator;
 import util.NavKeys;
-import q7.NumberParser;
+import util.NumberParser;
 
 /**
  * View model for the loan calculator screen. Every value is kept as display text. Each setter
@@ -106,9 +106,9 @@ public class CarLoanModel extends BaseObservable{
             return;
         }
 
-        int purchasePurchaseTax = PriceCalculator.getInstance().purchaseTax(Float.parseFloat(getNakePrice()),0);
-        int vehicleAndVesselTaxm = PriceCalculator.getInstance().vehicleAndVesselTax(getRealDipacement(getDisplacement()));
-        int vehicleNumberPlate = PriceCalculator.getInstance().seatFee(getRealSeatNum(getSeatNum()));
+        int purchasePurchaseTax = PriceCalculator.getInstance().getPurchaseTax(Float.parseFloat(getNakePrice()),0);
+        int vehicleAndVesselTaxm = PriceCalculator.getInstance().getVehicleAndVesselTax(getRealDipacement(getDisplacement()));
+        int vehicleNumberPlate = PriceCalculator.getInstance().getLicenseFee(getRealSeatNum(getSeatNum()));
         // The vehicle and vessel tax is kept from the first call that yields a non-zero value.
         // While the field stays non-zero, later displacement changes leave it unchanged.
         if(this.vehicleAndVesselTaxm == 0){
@@ -230,48 +230,48 @@ public class CarLoanModel extends BaseObservable{
             CarInsurancePriviceBean carInsurancePriviceBean = new CarInsurancePriviceBean();
             carInsurancePriviceBean.setThirdPartIsSelected(true);
             carInsurancePriviceBean.setThirdPartDes("100万");
-            String number = NumberParser.parseAmount(carInsurancePriviceBean.getThirdPartDes());
+            String number = NumberParser.extractNumber(carInsurancePriviceBean.getThirdPartDes());
 
             // Converts an amount in 万 to units, e.g. a parsed result of 100 gives 1,000,000.
             // Results above 214748 overflow int.
-            carInsurancePriviceBean.setThirdPartPrice(PriceCalculator.getInstance().thirdPartPremium(Integer.parseInt(number)*10000,getRealSeatNum(getSeatNum())));
+            carInsurancePriviceBean.setThirdPartPrice(PriceCalculator.getInstance().getThirdPartPrice(Integer.parseInt(number)*10000,getRealSeatNum(getSeatNum())));
 
             carInsurancePriviceBean.setVehicleLossIsSelect(true);
-            carInsurancePriviceBean.setVehiclLossPrice(PriceCalculator.getInstance().vehicleLossPremium(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
+            carInsurancePriviceBean.setVehiclLossPrice(PriceCalculator.getInstance().getVehicleLossPrice(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
 
             carInsurancePriviceBean.setNoLiabilityIsSelected(true);
             // Third party and vehicle loss are priced first because the no-liability and
             // excluding-deductible premiums are derived from them.
-            carInsurancePriviceBean.setNoLiabilityPrice(PriceCalculator.getInstance().noLiabilityPremium(carInsurancePriviceBean.getThirdPartPrice()));
+            carInsurancePriviceBean.setNoLiabilityPrice(PriceCalculator.getInstance().getNoLiabilityPrice(carInsurancePriviceBean.getThirdPartPrice()));
 
             carInsurancePriviceBean.setExcludingDeductibleIsSelected(true);
-            carInsurancePriviceBean.setExcludingDeductiblePrice(PriceCalculator.getInstance().excludingDeductiblePremium(carInsurancePriviceBean.getThirdPartPrice(),carInsurancePriviceBean.getVehiclLossPrice()));
+            carInsurancePriviceBean.setExcludingDeductiblePrice(PriceCalculator.getInstance().getExcludingDeductiblePrice(carInsurancePriviceBean.getThirdPartPrice(),carInsurancePriviceBean.getVehiclLossPrice()));
 
             carInsurancePriviceBean.setWholeCarTheftRescueIsSelected(true);
-            carInsurancePriviceBean.setWholeCarTheftRescurePrice(PriceCalculator.getInstance().wholeCarTheftPremium(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
+            carInsurancePriviceBean.setWholeCarTheftRescurePrice(PriceCalculator.getInstance().getWholeCarTheftRescuePrice(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
 
             carInsurancePriviceBean.setAutoignitionIsSelected(true);
-            carInsurancePriviceBean.setAutoignitionPrice(PriceCalculator.getInstance().autoignitionPremium(Float.parseFloat(getNakePrice())));
+            carInsurancePriviceBean.setAutoignitionPrice(PriceCalculator.getInstance().getAutoignitionPrice(Float.parseFloat(getNakePrice())));
 
             carInsurancePriviceBean.setGalssesIsSelected(true);
             carInsurancePriviceBean.setGalssesDes("国产");
             boolean isDomestic = TextUtils.equals(carInsurancePriviceBean.getGalssesDes(), NavKeys.DOMESTIC_GLASS);
-            carInsurancePriviceBean.setGalssesPrice(PriceCalculator.getInstance().glassPremium(isDomestic,Float.parseFloat(getNakePrice())));
+            carInsurancePriviceBean.setGalssesPrice(PriceCalculator.getInstance().getGlassesPrice(isDomestic,Float.parseFloat(getNakePrice())));
 
             carInsurancePriviceBean.setBodyScratchIsSelected(true);
             carInsurancePriviceBean.setBodyScratchDes("2千");
-            carInsurancePriviceBean.setBodyScratchPrice(PriceCalculator.getInstance().bodyScratchPremium(carInsurancePriviceBean.getBodyScratchDes()));
+            carInsurancePriviceBean.setBodyScratchPrice(PriceCalculator.getInstance().getBodyScratchPrice(carInsurancePriviceBean.getBodyScratchDes()));
 
             carInsurancePriviceBean.setWadingIsSelected(true);
-            carInsurancePriviceBean.setWadingPrice(PriceCalculator.getInstance().wadingPremium(Float.parseFloat(getNakePrice())));
+            carInsurancePriviceBean.setWadingPrice(PriceCalculator.getInstance().getWadingPrice(Float.parseFloat(getNakePrice())));
 
             carInsurancePriviceBean.setDriverInCarIsSelected(true);
             carInsurancePriviceBean.setDriverInCarDes("1万");
-            carInsurancePriviceBean.setDriverInCarPrice(PriceCalculator.getInstance().driverInCarPremium(carInsurancePriviceBean.getDriverInCarDes()));
+            carInsurancePriviceBean.setDriverInCarPrice(PriceCalculator.getInstance().getDriverInCarPrice(carInsurancePriviceBean.getDriverInCarDes()));
 
             carInsurancePriviceBean.setPassengerInCarIsSelected(true);
             carInsurancePriviceBean.setPassengerInCarDes("1万");
-            carInsurancePriviceBean.setPassengerInCarPrice(PriceCalculator.getInstance().passengerInCarPremium(carInsurancePriviceBean.getPassengerInCarDes()));
+            carInsurancePriviceBean.setPassengerInCarPrice(PriceCalculator.getInstance().getPassengerInCarPrice(carInsurancePriviceBean.getPassengerInCarDes()));
 
             // Every coverage is selected at this point, so the total is all eleven prices.
             int totalPrice =(carInsurancePriviceBean.getThirdPartPrice()+carInsurancePriviceBean.getVehiclLossPrice()+carInsurancePriviceBean.getNoLiabilityPrice()+carInsurancePriviceBean.getExcludingDeductiblePrice()
@@ -289,62 +289,62 @@ public class CarLoanModel extends BaseObservable{
             CarInsurancePriviceBean carInsurancePriviceBean = getCarInsurancePriviceBean();
             int totalPrice = 0;
             if(carInsurancePriviceBean.isThirdPartIsSelected()){
-               String number = NumberParser.parseAmount(carInsurancePriviceBean.getThirdPartDes());
-               carInsurancePriviceBean.setThirdPartPrice(PriceCalculator.getInstance().thirdPartPremium(Integer.parseInt(number)*10000,getRealSeatNum(getSeatNum())));
+               String number = NumberParser.extractNumber(carInsurancePriviceBean.getThirdPartDes());
+               carInsurancePriviceBean.setThirdPartPrice(PriceCalculator.getInstance().getThirdPartPrice(Integer.parseInt(number)*10000,getRealSeatNum(getSeatNum())));
                totalPrice +=carInsurancePriviceBean.getThirdPartPrice();
             }
 
             if(carInsurancePriviceBean.isVehicleLossIsSelect()){
-                carInsurancePriviceBean.setVehiclLossPrice(PriceCalculator.getInstance().vehicleLossPremium(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
+                carInsurancePriviceBean.setVehiclLossPrice(PriceCalculator.getInstance().getVehicleLossPrice(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
                 totalPrice += carInsurancePriviceBean.getVehiclLossPrice();
             }
 
             if(carInsurancePriviceBean.isNoLiabilityIsSelected()){
                 // Uses the third-party price stored on the bean, which is the previous value when
                 // third party is not selected.
-                carInsurancePriviceBean.setNoLiabilityPrice(PriceCalculator.getInstance().noLiabilityPremium(carInsurancePriviceBean.getThirdPartPrice()));
+                carInsurancePriviceBean.setNoLiabilityPrice(PriceCalculator.getInstance().getNoLiabilityPrice(carInsurancePriviceBean.getThirdPartPrice()));
                 totalPrice += carInsurancePriviceBean.getNoLiabilityPrice();
             }
 
             if(carInsurancePriviceBean.isExcludingDeductibleIsSelected()){
-                carInsurancePriviceBean.setExcludingDeductiblePrice(PriceCalculator.getInstance().excludingDeductiblePremium(carInsurancePriviceBean.getThirdPartPrice(),carInsurancePriviceBean.getVehiclLossPrice()));
+                carInsurancePriviceBean.setExcludingDeductiblePrice(PriceCalculator.getInstance().getExcludingDeductiblePrice(carInsurancePriviceBean.getThirdPartPrice(),carInsurancePriviceBean.getVehiclLossPrice()));
                 totalPrice += carInsurancePriviceBean.getExcludingDeductiblePrice();
             }
 
             if(carInsurancePriviceBean.isWholeCarTheftRescueIsSelected()){
-                carInsurancePriviceBean.setWholeCarTheftRescurePrice(PriceCalculator.getInstance().wholeCarTheftPremium(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
+                carInsurancePriviceBean.setWholeCarTheftRescurePrice(PriceCalculator.getInstance().getWholeCarTheftRescuePrice(Float.parseFloat(getNakePrice()),getRealSeatNum(getSeatNum())));
                 totalPrice += carInsurancePriviceBean.getWholeCarTheftRescurePrice();
             }
 
             if(carInsurancePriviceBean.isAutoignitionIsSelected()){
-                carInsurancePriviceBean.setAutoignitionPrice(PriceCalculator.getInstance().autoignitionPremium(Float.parseFloat(getNakePrice())));
+                carInsurancePriviceBean.setAutoignitionPrice(PriceCalculator.getInstance().getAutoignitionPrice(Float.parseFloat(getNakePrice())));
                 totalPrice+= carInsurancePriviceBean.getAutoignitionPrice();
             }
 
             if(carInsurancePriviceBean.isGalssesIsSelected()){
                 boolean isDomestic = TextUtils.equals(carInsurancePriviceBean.getGalssesDes(), NavKeys.DOMESTIC_GLASS);
-                carInsurancePriviceBean.setGalssesPrice(PriceCalculator.getInstance().glassPremium(isDomestic,Float.parseFloat(getNakePrice())));
+                carInsurancePriviceBean.setGalssesPrice(PriceCalculator.getInstance().getGlassesPrice(isDomestic,Float.parseFloat(getNakePrice())));
                 totalPrice+=carInsurancePriviceBean.getGalssesPrice();
             }
 
             if(carInsurancePriviceBean.isBodyScratchIsSelected()){
-                carInsurancePriviceBean.setBodyScratchPrice(PriceCalculator.getInstance().bodyScratchPremium(carInsurancePriviceBean.getBodyScratchDes()));
+                carInsurancePriviceBean.setBodyScratchPrice(PriceCalculator.getInstance().getBodyScratchPrice(carInsurancePriviceBean.getBodyScratchDes()));
                 totalPrice+=carInsurancePriviceBean.getBodyScratchPrice();
             }
 
             if(carInsurancePriviceBean.isWadingIsSelected()){
-                carInsurancePriviceBean.setWadingPrice(PriceCalculator.getInstance().wadingPremium(Float.parseFloat(getNakePrice())));
+                carInsurancePriviceBean.setWadingPrice(PriceCalculator.getInstance().getWadingPrice(Float.parseFloat(getNakePrice())));
                 totalPrice+=carInsurancePriviceBean.getWadingPrice();
             }
 
             if(carInsurancePriviceBean.isDriverInCarIsSelected()){
-                carInsurancePriviceBean.setDriverInCarPrice(PriceCalculator.getInstance().driverInCarPremium(carInsurancePriviceBean.getDriverInCarDes()));
+                carInsurancePriviceBean.setDriverInCarPrice(PriceCalculator.getInstance().getDriverInCarPrice(carInsurancePriviceBean.getDriverInCarDes()));
                 totalPrice+=carInsurancePriviceBean.getDriverInCarPrice();
 
             }
 
             if(carInsurancePriviceBean.isPassengerInCarIsSelected()){
-                carInsurancePriviceBean.setPassengerInCarPrice(PriceCalculator.getInstance().passengerInCarPremium(carInsurancePriviceBean.getPassengerInCarDes()));
+                carInsurancePriviceBean.setPassengerInCarPrice(PriceCalculator.getInstance().getPassengerInCarPrice(carInsurancePriviceBean.getPassengerInCarDes()));
                 totalPrice+=carInsurancePriviceBean.getPassengerInCarPrice();
             }
 

@@ -7,7 +7,7 @@ import com.garredor.mylife.views.carloan.CarCommercialInsuranceActivity;
 import com.garredor.mylife.views.carloan.CarNecessaryCostActivity;
 
 import navigation.ActivityNavigator;
-import util.NavKeys;
+import navigation.RequestCodes;
 
 /**
  * Holds the activity used as the context for screen navigation and toasts.
@@ -37,11 +37,11 @@ public class FullCarBuyingModel {
     }
 
     public void toNecessaryCost(float displacement,float nakePrice,int necessaryCost,int seatNum){
-        ActivityNavigator.getInstance().toActivityWithParams(context, CarNecessaryCostActivity.class, NavKeys.NECESSARY_COST,displacement,nakePrice,necessaryCost,seatNum);
+        ActivityNavigator.getInstance().startWithTax(context, CarNecessaryCostActivity.class, RequestCodes.REQUEST_FULL_CAR_TAX,displacement,nakePrice,necessaryCost,seatNum);
     }
 
     public void toCommercialInsurance(float displacement,float nakePrice,int seatNum,CarInsurancePriviceBean carInsurancePriviceBean){
-        ActivityNavigator.getInstance().toActivityWithBean(context, CarCommercialInsuranceActivity.class, NavKeys.COMMERCIAL_INSURANCE,displacement,nakePrice,seatNum,carInsurancePriviceBean);
+        ActivityNavigator.getInstance().startWithInsurance(context, CarCommercialInsuranceActivity.class, RequestCodes.REQUEST_FULL_CAR_INSURANCE,displacement,nakePrice,seatNum,carInsurancePriviceBean);
     }
 
     public void showToast(String txt){

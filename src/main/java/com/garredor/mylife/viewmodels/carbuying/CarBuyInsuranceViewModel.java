@@ -16,14 +16,14 @@ import com.garredor.mylife.views.carloan.CarCommercialInsuranceActivity;
 
 import binding.BindingIds;
 
-import l7.SelectDialogCallback;
+import callback.SelectDialogCallback;
 
-import q7.InsuranceCalculator;
+import util.PriceCalculator;
 import util.InsuranceConstants;
 import navigation.IntentNavigator;
-import q7.PriceParser;
+import util.NumberParser;
 
-import r7.SelectDialogHelper;
+import picker.SelectDialogHelper;
 
 /**
  * 商业保险报价计算界面 实时计算保费
@@ -187,7 +187,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
             boolean isSingleWay = false;
             isSingleWay = TextUtils.equals(glassesDes, InsuranceConstants.DEFAULT_GLASS_TYPE);
 
-            glassesPrice = InsuranceCalculator.getInstance().calculateGlassesPrice(isSingleWay, carValue) + "";
+            glassesPrice = PriceCalculator.getInstance().getGlassesPrice(isSingleWay, carValue) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(glassesPrice)) + "";
             } else {
@@ -317,8 +317,8 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         // yields 5 for "5万", the calculator gets a coverage of 50000 at the current level.
         if (selected && TextUtils.isEmpty(thirdPartPrice)) {
             String des = thirdPartDes;
-            String aString = PriceParser.extractNumber(des);
-            thirdPartPrice = InsuranceCalculator.getInstance().calculateThirdPartPrice(Integer.parseInt(aString) * 10000, insuranceLevel) + "";
+            String aString = NumberParser.extractNumber(des);
+            thirdPartPrice = PriceCalculator.getInstance().getThirdPartPrice(Integer.parseInt(aString) * 10000, insuranceLevel) + "";
 
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(thirdPartPrice)) + "";
@@ -352,7 +352,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
      */
     public void computeVehicleLossPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(vehicleLossPrice)) {
-            vehicleLossPrice = InsuranceCalculator.getInstance().calculateVehicleLossPrice(carValue, insuranceLevel) + "";
+            vehicleLossPrice = PriceCalculator.getInstance().getVehicleLossPrice(carValue, insuranceLevel) + "";
 
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(vehicleLossPrice)) + "";
@@ -378,7 +378,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
      */
     public void computeWadingPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(wadingPrice)) {
-            wadingPrice = InsuranceCalculator.getInstance().calculateWadingPrice(carValue) + "";
+            wadingPrice = PriceCalculator.getInstance().getWadingPrice(carValue) + "";
 
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(wadingPrice)) + "";
@@ -610,7 +610,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void computeAutoignitionPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(autoignitionPrice)) {
-            autoignitionPrice = InsuranceCalculator.getInstance().calculateAutoignitionPrice(carValue) + "";
+            autoignitionPrice = PriceCalculator.getInstance().getAutoignitionPrice(carValue) + "";
             Log.e("info", "计算的自燃险是:" + autoignitionPrice);
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(autoignitionPrice)) + "";
@@ -760,9 +760,9 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                 return;
             }
             //需要计算车损险金额
-            int vehicleLossPrice = InsuranceCalculator.getInstance().calculateVehicleLossPrice(carValue, insuranceLevel);
+            int vehicleLossPrice = PriceCalculator.getInstance().getVehicleLossPrice(carValue, insuranceLevel);
 
-            excludingDeductiblePrice = InsuranceCalculator.getInstance().calculateExcludingDeductiblePrice(Integer.parseInt(thirdPartPrice), vehicleLossPrice) + "";
+            excludingDeductiblePrice = PriceCalculator.getInstance().getExcludingDeductiblePrice(Integer.parseInt(thirdPartPrice), vehicleLossPrice) + "";
 
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(excludingDeductiblePrice)) + "";
@@ -786,7 +786,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
     public void computeBodyScratchPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(bodyScratchPrice)) {
 
-            bodyScratchPrice = InsuranceCalculator.getInstance().calculateBodyScratchPrice(bodyScratchDes) + "";
+            bodyScratchPrice = PriceCalculator.getInstance().getBodyScratchPrice(bodyScratchDes) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(bodyScratchPrice)) + "";
             } else {
@@ -841,7 +841,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
             if (TextUtils.isEmpty(passengerInCarDes)) {
                 passengerInCarDes = "1万";
             }
-            passengerInCarPrice = InsuranceCalculator.getInstance().calculatePassengerInCarPrice(passengerInCarDes) + "";
+            passengerInCarPrice = PriceCalculator.getInstance().getPassengerInCarPrice(passengerInCarDes) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(passengerInCarPrice)) + "";
             } else {
@@ -944,7 +944,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                 return;
             }
 
-            wholeCarTheftPrice = InsuranceCalculator.getInstance().calculateWholeCarTheftPrice(carValue, insuranceLevel) + "";
+            wholeCarTheftPrice = PriceCalculator.getInstance().getWholeCarTheftRescuePrice(carValue, insuranceLevel) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(wholeCarTheftPrice)) + "";
             } else {
@@ -968,7 +968,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
      */
     public void computeDriverInCarPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(driverInCarPrice)) {
-            driverInCarPrice = InsuranceCalculator.getInstance().calculateDriverInCarPrice(driverInCarDes) + "";
+            driverInCarPrice = PriceCalculator.getInstance().getDriverInCarPrice(driverInCarDes) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(driverInCarPrice)) + "";
             } else {
@@ -994,7 +994,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
      */
     public void computeNoLiabilityPrice(boolean selected) {
         if (selected && TextUtils.isEmpty(noLiabilityPrice)) {
-            noLiabilityPrice = InsuranceCalculator.getInstance().calculateNoLiabilityPrice(Integer.parseInt(thirdPartPrice)) + "";
+            noLiabilityPrice = PriceCalculator.getInstance().getNoLiabilityPrice(Integer.parseInt(thirdPartPrice)) + "";
             if (TextUtils.isEmpty(totalPrice)) {
                 totalPrice = (Integer.parseInt(noLiabilityPrice)) + "";
             } else {
@@ -1047,12 +1047,12 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                         // Only the third-party price is repriced here. No-liability and
                         // excluding-deductible, which were priced from the old third-party price,
                         // keep their amounts.
-                        String numberText = PriceParser.extractNumber(msg);
+                        String numberText = NumberParser.extractNumber(msg);
                         // The old price is subtracted before repricing, so the new price replaces
                         // it instead of adding to it. Example: total 3000, old price 800, new
                         // price 950 gives 2200, then 3150.
                         totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(thirdPartPrice)) + "";
-                        thirdPartPrice = InsuranceCalculator.getInstance().calculateThirdPartPrice(Integer.parseInt(numberText) * 10000, getInsuranceLevel(CarBuyInsuranceViewModel.this)) + "";
+                        thirdPartPrice = PriceCalculator.getInstance().getThirdPartPrice(Integer.parseInt(numberText) * 10000, getInsuranceLevel(CarBuyInsuranceViewModel.this)) + "";
                         totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(thirdPartPrice)) + "";
                         thirdPartDes = msg;
                         setThirdPartPrice(thirdPartPrice);
@@ -1064,7 +1064,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
                         // An option whose number is 1 maps to the default glass type; any other
                         // maps to the other type. isSingleWay follows from that choice.
-                        if (Integer.parseInt(PriceParser.extractNumber(msg)) == 1) {
+                        if (Integer.parseInt(NumberParser.extractNumber(msg)) == 1) {
                             glassesDes = InsuranceConstants.DEFAULT_GLASS_TYPE;
                         } else {
                             glassesDes = InsuranceConstants.OTHER_GLASS_TYPE;
@@ -1072,7 +1072,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
                         boolean isSingleWay = TextUtils.equals(glassesDes, InsuranceConstants.DEFAULT_GLASS_TYPE);
                         totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(glassesPrice)) + "";
-                        glassesPrice = InsuranceCalculator.getInstance().calculateGlassesPrice(isSingleWay, getCarValue(CarBuyInsuranceViewModel.this)) + "";
+                        glassesPrice = PriceCalculator.getInstance().getGlassesPrice(isSingleWay, getCarValue(CarBuyInsuranceViewModel.this)) + "";
                         totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(glassesPrice)) + "";
                         setGlassesPrice(glassesPrice);
                         setGlassesDes(glassesDes);
@@ -1082,7 +1082,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                     case 3:
                         totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(bodyScratchPrice)) + "";
                         bodyScratchDes = msg;
-                        bodyScratchPrice = InsuranceCalculator.getInstance().calculateBodyScratchPrice(bodyScratchDes) + "";
+                        bodyScratchPrice = PriceCalculator.getInstance().getBodyScratchPrice(bodyScratchDes) + "";
                         totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(bodyScratchPrice)) + "";
                         setBodyScratchPrice(bodyScratchPrice);
                         setBodyScratchDes(bodyScratchDes);
@@ -1092,7 +1092,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                     case 4:
                         totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(driverInCarPrice)) + "";
                         driverInCarDes = msg;
-                        driverInCarPrice = InsuranceCalculator.getInstance().calculateDriverInCarPrice(driverInCarDes) + "";
+                        driverInCarPrice = PriceCalculator.getInstance().getDriverInCarPrice(driverInCarDes) + "";
                         totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(driverInCarPrice)) + "";
                         setDriverInCarPrice(driverInCarPrice);
                         setDriverInCarDes(driverInCarDes);
@@ -1102,7 +1102,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                     case 5:
                         totalPrice = (Integer.parseInt(totalPrice) - Integer.parseInt(passengerInCarPrice)) + "";
                         passengerInCarDes = msg;
-                        passengerInCarPrice = InsuranceCalculator.getInstance().calculatePassengerInCarPrice(passengerInCarDes) + "";
+                        passengerInCarPrice = PriceCalculator.getInstance().getPassengerInCarPrice(passengerInCarDes) + "";
                         totalPrice = (Integer.parseInt(totalPrice) + Integer.parseInt(passengerInCarPrice)) + "";
                         setPassengerInCarPrice(passengerInCarPrice);
                         setPassengerInCarDes(passengerInCarDes);

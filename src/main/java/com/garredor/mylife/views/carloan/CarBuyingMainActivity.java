@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding2.CarBuyingBudgetBinding;
-import app.databinding2.TitleBarBinding3;
+import app.databinding2.TitleBarBinding;
 import app.network.StatusBarUtils;
 
 import settings.AppSettings;
@@ -24,13 +24,13 @@ import settings.AppSettings;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 
-import fragment.CarLoanFragment;
-import fragment.FullCarBuyingFragment;
+import com.garredor.mylife.views.carloan.fragments.CarLoanFragment;
+import com.garredor.mylife.views.carloan.fragments.FullCarBuyingFragment;
 
 import listener.ClickListener;
 
 import utils.FragmentSwitcher;
-import utils.NavKeys;
+import navigation.RequestCodes;
 
 /**
  * Two tabs, full purchase and loan, share one container. Each fragment is created once and swapped
@@ -76,7 +76,7 @@ public class CarBuyingMainActivity extends BaseActivity {
         fullCarBuying = binding.fullCarBuying;
         carLoan = binding.carLoan;
         fragmentLocation = binding.fragmentLocation;
-        TitleBarBinding3 titleBar = binding.titleBar;
+        TitleBarBinding titleBar = binding.titleBar;
         backArea = titleBar.backArea;
         middleTitle = titleBar.middleTitle;
         rightText = titleBar.rightText;
@@ -84,14 +84,14 @@ public class CarBuyingMainActivity extends BaseActivity {
 
         backArea.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View view) {
+            public void onViewClick(View view) {
                 finish();
             }
         });
 
-        binding.titleBar.backButton.setOnClickListener(new ClickListener() {
+        binding.titleBar.leftIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View view) {
+            public void onViewClick(View view) {
                 finish();
             }
         });
@@ -171,9 +171,9 @@ public class CarBuyingMainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Each pair of request codes is routed to the fragment it belongs to; any other code only
         // reaches super.
-        if (requestCode == NavKeys.FULL_BUYING_REQUEST || requestCode == NavKeys.FULL_BUYING_EXTRA_REQUEST) {
+        if (requestCode == RequestCodes.REQUEST_FULL_CAR_TAX || requestCode == RequestCodes.REQUEST_FULL_CAR_INSURANCE) {
             fullCarBuyingFragment.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == NavKeys.CAR_LOAN_REQUEST || requestCode == NavKeys.CAR_LOAN_EXTRA_REQUEST) {
+        } else if (requestCode == RequestCodes.REQUEST_CAR_LOAN_TAX || requestCode == RequestCodes.REQUEST_CAR_LOAN_INSURANCE) {
             carLoanFragment.onActivityResult(requestCode, resultCode, data);
         }
     }

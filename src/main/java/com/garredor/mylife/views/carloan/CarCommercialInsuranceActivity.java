@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.carloan.viewmodel.SettingsViewModel;
+import com.garredor.mylife.viewmodels.carbuying.CarBuyInsuranceViewModel;
 import app.databinding2.CarBuyInsuranceBinding;
 
 import settings.AppSettings;
@@ -15,7 +15,7 @@ import com.garredor.mylife.views.BaseActivity;
 
 public class CarCommercialInsuranceActivity extends BaseActivity {
 
-    private SettingsViewModel carBuyInsuranceViewModel;
+    private CarBuyInsuranceViewModel carBuyInsuranceViewModel;
 
     public static void platformAdjust42(int i) {
 
@@ -25,7 +25,7 @@ public class CarCommercialInsuranceActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is built before the binding, so the layout binds to it from the start.
-        carBuyInsuranceViewModel = new SettingsViewModel(this);
+        carBuyInsuranceViewModel = new CarBuyInsuranceViewModel(this);
 
         CarBuyInsuranceBinding binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_buy_car_insurance);
@@ -34,13 +34,13 @@ public class CarCommercialInsuranceActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
 
         // Intent extras are read after the binding is set up.
-        carBuyInsuranceViewModel.initFromIntent(getIntent());
+        carBuyInsuranceViewModel.readIntentExtras(getIntent());
     }
 
     @Override
     public void onBackPressed() {
         // Back is handed entirely to the view model, and super is not called. The focused view
         // passed in may be null.
-        carBuyInsuranceViewModel.handleBackPressed(getCurrentFocus());
+        carBuyInsuranceViewModel.onConfirmClick(getCurrentFocus());
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ActivityNecessaryCostBinding;
-import databinding.TitleBarBinding;
+import app.databinding2.TitleBarBinding;
 
 import settings.AppSettings;
 
@@ -26,15 +26,15 @@ import com.garredor.mylife.views.BaseActivity;
 
 import listener.ClickListener;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
-import callbacks.TextChangeListener;
+import costlistener.CostEditListener;
 
 import navigation.ActivityNavigator;
 import util.NavKeys;
-import helpers.PriceCalculator;
+import util.PriceCalculator;
 
-import adapters.NecessaryCostAdapter;
+import com.garredor.mylife.views.adapters.carloan.AdapterNecessaryCost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
     TextView rightText;
     RelativeLayout titleHoleBackground;
     RecyclerView necessaryCostList;
-    private NecessaryCostAdapter adapterNecessaryCost;
+    private AdapterNecessaryCost adapterNecessaryCost;
     private List<NecessaryCostBean> necessaryCostBeanList = new ArrayList<>();
     private float displacement; //排量
     private float totalPrivice;//裸车价
@@ -130,7 +130,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
     private String getRealDisplacement(float displacement){
         // Exact float matches, so the caller must pass one of these same float literals; any other
         // value, including the default 0, falls back to "1.0-1.6L".
-        if (displacement==0.9f)
+        if (Math.abs(displacement-0.9f)<0.001f)
             return "1.0L";
         if (displacement==1.1f)
             return "1.0-1.6L";
@@ -152,12 +152,12 @@ public class CarNecessaryCostActivity extends BaseActivity {
         //设置购置税数据
         NecessaryCostBean purchaseBean=new NecessaryCostBean();
         purchaseBean.setItemName(getResources().getString(R.string.purchase_tax));
-        purchaseBean.setCost(PriceCalculator.getInstance().calculatePurchaseTax(totalPrivice,displacement));
+        purchaseBean.setCost(PriceCalculator.getInstance().getPurchaseTax(totalPrivice,displacement));
 
         //设置上牌费数据
         NecessaryCostBean brandFeeBean=new NecessaryCostBean();
         brandFeeBean.setItemName(getResources().getString(R.string.card_fee));
-        brandFeeBean.setCost(PriceCalculator.getInstance().cardFee);
+        brandFeeBean.setCost(PriceCalculator.getInstance().fixedFee);
 
         //设置车船使用税数据
         NecessaryCostBean vehileTaxBean=new NecessaryCostBean();
@@ -165,7 +165,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
         // The computed tax is stored back so calculateAllPrice validates the same value shown in
         // the list.
         if (vehicleAndVesselTaxm==0) {
-            vehileTaxBean.setCost(PriceCalculator.getInstance().calculateVehicleTax(displacement));
+            vehileTaxBean.setCost(PriceCalculator.getInstance().getVehicleAndVesselTax(displacement));
             vehicleAndVesselTaxm=vehileTaxBean.getCost();
         }else {
             vehileTaxBean.setCost(vehicleAndVesselTaxm);
@@ -176,7 +176,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
         //设置交强险数据
         NecessaryCostBean insuranceTaxBean=new NecessaryCostBean();
         insuranceTaxBean.setItemName(getResources().getString(R.string.compulsory_insurance));
-        insuranceTaxBean.setCost(PriceCalculator.getInstance().calculateInsurance(seatNumer));
+        insuranceTaxBean.setCost(PriceCalculator.getInstance().getLicenseFee(seatNumer));
 
         // Up to 5 seats gets the first description; 6 or more gets the second.
         if (seatNumer<6) {
@@ -197,15 +197,15 @@ public class CarNecessaryCostActivity extends BaseActivity {
         necessaryCostBeanList.add(vehileTaxBean);
         necessaryCostBeanList.add(insuranceTaxBean);
 
-        adapterNecessaryCost = new NecessaryCostAdapter(R.layout.adapter_necessary_cost_item,necessaryCostBeanList);
+        adapterNecessaryCost = new AdapterNecessaryCost(R.layout.adapter_necessary_cost_item,necessaryCostBeanList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);//定义一个线性布局管理器
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
         necessaryCostList.setLayoutManager(layoutManager);
         necessaryCostList.setAdapter(adapterNecessaryCost);
 
-        adapterNecessaryCost.setTextChangeListener(new TextChangeListener() {
+        adapterNecessaryCost.setCostEditListener(new CostEditListener() {
             @Override
-            public void onTextChanged(String s) {
+            public void onCostEdited(String s) {
                 //车船税编辑框输入内容
                 if (adapterNecessaryCost!=null&&adapterNecessaryCost.getItem(2)!=null){
                     // Clearing the field sets the tax to 0, which calculateAllPrice then rejects

@@ -16,7 +16,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.databinding.FragmentCarLoanMainBinding;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import com.garredor.mylife.models.carloan.CarLoanModel;
-import com.garredor.mylife.viewmodels.carbuying.CarLoanViewModel;
+import app.carloan.viewmodel.CarLoanViewModel;
 
 import settings.AppSettings;
 
@@ -65,7 +65,7 @@ public class CarLoanFragment extends Fragment {
         model=new CarLoanModel();
         // The same model object goes to the view model and the binding, so both sides see one set
         // of values, including results written in onActivityResult.
-        viewModel.setModel(model);
+        viewModel.setLoanModel(model);
         FragmentCarLoanMainBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_loan_main, container, false);
         binding.setModel(model);
         binding.setViewModel(viewModel);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.garredor.mylife.R;
 import com.garredor.mylife.databinding.FragmentFullCarBuyingBinding;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
-import com.garredor.mylife.viewmodels.carbuying.FullCarBuyingViewModel;
+import app.carloan.viewmodel.FullCarBuyingViewModel;
 
 import settings.AppSettings;
 
@@ -39,9 +39,9 @@ public class FullCarBuyingFragment extends Fragment {
         if (requestCode == RequestCodes.REQUEST_FULL_CAR_TAX) {
             int p= data.getIntExtra(IntentNavigator.getInstance().primaryKey,0);
             // Passed on as text, so 12000 becomes "12000".
-            viewModel.setTotalCost(p+"");
+            viewModel.setNecessaryCost(p+"");
             int tax= data.getIntExtra(IntentNavigator.getInstance().secondaryKey,0);
-            viewModel.vehicleAndVesselTax = tax;
+            viewModel.vehicleAndVesselTaxm = tax;
             Log.e("info", "接收到的total：" + p+"--车船税："+tax);
             return;
         }
@@ -51,7 +51,7 @@ public class FullCarBuyingFragment extends Fragment {
           // Insurance is updated only when both the text and the bean arrived. Otherwise the
           // previous values are kept.
           if (!TextUtils.isEmpty(res)&&carInsurancePriviceBean!=null) {
-              viewModel.setInsurance(res);
+              viewModel.setInsuranceTotal(res);
               viewModel.setCarInsurancePriviceBean(carInsurancePriviceBean);
           }
             return;
