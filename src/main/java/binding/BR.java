@@ -309,4 +309,10 @@ public class BR {
   public static final int wadingSelected = 298;
   public static final int wholeCarTheftPrice = 299;
   public static final int wholeCarTheftSelected = 300;
+  public static final int accountName = 301;
+  public static final int balance = 302;
+  public static final int checked = 303;
+  public static final int expense = 304;
+  public static final int income = 305;
+  public static final int visible = 306;
 }

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.ads.CategoryItem;
 import app.currency.CurrencyUnit;
-import records.RecordType;
+import app.record.RecordType;
 
 /**
  * One record as a bindable model; setters that call notifyPropertyChanged refresh bound views, the
@@ -216,12 +216,12 @@ public class AccountRecord extends ReportModel {
                 isChecked() == that.isChecked() &&
                 getStyle() == that.getStyle() &&
                 getCategory() == that.getCategory() &&
-                x5.b_2.a(getTitle(), that.getTitle()) &&
-                x5.b_2.a(getNote(), that.getNote()) &&
-                x5.b_2.a(getAccountName(), that.getAccountName()) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(getTitle(), that.getTitle()) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(getNote(), that.getNote()) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(getAccountName(), that.getAccountName()) &&
                 getIconType() == that.getIconType() &&
-                x5.b_2.a(getDate(), that.getDate()) &&
-                x5.b_2.a(getExtra(), that.getExtra());
+                kotlin.jvm.internal.Intrinsics.areEqual(getDate(), that.getDate()) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(getExtra(), that.getExtra());
     }
 
     @Override

@@ -34,7 +34,7 @@ import event.StopEvent;
 
 import json.GsonHolder;
 
-import permission.PermissionChecker2;
+import app.permission.PermissionChecker2;
 
 import text.StringUtils;
 
