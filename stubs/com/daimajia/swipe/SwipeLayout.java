@@ -38,6 +38,24 @@ public class SwipeLayout extends FrameLayout {
         void onHandRelease(SwipeLayout layout, float xvel, float yvel);
     }
 
+    /**
+     * The swipe listener under the minified name the report models use (a start open, b start
+     * close, c update, d hand release, e open, f close).
+     */
+    public interface m_2 {
+        void a(SwipeLayout layout);
+
+        void b(SwipeLayout layout);
+
+        void c(SwipeLayout layout, int leftOffset, int topOffset);
+
+        void d(SwipeLayout layout, float xvel, float yvel);
+
+        void e(SwipeLayout layout);
+
+        void f(SwipeLayout layout);
+    }
+
     private final Map<DragEdge, View> dragViews = new EnumMap<>(DragEdge.class);
     private final List<SwipeListener> listeners = new ArrayList<>();
     private ShowMode showMode = ShowMode.PullOut;

@@ -1,7 +1,9 @@
 package app.network;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,6 +16,11 @@ public class TimeConfig {
             instance = new TimeConfig();
         }
         return instance;
+    }
+
+    /** The time of day as it is read out: 14点05分. */
+    public String formatTime(Date date) {
+        return new SimpleDateFormat("HH点mm分", Locale.CHINA).format(date);
     }
 
     private static final String NUM = "[0-9零〇一二两三四五六七八九十]+";
