@@ -163,6 +163,17 @@ object LedgerRepository {
     @JvmStatic
     fun deleteEntry(id: Long): LedgerCall<Int> = LedgerCall.of { db.noteDao().deleteById(id) }
 
+    /**
+     * The notes (category 0) or reminders (1) of one notepad, latest first by dt_start
+     * (orderSchedule 0) or by dt_schedule (1).
+     */
+    @JvmStatic
+    fun loadEntries(pid: Long, category: Int, orderSchedule: Int): LedgerCall<List<Note>> =
+        LedgerCall.of { db.noteDao().getByPidCategory(category, pid, orderSchedule, Int.MAX_VALUE, 0) }
+
+    @JvmStatic
+    fun insertEntry(note: Note): LedgerCall<Long> = LedgerCall.of { db.noteDao().insert(note) }
+
     // Notepads
 
     @JvmStatic
@@ -170,6 +181,19 @@ object LedgerRepository {
 
     @JvmStatic
     fun insertTags(vararg notepads: Notepad): LedgerCall<List<Long>> = LedgerCall.of { db.notepadDao().insertReplace(*notepads) }
+
+    /** Writes the notepads (adding the new ones) and gives their ids. */
+    @JvmStatic
+    fun updateTags(vararg notepads: Notepad): LedgerCall<List<Long>> = LedgerCall.of { db.notepadDao().upsert(*notepads) }
+
+    /** Deletes a notepad; its notes move to the default notepad 400 first, in one transaction. */
+    @JvmStatic
+    fun deleteTag(notepad: Notepad): LedgerCall<Int> = LedgerCall.of {
+        db.runInTransaction(Callable {
+            db.noteDao().resetPid(notepad.id)
+            db.notepadDao().delete(notepad)
+        })
+    }
 
     // Calculator history
 

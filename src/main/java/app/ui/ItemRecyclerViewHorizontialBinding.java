@@ -121,10 +121,10 @@ public class ItemRecyclerViewHorizontialBinding extends ThemedBinding {
     @Override
     protected void bind() {
         ReminderBean r = item;
-        titleText.setText(r == null ? null : r.getTitle());
-        contentText.setText(r == null ? null : r.getContent());
-        dateText.setText(r == null || r.getScheduleDate() == null ? null
-                : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(r.getScheduleDate()));
+        titleText.setText(r == null ? null : r.title);
+        contentText.setText(r == null ? null : r.content);
+        dateText.setText(r == null || r.scheduleDate == null ? null
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(r.scheduleDate));
         AppSettings t = bean;
         int background = observe(0, t == null ? null : t.getItemBackgroundColor());
         int text = observe(1, t == null ? null : t.getItemTextColor());

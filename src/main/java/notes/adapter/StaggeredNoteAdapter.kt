@@ -101,7 +101,7 @@ class StaggeredNoteAdapter(
         date: Date,
         type: RecordAction.RecordType
     ){
-        val activity = fragment.activityFrom(fragment.requireContext())
+        val activity = fragment.findActivity(fragment.requireContext())
         val intent = Intent(activity, NewNoteRecordActivity::class.java)
         // The date is handed over through the shared NoteSettings instance rather than as an
         // intent extra.
@@ -215,7 +215,7 @@ class StaggeredNoteAdapter(
         }
     }
     fun showPopupMenu(view: View, index: Int) {
-        val activity = fragment.activityFrom(view.context)
+        val activity = fragment.findActivity(view.context)
         val popup = PopupMenu(activity, view)
         val popupMenu = popup.menu
         val menuInflater = popup.menuInflater
