@@ -18,12 +18,12 @@ import com.alrelio.lyracss.caculator.R
 import com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment
 import com.alrelio.lyracss.tts.engine.ITtshHandler
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
-import callback.PermissionListener
+import app.permissions.PermissionListener
 import java.util.Stack
 import ledger.LedgerDao
 import org.json.JSONObject
-import checker.PermissionChecker2
-import settings.VoiceSettings
+import app.permission.PermissionChecker2
+import voice.VoiceSettings
 import calculator.CategoryPicker
 import evaluator.ResultEvaluator
 
@@ -94,7 +94,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler {
     fun stopVoiceEngines() {
         //停止语音识别和语音播报
         asrEngine.stopListening()
-        asrEngine.removeOListener(voiceCalculatorFragment.binding.listenerView)
+        asrEngine.removeOListener(voiceCalculatorFragment.binding.progressView)
         asrEngine.removeRListener(voiceCalculatorFragment)
         AnalyticsTracker.getInstance().onStopListening()
         if (VoiceSettings.getInstance().isTtsEnabled()) {
@@ -135,7 +135,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler {
                 //消息以转义后的JS字符串字面量传入
                 val jsCmd = "javascript:window.abyj.setAnswer({content: ${JSONObject.quote(message)}, type: 'string'})"
                 voiceCalculatorFragment.binding.webView.loadUrl(jsCmd)
-                if (voiceCalculatorFragment.binding.tipView.visibility == View.VISIBLE) voiceCalculatorFragment.binding.tipView.visibility = View.GONE
+                if (voiceCalculatorFragment.binding.tipsText.visibility == View.VISIBLE) voiceCalculatorFragment.binding.tipsText.visibility = View.GONE
             }
         }
     }
@@ -315,7 +315,7 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler {
                 //开始识别前停止语音播报
                 UcsOfflineEngine.getInstance().stop()
             }
-            asrEngine.addOListener(voiceCalculatorFragment.binding.listenerView)
+            asrEngine.addOListener(voiceCalculatorFragment.binding.progressView)
             asrEngine.addRListener(voiceCalculatorFragment)
             if (asrEngine.startListening(
                     true

@@ -1,5 +1,6 @@
 package settings
 
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -129,6 +130,9 @@ class AppSettings {
     val totalColor = color(0xFF42A5F5, 0xFF1E88E5)
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
+
+    /** The icon above a screen's title (the voice calculator's); none is set by default. */
+    val titleDrawable = MutableLiveData<Drawable>()
 
     companion object {
         @JvmField

@@ -236,7 +236,7 @@ public class VoiceCalculatorFragmentBindingImpl extends VoiceCalculatorFragmentB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (voiceViewModel != null) {
-                        voiceModelEnabled = voiceViewModel.getRecognizing();
+                        voiceModelEnabled = voiceViewModel.getListening();
                     }
                     updateLiveDataRegistration(0, voiceModelEnabled);
 
@@ -247,7 +247,7 @@ public class VoiceCalculatorFragmentBindingImpl extends VoiceCalculatorFragmentB
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (voiceViewModel != null) {
-                        voiceModelText = voiceViewModel.getHistoryAnswer();
+                        voiceModelText = voiceViewModel.getMessages();
                     }
                     updateLiveDataRegistration(1, voiceModelText);
 
@@ -260,7 +260,7 @@ public class VoiceCalculatorFragmentBindingImpl extends VoiceCalculatorFragmentB
         if ((dirtyFlags & 0x62L) != 0) {
 
             // A null model or value passes null text to the adapter.
-            binding.BindingAdapters.setHistoryAnswer(this.webView, voiceModelTextGetValue);
+            app.ui2.BindingAdapters.setHistoryAnswer(this.webView, voiceModelTextGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
@@ -275,7 +275,7 @@ public class VoiceCalculatorFragmentBindingImpl extends VoiceCalculatorFragmentB
         // only recognition toggles and the web view is not rebound.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            binding.BindingAdapters.toggleRecognition(this.progressView, voiceModelEnabledGetValue);
+            app.ui2.BindingAdapters.toggleRecognition(this.progressView, voiceModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
@@ -300,8 +300,8 @@ public class VoiceCalculatorFragmentBindingImpl extends VoiceCalculatorFragmentB
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): voiceViewModel.getRecognizing()
-        flag 1 (0x2L): voiceViewModel.getHistoryAnswer()
+        flag 0 (0x1L): voiceViewModel.getListening()
+        flag 1 (0x2L): voiceViewModel.getMessages()
         flag 2 (0x4L): viewModel.getTitleDrawable()
         flag 3 (0x8L): viewModel.getBackgroundColor()
         flag 4 (0x10L): viewModel

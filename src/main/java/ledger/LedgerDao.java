@@ -1,0 +1,113 @@
+package ledger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.AlarmClock;
+
+import com.alrelio.lyracss.basecomponent.BaseApplication;
+
+import calculator.CategoryPicker;
+
+/**
+ * What the voice calculator's test and note phrases reach: the analysis of a spoken ledger entry
+ * (完美测试 / 完美补充), an alarm (闹钟), and memos (备忘录: add, delete, change).
+ *
+ * The alarm is set in the system clock. The ledger analysis belongs to the account book's speech
+ * parser and the memos to the notes database, which are not in the build yet: until they are,
+ * the analysis gives null and the memo calls report that nothing was stored (0).
+ */
+public class LedgerDao {
+
+    /** A spoken ledger entry taken apart, as the test phrases show it. */
+    public interface Analysis {
+        String DebugLast();
+
+        String DebugType();
+
+        String DebugCategory();
+
+        String DebugMoney();
+
+        String DebugDate();
+
+        String DebugNote();
+    }
+
+    /** The analysis of a new entry ("午饭三十元"); null when it cannot be analysed. */
+    public static Analysis parseLedger(String text) {
+        return null;
+    }
+
+    /** The analysis of a supplement to the last entry; null when it cannot be analysed. */
+    public static Analysis parseLedgerSupplement(String text) {
+        return null;
+    }
+
+    /** The new memo's id; below 0 when the text cannot be read, 0 when nothing was stored. */
+    public static long addMemo(String text) {
+        return text == null || text.trim().isEmpty() ? -1 : 0;
+    }
+
+    /** The number of memos deleted. */
+    public static int deleteMemo(long id) {
+        return 0;
+    }
+
+    /** The number of memos changed. */
+    public static int updateMemo(long id, String message, String title) {
+        return 0;
+    }
+
+    /**
+     * Sets an alarm in the clock app for the time said ("七点半", "下午三点二十", "8:30"); the rest
+     * of the text is its label. False when no time is in the text or no clock app takes it.
+     */
+    public static boolean setAlarm(String text) {
+        int[] time = parseTime(text);
+        if (time == null) {
+            return false;
+        }
+        Context context = BaseApplication.getAppContext();
+        Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM)
+                .putExtra(AlarmClock.EXTRA_HOUR, time[0])
+                .putExtra(AlarmClock.EXTRA_MINUTES, time[1])
+                .putExtra(AlarmClock.EXTRA_MESSAGE, text.trim())
+                .putExtra(AlarmClock.EXTRA_SKIP_UI, true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            return false;
+        }
+        context.startActivity(intent);
+        return true;
+    }
+
+    /** Hour (0-23) and minute of the first time in the text, or null. */
+    static int[] parseTime(String text) {
+        if (text == null) {
+            return null;
+        }
+        CategoryPicker numbers = CategoryPicker.getInstance(BaseApplication.getAppContext());
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("(凌晨|早上|早晨|上午|中午|下午|傍晚|晚上)?([0-9零〇一二两三四五六七八九十]+)(?:点|时|:|：)(半|[0-9零〇一二两三四五六七八九十]+分?)?")
+                .matcher(text);
+        if (!m.find()) {
+            return null;
+        }
+        double hour = numbers.parseNumber(m.group(2));
+        double minute = 0;
+        String minutes = m.group(3);
+        if (minutes != null) {
+            minute = minutes.equals("半") ? 30 : numbers.parseNumber(minutes.replace("分", ""));
+        }
+        if (Double.isNaN(hour) || Double.isNaN(minute) || hour > 24 || minute >= 60) {
+            return null;
+        }
+        int h = (int) hour;
+        String part = m.group(1);
+        if (part != null && h < 12 && (part.equals("下午") || part.equals("傍晚") || part.equals("晚上")
+                || (part.equals("中午") && h < 3))) {
+            h += 12;
+        }
+        return new int[]{h % 24, (int) minute};
+    }
+}
