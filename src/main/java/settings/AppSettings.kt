@@ -139,6 +139,9 @@ class AppSettings {
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
 
+    /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
+    val buttonBackgroundRes = MutableLiveData(0)
+
     /** The icon above a screen's title (the voice calculator's); none is set by default. */
     val titleDrawable = MutableLiveData<Drawable>()
 

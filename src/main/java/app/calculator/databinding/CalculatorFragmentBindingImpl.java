@@ -226,7 +226,7 @@ public class CalculatorFragmentBindingImpl extends CalculatorFragmentBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // With no value, the adapter receives resource id 0.
-            ui.BindingAdapters.bindViewBackgroundRes(this.button, viewModelButtonBackgroundResInt);
+            app.ui2.BindingAdapters.setBackgroundDrawable(this.button, viewModelButtonBackgroundResInt);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.alrelio.lyracss.accountbook.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.basecomponent.DataBinderMapperImpl());
     result.add(new com.alrelio.lyracss.basiccalc.DataBinderMapperImpl());
-    // PENDING(calculators): result.add(new com.alrelio.lyracss.caculator.DataBinderMapperImpl());
+    result.add(new com.alrelio.lyracss.caculator.DataBinderMapperImpl());
     // PENDING(notes): result.add(new com.alrelio.lyracss.note.DataBinderMapperImpl());
     result.add(new com.garredor.mylife.DataBinderMapperImpl());
     return result;

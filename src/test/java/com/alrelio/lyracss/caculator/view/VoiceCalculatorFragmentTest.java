@@ -1,0 +1,172 @@
+package com.alrelio.lyracss.caculator.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import app.ads.AdConfig;
+import com.alrelio.lyracss.angketools.AppState;
+import com.alrelio.lyracss.angketools.MainActivity;
+import com.alrelio.lyracss.asr.engine.AsrEngine;
+import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import voice.VoiceSettings;
+
+/** The voice calculator on the main screen: speak a sum, say a command, refuse the microphone. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCalculatorFragmentTest {
+    private static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    private MainActivity activity;
+    private VoiceCalculatorFragment fragment;
+
+    @Before
+    @After
+    public void resetSingletons() throws Exception {
+        AppState.reset();
+        for (Class<?> engine : new Class<?>[]{AsrEngine.class, UcsOfflineEngine.class}) {
+            Field field = engine.getDeclaredField("_engine");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        VoiceSettings.getInstance().setVoiceCalBroadcast(true);
+    }
+
+    /** The device has a speech recognizer and a Chinese voice; the main screen shows the tool. */
+    private void openVoiceCalculator() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.example.recognizer";
+        recognizer.serviceInfo.name = "Recognizer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showTool(AdConfig.ToolKind.VOICECACULATOR);
+        fragment = (VoiceCalculatorFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AdConfig.ToolKind.VOICECACULATOR.name());
+        assertNotNull(fragment);
+        idle();
+    }
+
+    /** Taps the listening button with the permissions granted; the speech engine gets ready. */
+    private void switchOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        fragment.binding.progressView.performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The recognizer hears a sentence. */
+    private void say(String text) {
+        // Robolectric's WebView takes a javascript: URL for the page's own URL, which a device does
+        // not: load the history page again so that the next script is let through.
+        fragment.binding.webView.loadUrl(VoiceCalculatorFragment.HISTORY_PAGE);
+        Bundle results = new Bundle();
+        ArrayList<String> list = new ArrayList<>();
+        list.add(text);
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, list);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        idle();
+    }
+
+    private String lastScript() {
+        return shadowOf(fragment.binding.webView).getLastLoadedUrl();
+    }
+
+    private String lastSpoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+    }
+
+    @Test
+    public void aSpokenSumIsShownAndSpoken() {
+        openVoiceCalculator();
+        switchOn();
+        assertTrue(fragment.binding.progressView.isPlaying());
+        assertEquals(Boolean.TRUE, fragment.viewModel.getListening().getValue());
+
+        say("三加五");
+
+        assertTrue(lastScript(), lastScript().contains("setAnswer({content: \"3+5=8\""));
+        assertEquals("三加五等于8", lastSpoken());
+        assertEquals(8.0, fragment.viewModel.getResultStack().getValue().peek(), 0);
+    }
+
+    @Test
+    public void commandWordsTakeBackAResultAndPauseListening() {
+        openVoiceCalculator();
+        switchOn();
+        say("十二乘以三");
+        assertEquals(1, fragment.viewModel.getResultStack().getValue().size());
+
+        say("撤销");
+        assertTrue(fragment.viewModel.getResultStack().getValue().isEmpty());
+        assertEquals("javascript:window.abyj.removeLast()", lastScript());
+
+        say("暂停");
+        assertEquals(Boolean.FALSE, fragment.viewModel.getListening().getValue());
+        assertFalse(fragment.binding.progressView.isPlaying());
+    }
+
+    @Test
+    public void refusingTheMicrophoneLeavesVoiceOffWithAHint() {
+        openVoiceCalculator();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
+        fragment.binding.progressView.performClick();
+        idle();
+
+        // The rationale first; 确认 asks the system, and the user refuses there.
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        idle();
+
+        assertEquals(View.VISIBLE, fragment.binding.tipsText.getVisibility());
+        assertTrue(fragment.binding.tipsText.getText().toString().startsWith("未检测到已授予运行所需权限"));
+        assertEquals(Boolean.FALSE, fragment.viewModel.getListening().getValue());
+        assertFalse(fragment.binding.progressView.isPlaying());
+        assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+    }
+}
