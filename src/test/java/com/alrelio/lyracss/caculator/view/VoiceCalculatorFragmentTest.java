@@ -63,7 +63,7 @@ public class VoiceCalculatorFragmentTest {
         VoiceSettings.getInstance().setVoiceCalBroadcast(true);
     }
 
-    /** The device has a speech recognizer and a Chinese voice; the main screen shows the tool. */
+    /** The device has a speech recognizer and a Chinese voice; the tool is picked in the drawer. */
     private void openVoiceCalculator() {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo recognizer = new ResolveInfo();
@@ -73,7 +73,8 @@ public class VoiceCalculatorFragmentTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.showTool(AdConfig.ToolKind.VOICECACULATOR);
+        // Picked in the drawer, as a user does.
+        assertTrue(activity.binding.navView.getMenu().performIdentifierAction(AdConfig.ToolKind.VOICECACULATOR.ordinal(), 0));
         fragment = (VoiceCalculatorFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(AdConfig.ToolKind.VOICECACULATOR.name());
         assertNotNull(fragment);
