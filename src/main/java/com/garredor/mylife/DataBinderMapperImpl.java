@@ -38,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
+    private static final int LAYOUT_SCALETITLEBAR = 10;
+
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
+
+    private static final int LAYOUT_FRAGMENTWEIDU = 12;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -50,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
     }
 
     @Override
@@ -116,6 +125,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
                 }
+                case LAYOUT_SCALETITLEBAR: {
+                    if ("layout/scale_title_bar_0".equals(tag)) {
+                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSHOESIZE: {
+                    if ("layout/fragment_shoe_size_0".equals(tag)) {
+                        return new databinding.BaseControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWEIDU: {
+                    if ("layout/fragment_weidu_0".equals(tag)) {
+                        return new databinding.FragmentWeiduBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -153,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
+            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
+            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
         }
     }
 }

@@ -3,12 +3,16 @@ package com.ak.lyracss.scaleunit;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
+import com.ak.lyracss.scaleunit.fragment.FragmentShoeSize;
+import com.ak.lyracss.scaleunit.fragment.FragmentWeidu;
 import com.garredor.mylife.views.BaseActivity;
 
 /**
  * The unit tools of the full-calculator grid. The grid opens this screen with the ordinal of the
- * cell's PageType under the extra {@link #EXTRA_PAGE_TYPE}.
+ * cell's PageType under the extra {@link #EXTRA_PAGE_TYPE}; it shows that page's fragment, whose
+ * title bar's back button (or the back key) returns to the grid.
  */
 public class ScaleCalculateActivity extends BaseActivity {
 
@@ -62,5 +66,18 @@ public class ScaleCalculateActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scale_calculate);
+        if (savedInstanceState == null) {
+            PageType[] pages = PageType.values();
+            int ordinal = getIntent().getIntExtra(EXTRA_PAGE_TYPE, PageType.SHOESIZE.ordinal());
+            PageType page = ordinal >= 0 && ordinal < pages.length ? pages[ordinal] : PageType.SHOESIZE;
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.scale_fragment_container, fragmentFor(page), page.name())
+                    .commitNow();
+        }
+    }
+
+    /** The unit page's fragment: body measures for WEIDU, shoe sizes otherwise. */
+    public static Fragment fragmentFor(PageType page) {
+        return page == PageType.WEIDU ? new FragmentWeidu() : new FragmentShoeSize();
     }
 }

@@ -95,8 +95,8 @@ public class FragmentShoeSize extends BaseFragment {
         initViews();
         initListeners();
         bindLengthWatcher();
-        StatusBarUtils.setLightStatusBar(getActivity(), AppSettings.Companion.getInstance().getDarkModeLiveData().getValue());
-        StatusBarUtils.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.applyDarkMode(getActivity(), AppSettings.Companion.getInstance().getDarkMode().getValue());
+        StatusBarUtils.applyThemeColor(getActivity());
     }
 
     @Override

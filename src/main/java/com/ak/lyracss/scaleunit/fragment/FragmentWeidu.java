@@ -298,8 +298,8 @@ public class FragmentWeidu extends BaseFragment {
             }
             else if(1 == i) {
                 int cheek = (int)Math.floor(Float.valueOf(parts[parts.length-1]));
-                int inch = (int)Math.round((Float.valueOf(parts[parts.length-1]) - Math.floor(Float.valueOf(parts[0]))) * 10.0);
-                if(1 == inch) {
+                int inch = (int)Math.round((Float.valueOf(parts[parts.length-1]) - Math.floor(Float.valueOf(parts[parts.length-1]))) * 10.0);
+                if(0 == inch) {
                     result += "到" + String.valueOf(cheek)+ "尺";
                 }else{
                     result += "到" + String.valueOf(cheek)+ "尺"+ String.valueOf(inch)+ "寸";
@@ -488,8 +488,8 @@ public class FragmentWeidu extends BaseFragment {
         initLists();
         initViews();
         setListeners();
-        StatusBarUtils.setStatusBarMode(getActivity(), (Boolean) AppSettings.Companion.getInstance().getStatusBarMode().getValue());
-        StatusBarUtils.updateStatusBar(getActivity());
+        StatusBarUtils.applyDarkMode(getActivity(), (Boolean) AppSettings.Companion.getInstance().getDarkMode().getValue());
+        StatusBarUtils.applyThemeColor(getActivity());
     }
 
     @Override
