@@ -130,6 +130,18 @@ public class VoiceCalculatorFragmentTest {
     }
 
     @Test
+    public void withVoiceOutputOffTheResultIsOnlyShown() {
+        VoiceSettings.getInstance().setVoiceCalBroadcast(false);
+        openVoiceCalculator();
+        switchOn();
+
+        say("九的平方");
+
+        assertTrue(lastScript(), lastScript().contains("setAnswer({content: \"9^2=81\""));
+        assertEquals(null, lastSpoken());
+    }
+
+    @Test
     public void commandWordsTakeBackAResultAndPauseListening() {
         openVoiceCalculator();
         switchOn();
