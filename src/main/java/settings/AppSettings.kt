@@ -149,6 +149,12 @@ class AppSettings {
     }
     val titleTopDrawable = MutableLiveData<Drawable>()
 
+    /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
+    val buttonBackgroundRes = MutableLiveData(0)
+
+    /** The icon above a screen's title (the voice calculator's); none is set by default. */
+    val titleDrawable = MutableLiveData<Drawable>()
+
     companion object {
         @JvmField
         val instance = AppSettings()
