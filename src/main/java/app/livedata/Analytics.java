@@ -15,7 +15,7 @@ import java.util.Map;
  * trace, so reporting does not throw to callers.
  */
 public class Analytics {
-    public static Analytics instance;
+    public static Analytics instance = new Analytics();
 
     public static Analytics getInstance() {
         if (instance == null) {

@@ -97,6 +97,19 @@ class MainActivity : BaseCompatActivity() {
         if (requestCode == REQUEST_SETTINGS && resultCode == Activity.RESULT_OK) recreate()
     }
 
+    /**
+     * Leaving the main screen asks for a rating, until the market has been opened from the rating
+     * dialog once (AppDialogHelper.openMarket clears "willrating"); either button then leaves.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (AppConfig.getInstance().getBooleanPrefTrue("willrating")) {
+            AppDialogHelper().postRatingDialog(this, true, { finish() }, { finish() })
+        } else {
+            super.onBackPressed()
+        }
+    }
+
     override fun onDestroy() {
         TopActivityTracker.getInstance().untrack(this)
         super.onDestroy()

@@ -29,7 +29,7 @@ import util.FileHelper
 import util.LogUtil
 import util.UriHelper
 import json.GsonHolder
-import permission.PermissionListener
+import app.permissions.PermissionListener
 import app.permission.PermissionGuide
 import app.livedata.Analytics
 import toast.ToastUtil
@@ -62,8 +62,8 @@ class SettingsActivity : BaseCompatActivity() {
         toolbar.setNavigationOnClickListener { finish() }
         // The observer is bound to the activity lifecycle and re-tints on every colour change. It
         // reads the icon through mBinding, so mBinding must be assigned before this method runs.
-        AppSettings.instance.settings().colorLiveData().observe(this, Observer { integer: Int ->
-            toolbar.navigationIcon = ColorUtil.instance.tintDrawable(mBinding.myToolbarMain.navigationIcon, ColorStateList.valueOf(integer))
+        AppSettings.instance.titleTextColor.observe(this, Observer { integer: Int ->
+            toolbar.navigationIcon = ColorUtil.instance.tintDrawable(mBinding.toolbar.navigationIcon, ColorStateList.valueOf(integer))
             toolbar.setTitleTextColor(integer)
         })
     }
@@ -71,17 +71,17 @@ class SettingsActivity : BaseCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.settings_activity)
-        mBinding.viewModel = AppSettings.instance.settings()
+        mBinding.setViewModel(AppSettings.instance)
         mBinding.lifecycleOwner = this
         // The fragment is attached synchronously, and state loss is tolerated if onCreate runs
         // after state was saved.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.settings, SettingsFragment())
+            .replace(R.id.container, SettingsFragment())
             .commitNowAllowingStateLoss()
         // This must run after mBinding is assigned, because the colour observer reads
-        // mBinding.myToolbarMain.
-        setToolbar(mBinding.myToolbarMain)
+        // mBinding.toolbar.
+        setToolbar(mBinding.toolbar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -117,7 +117,7 @@ class SettingsActivity : BaseCompatActivity() {
             if (path?.endsWith(".txt") == true) {
                 val data = FileHelper.instance.readFile(path)
                 try {
-                    val b = GsonHolder.gson().fromJson<SettingsBackup>(data, BackupTypeToken().type)
+                    val b = GsonHolder.getGson().fromJson<SettingsBackup>(data, BackupTypeToken().type)
                     // Gson returns null for empty input, so an empty file silently restores
                     // nothing. Malformed JSON throws and is caught below.
                     b?.let {
@@ -170,10 +170,10 @@ class SettingsActivity : BaseCompatActivity() {
         private fun restoreHistories(){
             backupData.histories?.let {
                 LedgerRepository.insertBudgets(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG);RecordRefreshEvent.post3()})
+                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG);RecordRefreshEvent.post()})
             } ?: run {
                 ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG)
-                RecordRefreshEvent.post3()
+                RecordRefreshEvent.post()
             }
         }
 
@@ -320,7 +320,7 @@ class SettingsActivity : BaseCompatActivity() {
             val file = File(Environment.getExternalStorageDirectory().toString() +
                     "/documents/小语计算器", fileName)
             // The dialog and share option appear only when writeFile reports success.
-            if(FileHelper.instance.writeFile(file.absolutePath,  GsonHolder.gson().toJson(backupData), false)) {
+            if(FileHelper.instance.writeFile(file.absolutePath,  GsonHolder.getGson().toJson(backupData), false)) {
                 Dialogs().showLandscapeDialog(
                     requireContext(),
                     "保存成功啦！\n"+"文件保存位置:\n"+"存储器根目录/documents/小语计算器/"+fileName+"\n您是否需要分享备份文件?",
@@ -470,8 +470,8 @@ class SettingsActivity : BaseCompatActivity() {
                             // An index outside the enum throws and is reported. The summary
                             // refresh and RESULT_OK below still run.
                             val themeA = AppSettings.ThemeMode.values()[integer]
-                            AppSettings.instance.settings().setThemeMode(themeA)
-                            AnalyticsTracker.instance.track("switchTheme",
+                            AppSettings.instance.setThemeMode(themeA)
+                            AnalyticsTracker.getInstance().track("switchTheme",
                                     themeA.key())
                         }catch (e: Exception){
                             Analytics.instance.reportException(e)
@@ -494,8 +494,8 @@ class SettingsActivity : BaseCompatActivity() {
                             // The stored string is an enum ordinal, matching the default written
                             // in onCreatePreferences.
                             val stateA = AppSettings.PlayerState.values()[integer]
-                            AppSettings.instance.settings().setPlayerStyle(stateA)
-                            AnalyticsTracker.instance.track("styletype",
+                            AppSettings.instance.setPlayerState(stateA)
+                            AnalyticsTracker.getInstance().track("styletype",
                                     stateA.key())
                         }catch (e: Exception){
                             Analytics.instance.reportException(e)
@@ -539,6 +539,6 @@ class SettingsActivity : BaseCompatActivity() {
             var payBranches: List<PayBranch>? = null
         }
 
-        class BackupTypeToken : d6.a_2<SettingsBackup>() {}
+        class BackupTypeToken : com.google.gson.reflect.TypeToken<SettingsBackup>() {}
     }
 }
