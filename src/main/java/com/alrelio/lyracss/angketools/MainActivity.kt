@@ -41,7 +41,7 @@ class MainActivity : BaseCompatActivity() {
         menu.add(Menu.NONE, MENU_HELP, Menu.CATEGORY_SECONDARY, R.string.menu_help)
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
-                MENU_SETTINGS -> startActivityForResult(Intent().setClassName(this, SETTINGS), REQUEST_SETTINGS)
+                MENU_SETTINGS -> startActivityForResult(Intent(this, SettingsActivity::class.java), REQUEST_SETTINGS)
                 MENU_HELP -> startActivity(Intent(this, HelpActivity::class.java)
                     .putExtra("pagetype", HelpActivity.PageType.HELP.code))
                 else -> showTool(ToolKind.values()[item.itemId])
@@ -119,7 +119,6 @@ class MainActivity : BaseCompatActivity() {
         private const val MENU_SETTINGS = 100
         private const val MENU_HELP = 101
         private const val REQUEST_SETTINGS = 1
-        private const val SETTINGS = "com.alrelio.lyracss.angketools.SettingsActivity"
 
         /** The fragment of each tool; MULTITOOLS has none. */
         private val FRAGMENTS = mapOf(
