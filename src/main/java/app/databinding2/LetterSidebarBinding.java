@@ -25,13 +25,13 @@ public abstract class LetterSidebarBinding extends ViewDataBinding {
      * The included header is kept as its binding rather than as a raw view.
      */
     @NonNull
-    public final ListHeaderBinding headerBinding;
+    public final TitleBarBinding headerBinding;
     @NonNull
     public final TextView emptyHint;
     @Bindable
     public AppSettings viewModel;
 
-    public LetterSidebarBinding(Object dc, View root, int vid, ZzRecyclerView zr, ZzLetterSideBar zs, ListHeaderBinding lh, TextView tv) {
+    public LetterSidebarBinding(Object dc, View root, int vid, ZzRecyclerView zr, ZzLetterSideBar zs, TitleBarBinding lh, TextView tv) {
         super(dc, root, vid);
         this.contactList = zr;
         this.letterSideBar = zs;

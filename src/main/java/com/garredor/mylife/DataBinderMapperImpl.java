@@ -38,6 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 10;
+
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 11;
+
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 12;
+
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 13;
+
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 14;
+
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 15;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -50,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
     }
 
     @Override
@@ -116,6 +134,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
+                    if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
+                        return new app.databinding2.FragmentExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYEXCHANGERATELAYOUT: {
+                    if ("layout/activity_exchange_rate_layout_0".equals(tag)) {
+                        return new app.databinding2.ActivityExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_exchange_rate_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSELECTEDEXCHANGERATE: {
+                    if ("layout/adapter_selected_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterSelectedExchangeRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT: {
+                    if ("layout/activity_all_exchange_rate_list_layout_0".equals(tag)) {
+                        return new app.databinding2.LetterSidebarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_exchange_rate_list_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_HEADERALLEXCHANGERATE: {
+                    if ("layout/header_all_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.HeaderAllExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_all_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERALLEXCHANGERATEITEM: {
+                    if ("layout/adapter_all_exchange_rate_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterAllExchangeRateItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -153,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
+            layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
+            layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
+            layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LetterSidebarBinding;
-import app.databinding2.ListHeaderBinding;
+import app.databinding2.TitleBarBinding;
 
 import settings.AppSettings;
 
@@ -51,7 +51,7 @@ public class AllExchangeRateListActivity extends BaseActivity {
         mBinding.setViewModel(AppSettings.instance.getViewModel());
         mBinding.setLifecycleOwner(this);
 
-		ListHeaderBinding headerBinding = mBinding.headerBinding;
+		TitleBarBinding headerBinding = mBinding.headerBinding;
 		leftIcon = headerBinding.leftIcon;
 		middleTitle = headerBinding.middleTitle;
 		

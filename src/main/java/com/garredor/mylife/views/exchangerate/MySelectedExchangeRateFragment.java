@@ -100,9 +100,8 @@ public class MySelectedExchangeRateFragment extends BaseFragment {
         presenter.bindRefreshLayout(refreshLayout);
         presenter.init();
         presenter.bindViews(titleText,iconView,valueText,amountText,labelText,rateList);
-        // The layout must declare right_text as an ImageButton, or this cast throws
-        // ClassCastException.
-        presenter.bindRightButton((ImageButton) binding.getRoot().findViewById(R.id.right_text));
+        // right_text is the title bar's text button, as in the area's other title bars.
+        presenter.bindRightButton((TextView) binding.getRoot().findViewById(R.id.right_text));
 
         return binding.getRoot();
     }

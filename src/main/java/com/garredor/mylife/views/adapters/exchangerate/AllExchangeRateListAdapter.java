@@ -93,7 +93,7 @@ public class AllExchangeRateListAdapter extends MyBaseSortRecyclerViewAdapter<Al
     }
 
     @Override
-    public MyBaseViewHolder getViewHolder(View itemView, int viewType) {
+    public MyBaseViewHolder createHolder(View itemView, int viewType) {
         // View type 0 is the header, and every other type gets an item holder.
         if(viewType!=0){
             return new MyViewHolder(itemView);
@@ -125,18 +125,18 @@ public class AllExchangeRateListAdapter extends MyBaseSortRecyclerViewAdapter<Al
         if (holder instanceof MyViewHolder){
             // Adapter positions include the header rows. With one header, position 3 maps to
             // itemList index 2.
-            final int nPos = position - getHeaderViewCount();
+            final int nPos = position - getHeaderCount();
             // Positions past the end of the item list are left unbound.
             if(nPos < itemList.size()) {
                 // The sort letter and the click are bound with the list index, not the adapter
                 // position.
-                bindSortLetter(holder, nPos);
+                onBindItemStart(holder, nPos);
 
                 ((MyViewHolder)holder).flagView.setImageBitmap(CountryFlagLoader.getInstance().getFlagBitmap(context,itemList.get(nPos).getCode()));
                 ((MyViewHolder)holder).codeView.setText(itemList.get(nPos).getCode());
                 ((MyViewHolder)holder).nameView.setText(itemList.get(nPos).getName());
 
-                bindItemClick(holder, nPos);
+                onBindItemEnd(holder, nPos);
             }
         }else if (holder instanceof HeaderHolder){
             bindHeaderHolder((HeaderHolder) holder);

@@ -85,7 +85,7 @@ public class ZzLetterSideBar extends View {
         if (paint == null) {
             paint = new Paint();
             paint.setTextSize(letterHeight - 4);
-            paint.setColor(AppSettings.INSTANCE.getInstance().getTextColor().getValue());
+            paint.setColor(AppSettings.Companion.getInstance().getTextColor().getValue());
             paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
             Canvas myCanvas = new Canvas();
