@@ -207,4 +207,27 @@ public class ExchangeRateToolTest {
         assertEquals("[USD, EUR, JPY, HKD, GBP, KRW]", rows.keySet().toString());
         assertEquals("19020.00", rows.get("KRW"));
     }
+
+    @Test
+    public void aTypedDecimalConvertsAndAnInvalidAmountKeepsTheLastOne() {
+        openTool();
+        typeAmount("12.5");
+        assertEquals("1.72", rows().get("USD"));
+        typeAmount("abc");
+        assertEquals("12.5", fragment.amountText.getText().toString());
+        assertEquals("1.72", rows().get("USD"));
+    }
+
+    @Test
+    public void exchangeRateActivityHostsTheToolAndAddsAChosenCurrencyOnce() {
+        ExchangeRateActivity host = Robolectric.buildActivity(ExchangeRateActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        fragment = (MySelectedExchangeRateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_area);
+        fragment.getView().findViewById(R.id.right_text).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        // The host also hands every result to the fragment itself, so the fragment hears it twice.
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AllExchangeRateViewModel.CURRENCY_CODE, "KRW"));
+        assertEquals("[USD, EUR, JPY, HKD, GBP, KRW]", rows().keySet().toString());
+    }
 }
