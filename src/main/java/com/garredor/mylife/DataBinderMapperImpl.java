@@ -38,17 +38,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
-    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 10;
+    private static final int LAYOUT_SCALETITLEBAR = 10;
 
-    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 11;
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
 
-    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 12;
+    private static final int LAYOUT_FRAGMENTWEIDU = 12;
 
-    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 13;
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 13;
 
-    private static final int LAYOUT_HEADERALLEXCHANGERATE = 14;
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 14;
 
-    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 15;
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 15;
+
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 16;
+
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 17;
+
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 18;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -62,6 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
@@ -133,6 +142,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding2.CarBuyInsuranceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCALETITLEBAR: {
+                    if ("layout/scale_title_bar_0".equals(tag)) {
+                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSHOESIZE: {
+                    if ("layout/fragment_shoe_size_0".equals(tag)) {
+                        return new databinding.BaseControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWEIDU: {
+                    if ("layout/fragment_weidu_0".equals(tag)) {
+                        return new databinding.FragmentWeiduBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
                     if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
@@ -207,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
+            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
+            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
             layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
             layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
             layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
