@@ -42,7 +42,7 @@ public class CountryFlagLoader {
         for (int i = 0; i < code.length(); i++) {
             hash = hash * 31 + code.charAt(i);
         }
-        float hue = Math.floorMod(hash * 47, 360);
+        float hue = Math.floorMod(hash * 89, 360);
         float s = 0.6f;
         float v = 0.85f;
         float c = v * s;

@@ -76,7 +76,7 @@ public class FragmentExchangeRateBinding extends MylifeBinding {
         Integer bar = observe(1, viewModel == null ? null : viewModel.getThemeColor());
         Integer text = observe(2, viewModel == null ? null : viewModel.getTextColor());
         Integer second = observe(3, viewModel == null ? null : viewModel.getHintColor());
-        Integer amount = observe(4, viewModel == null ? null : viewModel.getSecondColor());
+        Integer amount = observe(4, viewModel == null ? null : viewModel.getFiveColor());
         if (background != null) {
             getRoot().setBackgroundColor(background);
         }
