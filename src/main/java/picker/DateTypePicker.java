@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 import callback.ItemSelectCallback;
+import callback.OnDateTypeSelectedListener;
 
 /**
  * The car screens' option pickers: a dialog listing the options of one kind; the picked option's
@@ -77,6 +78,22 @@ public class DateTypePicker {
                     dialog.dismiss();
                     if (callback != null) {
                         callback.onItemSelected(which, items[which]);
+                    }
+                })
+                .show();
+    }
+
+    /** The time units of a deposit's term (the money-matters screens). */
+    public static final String[] TIME_TYPES = {"年", "月", "日"};
+
+    /** Picks the time unit of a deposit's term. */
+    public void showDialog(Activity activity, OnDateTypeSelectedListener listener) {
+        new AlertDialog.Builder(activity)
+                .setTitle("存期单位")
+                .setItems(TIME_TYPES, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (listener != null) {
+                        listener.onSelected(TIME_TYPES[which]);
                     }
                 })
                 .show();

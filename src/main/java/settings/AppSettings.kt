@@ -138,6 +138,18 @@ class AppSettings {
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
 
+    // The house-loan and money-matters screens (fin2).
+    /** The settings themselves, for the callers that reach them as `AppSettings.instance.get()`. */
+    fun get(): AppSettings = this
+
+    /** The text colours of the picked option and of the others (the checked and unchecked ones). */
+    val selectedTextColor: MutableLiveData<Int> get() = checkedTextColor
+    val unselectedTextColor: MutableLiveData<Int> get() = uncheckedTextColor
+
+    /** The base yearly loan rates, in hundredths of a percent: commercial 4.90%, provident fund 3.25%. */
+    val commercialBaseRate = MutableLiveData(490)
+    val providentBaseRate = MutableLiveData(325)
+
     companion object {
         @JvmField
         val instance = AppSettings()
@@ -147,11 +159,17 @@ class AppSettings {
         /** The colours that the finance screens' bindings take as their themeColors variable. */
         @JvmField
         val colors = ObservableField(instance)
+
+        /** The theme under the name that the loan view models read it by (themeColors.getTheme()). */
+        @JvmField
+        val themeColors = ThemeColors
     }
 
     /** The theme colours under the name that the adapters and view models ask for them. */
     object ThemeColors {
         @JvmStatic
         fun getInstance(): AppSettings = instance
+
+        fun getTheme(): AppSettings = instance
     }
 }

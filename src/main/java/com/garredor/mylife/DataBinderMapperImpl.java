@@ -38,6 +38,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
+    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 10;
+
+    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 11;
+
+    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 12;
+
+    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 13;
+
+    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 14;
+
+    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 15;
+
+    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 16;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -50,6 +64,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mortgage_calculator_layout, LAYOUT_MORTGAGECALCULATORLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_house_commercial_loan, LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provident_fund_load, LAYOUT_FRAGMENTPROVIDENTFUNDLOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mixed_loan, LAYOUT_FRAGMENTMIXEDLOAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_interest_result, LAYOUT_ACTIVITYSHOWINTERESTRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_house_mixed_loan_detial, LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_housing_loan_rate, LAYOUT_ACTIVITYHOUSINGLOANRATE);
     }
 
     @Override
@@ -116,6 +137,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
                 }
+                case LAYOUT_MORTGAGECALCULATORLAYOUT: {
+                    if ("layout/mortgage_calculator_layout_0".equals(tag)) {
+                        return new app.databinding2.RadioGroupBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mortgage_calculator_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN: {
+                    if ("layout/fragment_house_commercial_loan_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentHouseCommercialLoanBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_house_commercial_loan is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTPROVIDENTFUNDLOAD: {
+                    if ("layout/fragment_provident_fund_load_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentProvidentFundLoadBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_provident_fund_load is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTMIXEDLOAN: {
+                    if ("layout/fragment_mixed_loan_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentMixedLoanBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_mixed_loan is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSHOWINTERESTRESULT: {
+                    if ("layout/activity_show_interest_result_0".equals(tag)) {
+                        return new app.databinding2.RecyclerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_show_interest_result is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL: {
+                    if ("layout/activity_house_mixed_loan_detial_0".equals(tag)) {
+                        return new app.databinding2.HouseMixedLoanBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_house_mixed_loan_detial is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHOUSINGLOANRATE: {
+                    if ("layout/activity_housing_loan_rate_0".equals(tag)) {
+                        return new app.databinding2.HousingLoanRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_housing_loan_rate is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -153,6 +216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/mortgage_calculator_layout_0", R.layout.mortgage_calculator_layout);
+            layoutIdByName.put("layout/fragment_house_commercial_loan_0", R.layout.fragment_house_commercial_loan);
+            layoutIdByName.put("layout/fragment_provident_fund_load_0", R.layout.fragment_provident_fund_load);
+            layoutIdByName.put("layout/fragment_mixed_loan_0", R.layout.fragment_mixed_loan);
+            layoutIdByName.put("layout/activity_show_interest_result_0", R.layout.activity_show_interest_result);
+            layoutIdByName.put("layout/activity_house_mixed_loan_detial_0", R.layout.activity_house_mixed_loan_detial);
+            layoutIdByName.put("layout/activity_housing_loan_rate_0", R.layout.activity_housing_loan_rate);
         }
     }
 }

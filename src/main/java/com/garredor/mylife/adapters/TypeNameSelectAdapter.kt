@@ -11,6 +11,7 @@ import com.garredor.mylife.R
 import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
 import com.garredor.mylife.views.carloan.CarBuyingMainActivity
+import com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity
 import settings.AppSettings
 import navigation.IntentNavigator
 
@@ -40,7 +41,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
 
             PageType.FANGDAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity")
+                    .navigate(adapter.context, HousingLoanCalculationActivity::class.java)
             }
 
             PageType.LICAI -> {

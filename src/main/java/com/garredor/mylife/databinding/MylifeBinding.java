@@ -1,6 +1,8 @@
 package com.garredor.mylife.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -68,5 +70,25 @@ public abstract class MylifeBinding extends ViewDataBinding {
     /** A colour value, or fallback while there is none. */
     protected static int color(@Nullable Integer value, int fallback) {
         return value == null ? fallback : value;
+    }
+
+    /**
+     * Gives every TextView under view (EditTexts and buttons too) the text colour, but for the views
+     * in skip and those under them (a title bar with colours of its own, buttons that a model colours).
+     */
+    public static void tintTexts(View view, int color, View... skip) {
+        for (View other : skip) {
+            if (other == view) {
+                return;
+            }
+        }
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tintTexts(group.getChildAt(i), color, skip);
+            }
+        }
     }
 }

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 
-import databinding.MortgageCalculatorLayoutBinding;
+import app.databinding2.RadioGroupBinding;
 
-import fragments.CommercialLoansFragment;
-import fragments.MixedLoanFragment;
-import fragments.ProvidentFundLoanFragment;
+import com.garredor.mylife.views.housingloan.fragments.CommercialLoansFragment;
+import com.garredor.mylife.views.housingloan.fragments.FragmentHouseMixedLoan;
+import com.garredor.mylife.views.housingloan.fragments.ProvidentFundLoanFragment;
 
 import listener.ClickListener;
 
@@ -48,7 +48,7 @@ public class HousingLoanCalculationActivity extends BaseActivity {
     private Fragment currentFragment;
     private CommercialLoansFragment commercialLoansFragment;
     private ProvidentFundLoanFragment providentFundLoanFragment;
-    private MixedLoanFragment fragmentHouseMixedLoan;
+    private FragmentHouseMixedLoan fragmentHouseMixedLoan;
     private FragmentSwitcher uiUtil;
 
     public static void platformAdjust42(int i) {}
@@ -56,7 +56,7 @@ public class HousingLoanCalculationActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MortgageCalculatorLayoutBinding mBinding = DataBindingUtil.setContentView(this, R.layout.mortgage_calculator_layout);
+        RadioGroupBinding mBinding = DataBindingUtil.setContentView(this, R.layout.mortgage_calculator_layout);
         mBinding.setViewModel(AppSettings.Companion.getInstance());
         mBinding.setLifecycleOwner(this);
         leftIcon = mBinding.optionTitle;
@@ -147,7 +147,7 @@ public class HousingLoanCalculationActivity extends BaseActivity {
     private void initData() {
         commercialLoansFragment = new CommercialLoansFragment();
         providentFundLoanFragment = new ProvidentFundLoanFragment();
-        fragmentHouseMixedLoan = new MixedLoanFragment();
+        fragmentHouseMixedLoan = new FragmentHouseMixedLoan();
         
         // currentFragment is still null here, so this first switch has no page to replace.
         uiUtil.switchFragment(this, commercialLoansFragment, currentFragment, R.id.fragment_area, "0");

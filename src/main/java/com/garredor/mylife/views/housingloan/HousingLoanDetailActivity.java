@@ -15,7 +15,7 @@ import callback.CalculationCallback;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 
-import databinding.ActivityShowRepaymentResultBinding;
+import app.databinding2.RecyclerBinding;
 
 import listener.ClickListener;
 
@@ -50,7 +50,7 @@ public class HousingLoanDetailActivity extends BaseActivity implements Calculati
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityShowRepaymentResultBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_show_interest_result);
+        RecyclerBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_show_interest_result);
         mBinding.setViewModel(AppSettings.Companion.getInstance());
         mBinding.setLifecycleOwner(this);
         leftIcon = mBinding.includedBar.leftIcon;

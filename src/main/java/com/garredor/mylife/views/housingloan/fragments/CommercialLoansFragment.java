@@ -32,10 +32,10 @@ public class CommercialLoansFragment extends Fragment {
         viewModel = new HouseCommercialLoanViewModel(getActivity());
         // The model is created first and handed to the view model. The binding then reads it back
         // through the view model, so both use the same object.
-        viewModel.setModel(model);
+        viewModel.setLoanModel(model);
         FragmentHouseCommercialLoanBinding binding=DataBindingUtil.inflate(inflater, R.layout.fragment_house_commercial_loan, container, false);
         binding.setViewModel(viewModel);
-        binding.setModel(viewModel.getModel());
+        binding.setModel(viewModel.getLoanModel());
         binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         // Must follow inflation, because the repayment-method buttons exist only in the inflated

@@ -31,9 +31,9 @@ public class ProvidentFundLoanFragment extends Fragment {
         viewModel = new HouseProvidentFundLoanViewModel(getActivity());
         // The model is created first and handed to the view model. The binding then reads it back
         // through the view model, so both use the same object.
-        viewModel.setModel(model);
+        viewModel.setLoanModel(model);
         FragmentProvidentFundLoadBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_provident_fund_load, container, false);
-        binding.setModel(viewModel.getModel());
+        binding.setModel(viewModel.getLoanModel());
         binding.setViewModel(viewModel);
         binding.setThemeColors(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
