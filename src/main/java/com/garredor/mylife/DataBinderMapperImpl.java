@@ -38,19 +38,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
-    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 10;
+    private static final int LAYOUT_SCALETITLEBAR = 10;
 
-    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 11;
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
 
-    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 12;
+    private static final int LAYOUT_FRAGMENTWEIDU = 12;
 
-    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 13;
+    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 13;
 
-    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 14;
+    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 14;
 
-    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 15;
+    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 15;
 
-    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 16;
+    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 16;
+
+    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 17;
+
+    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 18;
+
+    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 19;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -64,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mortgage_calculator_layout, LAYOUT_MORTGAGECALCULATORLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_house_commercial_loan, LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provident_fund_load, LAYOUT_FRAGMENTPROVIDENTFUNDLOAD);
@@ -136,6 +145,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding2.CarBuyInsuranceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCALETITLEBAR: {
+                    if ("layout/scale_title_bar_0".equals(tag)) {
+                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSHOESIZE: {
+                    if ("layout/fragment_shoe_size_0".equals(tag)) {
+                        return new databinding.BaseControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWEIDU: {
+                    if ("layout/fragment_weidu_0".equals(tag)) {
+                        return new databinding.FragmentWeiduBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
                 }
                 case LAYOUT_MORTGAGECALCULATORLAYOUT: {
                     if ("layout/mortgage_calculator_layout_0".equals(tag)) {
@@ -216,6 +243,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
+            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
+            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
             layoutIdByName.put("layout/mortgage_calculator_layout_0", R.layout.mortgage_calculator_layout);
             layoutIdByName.put("layout/fragment_house_commercial_loan_0", R.layout.fragment_house_commercial_loan);
             layoutIdByName.put("layout/fragment_provident_fund_load_0", R.layout.fragment_provident_fund_load);
