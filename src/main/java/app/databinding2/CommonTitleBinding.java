@@ -452,7 +452,7 @@ public class CommonTitleBinding extends BaseItemBinding {
     // 0xc0 means the model changed or a full invalidation happened.
     if ((dirtyFlags & 0xc0L) != 0) {
 
-        includedTitle.setModel(model);
+        includedTitle.setViewModel(model);
     }
     // This runs on every pass, so the title's own pending changes apply even when no bit here is
     // set.

@@ -77,7 +77,7 @@ public class HouseMixedLoanBinding extends MylifeBinding {
             getRoot().setBackgroundColor(background);
         }
         if (text != null) {
-            tintTexts(getRoot(), text, titleBar.getRoot());
+            tintTexts(getRoot(), text, titleBar.getRoot(), repaymentList);
         }
         if (accent != null) {
             showMonthlySupply.setTextColor(accent);

@@ -53,7 +53,7 @@ public class HousingLoanRateBinding extends MylifeBinding {
             getRoot().setBackgroundColor(background);
         }
         if (text != null) {
-            tintTexts(getRoot(), text, titleBar.getRoot());
+            tintTexts(getRoot(), text, titleBar.getRoot(), rateDataList);
         }
         executeBindingsOn(titleBar);
     }

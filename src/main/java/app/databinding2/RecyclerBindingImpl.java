@@ -94,7 +94,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
                 getRoot().setBackgroundColor(background);
             }
             if (text != null) {
-                MylifeBinding.tintTexts(getRoot(), text, includedBar.getRoot());
+                MylifeBinding.tintTexts(getRoot(), text, includedBar.getRoot(), recyclerList);
             }
             if (accent != null) {
                 footerText.setTextColor(accent);

@@ -58,6 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 19;
 
+    private static final int LAYOUT_ACTIVITYMANAGEMONEYMATTERS = 20;
+
+    private static final int LAYOUT_FRAGMENTBANKFINANCING = 21;
+
+    private static final int LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING = 22;
+
+    private static final int LAYOUT_FRAGMENTP2PFINANCING = 23;
+
+    private static final int LAYOUT_ACTIVITYINTERESTRATETABLE = 24;
+
+    private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 25;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -80,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_interest_result, LAYOUT_ACTIVITYSHOWINTERESTRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_house_mixed_loan_detial, LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_housing_loan_rate, LAYOUT_ACTIVITYHOUSINGLOANRATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_money_matters, LAYOUT_ACTIVITYMANAGEMONEYMATTERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bank_financing, LAYOUT_FRAGMENTBANKFINANCING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compound_interest_financing, LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_p2p_financing, LAYOUT_FRAGMENTP2PFINANCING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_rate_table, LAYOUT_ACTIVITYINTERESTRATETABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_p2p_financing_result, LAYOUT_ACTIVITYP2PFINANCINGRESULT);
     }
 
     @Override
@@ -206,6 +224,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_housing_loan_rate is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYMANAGEMONEYMATTERS: {
+                    if ("layout/activity_manage_money_matters_0".equals(tag)) {
+                        return new app.databinding2.TabPagerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_manage_money_matters is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTBANKFINANCING: {
+                    if ("layout/fragment_bank_financing_0".equals(tag)) {
+                        return new app.databinding2.BankFinancingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_bank_financing is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING: {
+                    if ("layout/fragment_compound_interest_financing_0".equals(tag)) {
+                        return new app.databinding2.CompoundInterestBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_compound_interest_financing is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTP2PFINANCING: {
+                    if ("layout/fragment_p2p_financing_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentP2pFinancingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_p2p_financing is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYINTERESTRATETABLE: {
+                    if ("layout/activity_interest_rate_table_0".equals(tag)) {
+                        return new app.databinding2.CommonTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_interest_rate_table is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYP2PFINANCINGRESULT: {
+                    if ("layout/activity_p2p_financing_result_0".equals(tag)) {
+                        return new app.databinding2.P2PFinancingResultBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_p2p_financing_result is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -253,6 +307,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/activity_show_interest_result_0", R.layout.activity_show_interest_result);
             layoutIdByName.put("layout/activity_house_mixed_loan_detial_0", R.layout.activity_house_mixed_loan_detial);
             layoutIdByName.put("layout/activity_housing_loan_rate_0", R.layout.activity_housing_loan_rate);
+            layoutIdByName.put("layout/activity_manage_money_matters_0", R.layout.activity_manage_money_matters);
+            layoutIdByName.put("layout/fragment_bank_financing_0", R.layout.fragment_bank_financing);
+            layoutIdByName.put("layout/fragment_compound_interest_financing_0", R.layout.fragment_compound_interest_financing);
+            layoutIdByName.put("layout/fragment_p2p_financing_0", R.layout.fragment_p2p_financing);
+            layoutIdByName.put("layout/activity_interest_rate_table_0", R.layout.activity_interest_rate_table);
+            layoutIdByName.put("layout/activity_p2p_financing_result_0", R.layout.activity_p2p_financing_result);
         }
     }
 }

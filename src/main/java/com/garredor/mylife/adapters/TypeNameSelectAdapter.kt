@@ -12,6 +12,7 @@ import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
 import com.garredor.mylife.views.carloan.CarBuyingMainActivity
 import com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity
+import com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity
 import settings.AppSettings
 import navigation.IntentNavigator
 
@@ -46,7 +47,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
 
             PageType.LICAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity")
+                    .navigate(adapter.context, ManageMoneyMattersActivity::class.java)
             }
 
             else -> {

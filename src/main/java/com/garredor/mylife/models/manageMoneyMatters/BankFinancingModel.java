@@ -16,9 +16,9 @@ import binding.BindingIds;
 
 import q7.FinancialCalculator;
 
-import r7.DateTypePicker;
+import picker.DateTypePicker;
 
-import o7.OnDateTypeSelectedListener;
+import callback.OnDateTypeSelectedListener;
 
 /**
  * 理财-银行专属类

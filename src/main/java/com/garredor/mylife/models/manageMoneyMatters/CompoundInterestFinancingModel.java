@@ -11,9 +11,9 @@ import binding.BindingIds;
 
 import q7.FinancialCalculator;
 
-import r7.DateTypePicker;
+import picker.DateTypePicker;
 
-import o7.OnDateTypeSelectedListener;
+import callback.OnDateTypeSelectedListener;
 
 /**
  * 理财-复利计算器专属类

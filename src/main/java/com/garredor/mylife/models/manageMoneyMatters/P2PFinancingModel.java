@@ -102,7 +102,7 @@ public class P2PFinancingModel extends BaseObservable {
         // strip a leading "0" while the field still shows the placeholder value
         int length;
         if(this.depositRate.equalsIgnoreCase("0") && !depositRate.startsWith("0.")){
-            depositRate = depositRate.replace("0","");
+            depositRate = depositRate.replaceFirst("^0","");
             length = depositRate.length();
         }else{
             length = -1;

@@ -18,7 +18,7 @@ import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingInfoBean;
 import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingResultModel;
 import com.garredor.mylife.views.adapters.p2pfinancing.P2PResultAdapter;
 
-import g1.ToastUtils;
+import toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class P2PFinancingResultViewModel extends BaseObservable {
 
             //等额本息  等额本金 数据处理
             if (loanResutlModel == null) {
-                ToastUtils.INSTANCE.show("计算结果错误，请重新输入", Toast.LENGTH_SHORT);
+                ToastUtil.getInstance().show("计算结果错误，请重新输入", Toast.LENGTH_SHORT);
                 activity.finish();
                 return;
             } else {

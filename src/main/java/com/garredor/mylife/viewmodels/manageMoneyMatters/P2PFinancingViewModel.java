@@ -13,18 +13,18 @@ import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingInfoBean;
 import com.garredor.mylife.models.manageMoneyMatters.P2PFinancingModel;
 import com.garredor.mylife.views.manageMoneyMatters.P2PFinancingResultActivity;
 
-import o7.OnItemSelectListener;
-import o7.OnInputChangeListener;
+import callback.OnItemSelectListener;
+import callback.P2PInputInfoChangeCallBack;
 
 import q7.LoanCalculator;
 import navigation.IntentNavigator;
 
-import r7.PickerDialogHelper;
+import picker.PickerDialogHelper;
 
 /**
  * Recomputes interest on every input change and hands the results to the result screen.
  */
-public class P2PFinancingViewModel extends BaseObservable implements OnInputChangeListener {
+public class P2PFinancingViewModel extends BaseObservable implements P2PInputInfoChangeCallBack {
 
     public P2PFinancingModel model;
     public Activity activity;
@@ -90,7 +90,7 @@ public class P2PFinancingViewModel extends BaseObservable implements OnInputChan
     }
 
     @Override
-    public void onAmountChanged(String amount) {
+    public void depositAmountChanged(String amount) {
         startCaculate();
     }
 
@@ -98,7 +98,7 @@ public class P2PFinancingViewModel extends BaseObservable implements OnInputChan
      * A day term forces lump-sum repayment and does not recalculate in this callback.
      */
     @Override
-    public void onTimeTypeChanged(String timeType) {
+    public void depositTimeTypeChanged(String timeType) {
         if (!TextUtils.equals(timeType, "日")) {
             startCaculate();
         } else {
@@ -107,17 +107,17 @@ public class P2PFinancingViewModel extends BaseObservable implements OnInputChan
     }
 
     @Override
-    public void onRateChanged(String rate) {
+    public void depositRateChanged(String rate) {
         startCaculate();
     }
 
     @Override
-    public void onTimeChanged(String time) {
+    public void depositTimeChanged(String time) {
         startCaculate();
     }
 
     @Override
-    public void onRepayTypeChanged(String repayType) {
+    public void repaymentTypeChanged(String repayType) {
         startCaculate();
     }
 
@@ -141,12 +141,12 @@ public class P2PFinancingViewModel extends BaseObservable implements OnInputChan
                 return;
             }
 
-            if (TextUtils.isEmpty(model.getCompoundTimeDepositsRate())) {
+            if (TextUtils.isEmpty(model.getDepositRate())) {
                 resetInterest();
                 return;
             }
 
-            if (TextUtils.equals(model.getCompoundTimeDepositsRate(), "0")) {
+            if (TextUtils.equals(model.getDepositRate(), "0")) {
                 resetInterest();
                 return;
             }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 
-import adapter.HomePageAdapter;
+import com.garredor.mylife.views.adapters.persontax.HomePageAdapter;
 
 import listener.ClickListener;
 
@@ -102,13 +102,13 @@ public class ManageMoneyMattersActivity extends BaseActivity {
         TabPagerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_money_matters);
         binding.setViewModel(AppSettings.Companion.getInstance());
         binding.setLifecycleOwner(this);
-        leftIcon = binding.leftIcon;
-        middleTitle = binding.middleTitle;
-        rightText = binding.rightText;
-        titleHoleBackground = binding.titleHoleBackground;
-        manageMoneyItems = binding.manageMoneyItems;
-        backArea = binding.backArea;
-        titleTabs = binding.titleTabs;
+        leftIcon = binding.titleView;
+        middleTitle = binding.subtitleView;
+        rightText = binding.footerView;
+        titleHoleBackground = binding.tabContainer;
+        manageMoneyItems = binding.viewPager;
+        backArea = binding.contentFrame;
+        titleTabs = binding.tabLayout;
         rootView = getWindow().getDecorView();
         leftIcon.setOnClickListener(new ClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.garredor.mylife.views.BaseActivity;
 
 import toast.ToastUtil;
 
-import financeviewmodel.P2PFinancingResultViewModel;
+import com.garredor.mylife.viewmodels.manageMoneyMatters.P2PFinancingResultViewModel;
 
 /**
  * Shows P2P financing results read from the Intent that started this screen.
@@ -30,17 +30,17 @@ public class P2PFinancingResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         P2PFinancingResultModel model = new P2PFinancingResultModel();
         P2PFinancingResultViewModel viewModel = new P2PFinancingResultViewModel(this);
-        viewModel.setModel(model);
+        viewModel.setResultModel(model);
         P2PFinancingResultBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_p2p_financing_result);
         // The binding gets the view model's result object before the Intent is read.
-        binding.setResultModel(viewModel.getResult());
+        binding.setResultModel(viewModel.getResultModel());
         binding.setViewModel(viewModel);
         binding.setAppSettings(AppSettings.Companion.getInstance());
         binding.setLifecycleOwner(this);
         // Any exception while reading the Intent, such as bad or missing input, shows a short
         // "input data is wrong" toast and closes the screen instead of crashing.
         try {
-            viewModel.loadFromIntent(getIntent(),binding.resultViewOne,binding.resultViewTwo);
+            viewModel.loadResult(getIntent(),binding.resultViewOne,binding.resultViewTwo);
         } catch (Exception exception) {
             exception.printStackTrace();
             ToastUtil.getInstance().show("输入数据有误", Toast.LENGTH_SHORT);
