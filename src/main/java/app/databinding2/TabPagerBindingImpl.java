@@ -94,6 +94,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         }
         if (background != null) {
             getRoot().setBackgroundColor(background);
+            tabLayout.setBackgroundColor(background);
         }
         if (text != null) {
             tabLayout.setTabTextColors(text, text);
