@@ -1,5 +1,6 @@
 package settings
 
+import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -110,7 +111,7 @@ class AppSettings {
     val primaryButtonBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val primaryButtonTextColor = color(0xFFECEFF1, 0xFF212121)
     val primaryTextColor = color(0xFFECEFF1, 0xFF212121)
-    val secondColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val secondColor = color(0xFFECEFF1, 0xFF212121)
     val secondTextColor = color(0xFFECEFF1, 0xFF212121)
     val secondaryBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val secondaryHalftextColor = color(0xFF90A4AE, 0xFF9E9E9E)
@@ -126,7 +127,7 @@ class AppSettings {
     val textPrimaryButtonColor1 = color(0xFFECEFF1, 0xFF212121)
     val textThirdButtonColor = color(0xFFECEFF1, 0xFF212121)
     val themeColor = color(0xFF263238, 0xFF1E88E5)
-    val thirdColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val thirdColor = color(0xFF263238, 0xFFFFFFFF)
     val tileBackColor = color(0xFF1E272C, 0xFFFFFFFF)
     val tileTextColor = color(0xFFECEFF1, 0xFF212121)
     val tileTextHintColor = color(0xFF90A4AE, 0xFF9E9E9E)
@@ -137,6 +138,12 @@ class AppSettings {
     val totalColor = color(0xFF42A5F5, 0xFF1E88E5)
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
+
+    /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
+    val buttonBackgroundRes = MutableLiveData(0)
+
+    /** The icon above a screen's title (the voice calculator's); none is set by default. */
+    val titleDrawable = MutableLiveData<Drawable>()
 
     // The house-loan and money-matters screens (fin2).
     /** The settings themselves, for the callers that reach them as `AppSettings.instance.get()`. */

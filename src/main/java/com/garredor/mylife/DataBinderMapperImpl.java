@@ -44,31 +44,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTWEIDU = 12;
 
-    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 13;
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 13;
 
-    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 14;
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 14;
 
-    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 15;
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 15;
 
-    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 16;
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 16;
 
-    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 17;
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 17;
 
-    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 18;
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 18;
 
-    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 19;
+    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 19;
 
-    private static final int LAYOUT_ACTIVITYMANAGEMONEYMATTERS = 20;
+    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 20;
 
-    private static final int LAYOUT_FRAGMENTBANKFINANCING = 21;
+    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 21;
 
-    private static final int LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING = 22;
+    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 22;
 
-    private static final int LAYOUT_FRAGMENTP2PFINANCING = 23;
+    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 23;
 
-    private static final int LAYOUT_ACTIVITYINTERESTRATETABLE = 24;
+    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 24;
 
-    private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 25;
+    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 25;
+
+    private static final int LAYOUT_ACTIVITYMANAGEMONEYMATTERS = 26;
+
+    private static final int LAYOUT_FRAGMENTBANKFINANCING = 27;
+
+    private static final int LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING = 28;
+
+    private static final int LAYOUT_FRAGMENTP2PFINANCING = 29;
+
+    private static final int LAYOUT_ACTIVITYINTERESTRATETABLE = 30;
+
+    private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 31;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -85,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mortgage_calculator_layout, LAYOUT_MORTGAGECALCULATORLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_house_commercial_loan, LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provident_fund_load, LAYOUT_FRAGMENTPROVIDENTFUNDLOAD);
@@ -181,6 +199,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new databinding.FragmentWeiduBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
+                    if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
+                        return new app.databinding2.FragmentExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYEXCHANGERATELAYOUT: {
+                    if ("layout/activity_exchange_rate_layout_0".equals(tag)) {
+                        return new app.databinding2.ActivityExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_exchange_rate_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSELECTEDEXCHANGERATE: {
+                    if ("layout/adapter_selected_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterSelectedExchangeRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT: {
+                    if ("layout/activity_all_exchange_rate_list_layout_0".equals(tag)) {
+                        return new app.databinding2.LetterSidebarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_exchange_rate_list_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_HEADERALLEXCHANGERATE: {
+                    if ("layout/header_all_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.HeaderAllExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_all_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERALLEXCHANGERATEITEM: {
+                    if ("layout/adapter_all_exchange_rate_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterAllExchangeRateItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_MORTGAGECALCULATORLAYOUT: {
                     if ("layout/mortgage_calculator_layout_0".equals(tag)) {
@@ -300,6 +354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
             layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
             layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
+            layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
+            layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
+            layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
+            layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
             layoutIdByName.put("layout/mortgage_calculator_layout_0", R.layout.mortgage_calculator_layout);
             layoutIdByName.put("layout/fragment_house_commercial_loan_0", R.layout.fragment_house_commercial_loan);
             layoutIdByName.put("layout/fragment_provident_fund_load_0", R.layout.fragment_provident_fund_load);
