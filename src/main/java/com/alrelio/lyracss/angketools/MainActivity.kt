@@ -85,6 +85,7 @@ class MainActivity : BaseCompatActivity() {
     override fun initToolbar(toolbar: Toolbar, showBack: Boolean) {
         if (!showBack) return
         setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false) // the tool's layout shows its own title
         val toggle = ActionBarDrawerToggle(this, binding.drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
         binding.drawer.addDrawerListener(toggle)
         toggle.syncState()

@@ -59,8 +59,6 @@ public class MainActivityTest {
 
         prefs().putInt("lastfrag", -1);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (MainActivity.availableTools().contains(ToolKind.CURRENCYCALC)) {
-            assertTrue(again.getSupportFragmentManager().findFragmentByTag(ToolKind.CURRENCYCALC.name()).isVisible());
-        }
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag(ToolKind.CURRENCYCALC.name()).isVisible());
     }
 }

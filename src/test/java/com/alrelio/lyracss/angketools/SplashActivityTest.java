@@ -122,7 +122,6 @@ public class SplashActivityTest {
         SplashActivity splash = launch(launcherIntent());
         runLooper();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (picker.getListView().getCount() == 0) return; // no tool in the build yet
         shadowOf(picker.getListView()).performItemClick(0);
         runLooper();
         int chosen = MainActivity.availableTools().get(0).ordinal();
