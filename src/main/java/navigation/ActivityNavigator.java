@@ -30,13 +30,17 @@ public class ActivityNavigator {
         activity.startActivity(new Intent(activity, target));
     }
 
-    /** Opens target for a result with the extras of data. */
-    public void openForResult(Activity activity, Class<?> target, int requestCode, Intent data) {
+    /**
+     * Passes the extras of data on to the screen (of class target) that opened this one, with code
+     * as the result code, and closes this one (the tax city picker passing the custom rates on).
+     */
+    public void openForResult(Activity activity, Class<?> target, int code, Intent data) {
         Intent intent = new Intent(activity, target);
         if (data != null && data.getExtras() != null) {
             intent.putExtras(data.getExtras());
         }
-        activity.startActivityForResult(intent, requestCode);
+        activity.setResult(code, intent);
+        activity.finish();
     }
 
     /** The necessary-cost screen, for a car of this price, displacement and seats, and the tax in use. */

@@ -76,10 +76,16 @@ public class IntentNavigator {
         activity.startActivity(intent);
     }
 
-    public void startActivityForResult(Activity activity, Class<?> target, int requestCode, Serializable info) {
+    /**
+     * Hands info back to the screen (of class target) that opened this one, under infoExtraKey, with
+     * code as the result code, and closes this one: the custom tax rates go back through the city
+     * picker to the tax screen this way (code 13).
+     */
+    public void startActivityForResult(Activity activity, Class<?> target, int code, Serializable info) {
         Intent intent = intent(activity, target);
         intent.putExtra(infoExtraKey, info);
-        activity.startActivityForResult(intent, requestCode);
+        activity.setResult(code, intent);
+        activity.finish();
     }
 
     /**

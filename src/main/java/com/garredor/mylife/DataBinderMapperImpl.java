@@ -38,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
+    private static final int LAYOUT_FRAGMENTANNUALBONUS = 300;
+
+    private static final int LAYOUT_FRAGMENTSERVICEREMUNERATION = 301;
+
+    private static final int LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO = 302;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -50,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_annual_bonus, LAYOUT_FRAGMENTANNUALBONUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_remuneration, LAYOUT_FRAGMENTSERVICEREMUNERATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result_two, LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO);
     }
 
     @Override
@@ -116,6 +125,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTANNUALBONUS: {
+                    if ("layout/fragment_annual_bonus_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentAnnualBonusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_annual_bonus is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSERVICEREMUNERATION: {
+                    if ("layout/fragment_service_remuneration_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentServiceRemunerationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_service_remuneration is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO: {
+                    if ("layout/activity_personal_income_result_two_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.ActivityPersonalIncomeResultTwoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_income_result_two is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -153,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/fragment_annual_bonus_0", R.layout.fragment_annual_bonus);
+            layoutIdByName.put("layout/fragment_service_remuneration_0", R.layout.fragment_service_remuneration);
+            layoutIdByName.put("layout/activity_personal_income_result_two_0", R.layout.activity_personal_income_result_two);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity;
 import binding.BindingIds;
 
 import navigation.IntentNavigator;
-import util.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * @function: 个人所得税 自定义社保公积金缴费比例
@@ -61,10 +61,10 @@ public class PersonTaxCustomRateViewModel extends BaseObservable {
     public void loadRates() {
         // Set before reading storage so the button label is filled in whichever branch runs.
         setSaveText(activity.getResources().getString(R.string.save));
-        String personRate = PreferenceStore.getString(activity, personRateKey);
-        String companyRate = PreferenceStore.getString(activity, companyRateKey);
-        String provident = PreferenceStore.getString(activity, providentKey);
-        String socialSecurity = PreferenceStore.getString(activity, socialSecurityKey);
+        String personRate = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getString(personRateKey, null);
+        String companyRate = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getString(companyRateKey, null);
+        String provident = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getString(providentKey, null);
+        String socialSecurity = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getString(socialSecurityKey, null);
 
         // Defaults apply as a whole: if any one of the four stored strings is empty, all rates and
         // limits are reset, even those that were saved.
@@ -220,10 +220,10 @@ public class PersonTaxCustomRateViewModel extends BaseObservable {
         String socialRate = model.getMinSocialSecurity() + "," + model.getMaxSocialSecurity();
         String providentRate = model.getMinProvidentFund() + "," + model.getMaxProvidentFund();
 
-        PreferenceStore.putString(activity, personRateKey, personRate);
-        PreferenceStore.putString(activity, companyRateKey, companyRate);
-        PreferenceStore.putString(activity, socialSecurityKey, socialRate);
-        PreferenceStore.putString(activity, providentKey, providentRate);
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putString(personRateKey, personRate);
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putString(companyRateKey, companyRate);
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putString(socialSecurityKey, socialRate);
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putString(providentKey, providentRate);
 
         // The parsed rates travel to PersonalIncomeTaxActivity as a TaxDetailBean, separate from
         // the strings just stored.
