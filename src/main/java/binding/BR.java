@@ -315,4 +315,7 @@ public class BR {
   public static final int expense = 304;
   public static final int income = 305;
   public static final int visible = 306;
+  public static final int personRate = 307;
+  public static final int personTaxResult = 308;
+  public static final int specialModel = 309;
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonTaxModel;
-import app.ui.binding.BindingAdapters;
+import app.ui2.BindingAdapters;
 import settings.AppSettings;
 import binding.BindingIds;
 import rate.RateModel;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garredor.mylife.models.personrate.PersonTaxResultModel;
 
 import settings.AppSettings;
-import viewmodel.PersonTaxResultViewModel;
+import com.garredor.mylife.viewmodels.persontax.PersonTaxResultOneViewModel;
 
 /**
  * Abstract holder for the person tax result layout: 24 view fields and three bindable variables. A
@@ -100,7 +100,7 @@ public abstract class PersonTaxResultBinding extends ViewDataBinding {
   public AppSettings viewModel;
 
   @Bindable
-  public PersonTaxResultViewModel personRate;
+  public PersonTaxResultOneViewModel personRate;
 
   @Bindable
   public PersonTaxResultModel personTaxResult;
@@ -151,7 +151,7 @@ public abstract class PersonTaxResultBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AppSettings viewModel);
 
-  public abstract void setPersonRate(@Nullable PersonTaxResultViewModel personRate);
+  public abstract void setPersonRate(@Nullable PersonTaxResultOneViewModel personRate);
 
   public abstract void setPersonTaxResult(@Nullable PersonTaxResultModel personTaxResult);
 }

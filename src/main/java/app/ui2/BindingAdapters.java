@@ -142,4 +142,8 @@ public class BindingAdapters {
         }
     }
 
+    // The salary tab's payment-mode radios (PersonTaxBinding2) tint their buttons with a colour.
+    public static void setButtonTintColor(android.widget.RadioButton button, int color) {
+        button.setButtonTintList(android.content.res.ColorStateList.valueOf(color));
+    }
 }

@@ -44,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO = 302;
 
+    private static final int LAYOUT_FRAGMENTFIVESOCIALINSURANCE = 303;
+
+    private static final int LAYOUT_ACTIVITYPERSONALINCOMERESULT = 304;
+
+    private static final int LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS = 305;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -59,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_annual_bonus, LAYOUT_FRAGMENTANNUALBONUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_remuneration, LAYOUT_FRAGMENTSERVICEREMUNERATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result_two, LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_five_social_insurance, LAYOUT_FRAGMENTFIVESOCIALINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result, LAYOUT_ACTIVITYPERSONALINCOMERESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_special_instructions, LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS);
     }
 
     @Override
@@ -143,6 +152,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_personal_income_result_two is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTFIVESOCIALINSURANCE: {
+                    if ("layout/fragment_five_social_insurance_0".equals(tag)) {
+                        return new app.databinding2.PersonTaxBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_five_social_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSONALINCOMERESULT: {
+                    if ("layout/activity_personal_income_result_0".equals(tag)) {
+                        return new app.databinding2.PersonTaxResultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_income_result is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS: {
+                    if ("layout/activity_show_special_instructions_0".equals(tag)) {
+                        return new app.databinding2.SpecialInstructionsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_show_special_instructions is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -183,6 +210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_annual_bonus_0", R.layout.fragment_annual_bonus);
             layoutIdByName.put("layout/fragment_service_remuneration_0", R.layout.fragment_service_remuneration);
             layoutIdByName.put("layout/activity_personal_income_result_two_0", R.layout.activity_personal_income_result_two);
+            layoutIdByName.put("layout/fragment_five_social_insurance_0", R.layout.fragment_five_social_insurance);
+            layoutIdByName.put("layout/activity_personal_income_result_0", R.layout.activity_personal_income_result);
+            layoutIdByName.put("layout/activity_show_special_instructions_0", R.layout.activity_show_special_instructions);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonTaxResultModel;
 import com.garredor.mylife.views.BaseActivity;
 
-import taxviewmodel.PersonTaxResultViewModel;
+import com.garredor.mylife.viewmodels.persontax.PersonTaxResultOneViewModel;
 
 /**
  * 显示五险一金各城市个调扣的具体项
@@ -26,17 +26,17 @@ public class ShowPersionalIncomeTaxResultActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PersonTaxResultModel model = new PersonTaxResultModel();
-        PersonTaxResultViewModel viewModel = new PersonTaxResultViewModel(this);
+        PersonTaxResultOneViewModel viewModel = new PersonTaxResultOneViewModel(this);
         // The model must be set before getPersonTaxResult is handed to the binding.
         viewModel.setModel(model);
         PersonTaxResultBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_income_result);
-        binding.setPersonTaxResult(viewModel.getPersonTaxResult());
+        binding.setPersonTaxResult(viewModel.getModel());
         binding.setPersonRate(viewModel);
         binding.setViewModel(AppSettings.Companion.getInstance());
         binding.setLifecycleOwner(this);
         // Views are passed in before loadFromIntent, so loading can update the progress frame and
         // housing text.
-        viewModel.bindViews(binding.progressFrame,binding.housingText);
-        viewModel.loadFromIntent(this.getIntent());
+        viewModel.initView(binding.progressFrame,binding.housingText);
+        viewModel.calculateFromIntent(this.getIntent());
     }
 }

@@ -13,7 +13,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonSpecialShowModel;
 import com.garredor.mylife.views.BaseActivity;
 
-import taxviewmodel.SpecialItemViewModel;
+import com.garredor.mylife.viewmodels.persontax.SpecialItemViewModel;
 
 /**
  *  显示各城市各年各月区间的扣除项
