@@ -137,6 +137,9 @@ class AppSettings {
     val totalColor = color(0xFF42A5F5, 0xFF1E88E5)
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
+    // The custom tax rates screen (ActivityCustomRateBindingImpl): its header and its rows.
+    val topColor = color(0xFF263238, 0xFF1E88E5)
+    val rowColor = color(0xFF1E272C, 0xFFFFFFFF)
 
     companion object {
         @JvmField

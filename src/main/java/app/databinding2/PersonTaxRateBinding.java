@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.PersonCustomTaxRateViewModel;
+import com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel;
 import settings.AppSettings;
 
 import com.garredor.mylife.models.personrate.PersonCustomTaxRateModel;
@@ -22,92 +22,92 @@ import com.garredor.mylife.models.personrate.PersonCustomTaxRateModel;
  */
 public abstract class PersonTaxRateBinding extends ViewDataBinding {
     @NonNull
-    public final EditText rateOneInput;
+    public final EditText companyProvidentFundField;
     @NonNull
-    public final EditText rateTwoInput;
+    public final EditText personProvidentFundField;
     @NonNull
-    public final EditText rateThreeInput;
+    public final EditText companyBirthField;
     @NonNull
-    public final EditText rateFourInput;
+    public final EditText personBirthField;
     @NonNull
-    public final EditText rateFiveInput;
+    public final EditText companyPensionField;
     @NonNull
-    public final EditText rateSixInput;
+    public final EditText personPensionField;
     @NonNull
-    public final EditText rateSevenInput;
+    public final EditText companyInjuryField;
     @NonNull
-    public final EditText rateEightInput;
+    public final EditText personInjuryField;
     @NonNull
-    public final TextView rateLabel;
+    public final TextView leftIcon;
     @NonNull
-    public final EditText rateNineInput;
+    public final EditText companyMedicalField;
     @NonNull
-    public final EditText rateTenInput;
+    public final EditText personMedicalField;
     @NonNull
-    public final TextView rateSummary;
+    public final TextView titleText;
     @NonNull
-    public final LinearLayout rateContainer;
+    public final LinearLayout paymentItemsArea;
     @NonNull
-    public final EditText rateElevenInput;
+    public final EditText maxProvidentFundField;
     @NonNull
-    public final EditText rateTwelveInput;
+    public final EditText minProvidentFundField;
     @NonNull
-    public final TextView rateFooter;
+    public final TextView saveButton;
     @NonNull
-    public final EditText rateThirteenInput;
+    public final EditText maxSocialSecurityField;
     @NonNull
-    public final EditText rateFourteenInput;
+    public final EditText minSocialSecurityField;
     @NonNull
-    public final RelativeLayout rateRoot;
+    public final RelativeLayout headerLayout;
     @NonNull
-    public final EditText rateFifteenInput;
+    public final EditText companyUnemploymentField;
     @NonNull
-    public final EditText rateSixteenInput;
+    public final EditText personUnemploymentField;
     /**
      * Each of the three bound variables has its own abstract setter below.
      */
     @Bindable
-    public PersonCustomTaxRateModel customTaxRate;
+    public PersonCustomTaxRateModel mModel;
     @Bindable
-    public PersonCustomTaxRateViewModel taxRateViewModel;
+    public PersonTaxCustomRateViewModel mViewModel;
     @Bindable
-    public AppSettings viewModel;
+    public AppSettings mThemeViewModel;
 
     /**
      * Sixteen EditText inputs are mixed with labels and containers, and the subclass must pass
-     * them in exactly this order. Position is not rate number alone: rateLabel comes between the
-     * eighth and ninth input, and rateSummary, rateContainer, rateFooter and rateRoot are spread
+     * them in exactly this order. Position is not rate number alone: leftIcon comes between the
+     * eighth and ninth input, and titleText, paymentItemsArea, saveButton and headerLayout are spread
      * among the rest. Swapping any two EditText arguments still compiles and binds the wrong
      * input.
      */
-    public PersonTaxRateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText rateOneInput, EditText rateTwoInput, EditText rateThreeInput, EditText rateFourInput, EditText rateFiveInput, EditText rateSixInput, EditText rateSevenInput, EditText rateEightInput, TextView rateLabel, EditText rateNineInput, EditText rateTenInput, TextView rateSummary, LinearLayout rateContainer, EditText rateElevenInput, EditText rateTwelveInput, TextView rateFooter, EditText rateThirteenInput, EditText rateFourteenInput, RelativeLayout rateRoot, EditText rateFifteenInput, EditText rateSixteenInput) {
+    public PersonTaxRateBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText companyProvidentFundField, EditText personProvidentFundField, EditText companyBirthField, EditText personBirthField, EditText companyPensionField, EditText personPensionField, EditText companyInjuryField, EditText personInjuryField, TextView leftIcon, EditText companyMedicalField, EditText personMedicalField, TextView titleText, LinearLayout paymentItemsArea, EditText maxProvidentFundField, EditText minProvidentFundField, TextView saveButton, EditText maxSocialSecurityField, EditText minSocialSecurityField, RelativeLayout headerLayout, EditText companyUnemploymentField, EditText personUnemploymentField) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rateOneInput    = rateOneInput;
-        this.rateTwoInput     = rateTwoInput;
-        this.rateThreeInput    = rateThreeInput;
-        this.rateFourInput     = rateFourInput;
-        this.rateFiveInput    = rateFiveInput;
-        this.rateSixInput     = rateSixInput;
-        this.rateSevenInput   = rateSevenInput;
-        this.rateEightInput    = rateEightInput;
-        this.rateLabel        = rateLabel;
-        this.rateNineInput     = rateNineInput;
-        this.rateTenInput     = rateTenInput;
-        this.rateSummary      = rateSummary;
-        this.rateContainer    = rateContainer;
-        this.rateElevenInput   = rateElevenInput;
-        this.rateTwelveInput   = rateTwelveInput;
-        this.rateFooter       = rateFooter;
-        this.rateThirteenInput = rateThirteenInput;
-        this.rateFourteenInput = rateFourteenInput;
-        this.rateRoot         = rateRoot;
-        this.rateFifteenInput  = rateFifteenInput;
-        this.rateSixteenInput  = rateSixteenInput;
+        this.companyProvidentFundField    = companyProvidentFundField;
+        this.personProvidentFundField     = personProvidentFundField;
+        this.companyBirthField    = companyBirthField;
+        this.personBirthField     = personBirthField;
+        this.companyPensionField    = companyPensionField;
+        this.personPensionField     = personPensionField;
+        this.companyInjuryField   = companyInjuryField;
+        this.personInjuryField    = personInjuryField;
+        this.leftIcon        = leftIcon;
+        this.companyMedicalField     = companyMedicalField;
+        this.personMedicalField     = personMedicalField;
+        this.titleText      = titleText;
+        this.paymentItemsArea    = paymentItemsArea;
+        this.maxProvidentFundField   = maxProvidentFundField;
+        this.minProvidentFundField   = minProvidentFundField;
+        this.saveButton       = saveButton;
+        this.maxSocialSecurityField = maxSocialSecurityField;
+        this.minSocialSecurityField = minSocialSecurityField;
+        this.headerLayout         = headerLayout;
+        this.companyUnemploymentField  = companyUnemploymentField;
+        this.personUnemploymentField  = personUnemploymentField;
     }
 
-    public abstract void setCustomTaxRate(@Nullable PersonCustomTaxRateModel CustomTaxRate);
+    public abstract void setModel(@Nullable PersonCustomTaxRateModel Model);
 
-    public abstract void setTaxRateViewModel(@Nullable PersonCustomTaxRateViewModel TaxRateViewModel);
+    public abstract void setViewModel(@Nullable PersonTaxCustomRateViewModel ViewModel);
 
-    public abstract void setViewModel(@Nullable AppSettings ViewModel);
+    public abstract void setThemeViewModel(@Nullable AppSettings ThemeViewModel);
 }

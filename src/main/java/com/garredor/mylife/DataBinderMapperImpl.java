@@ -56,6 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS = 305;
 
+    private static final int LAYOUT_ACTIVITYCUSTOMRATE = 306;
+
+    private static final int LAYOUT_ACTIVITYPERSIONALINCOMETAX = 307;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -77,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_five_social_insurance, LAYOUT_FRAGMENTFIVESOCIALINSURANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result, LAYOUT_ACTIVITYPERSONALINCOMERESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_special_instructions, LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_rate, LAYOUT_ACTIVITYCUSTOMRATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_persional_income_tax, LAYOUT_ACTIVITYPERSIONALINCOMETAX);
     }
 
     @Override
@@ -197,6 +203,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_show_special_instructions is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYCUSTOMRATE: {
+                    if ("layout/activity_custom_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.ActivityCustomRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_custom_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSIONALINCOMETAX: {
+                    if ("layout/activity_persional_income_tax_0".equals(tag)) {
+                        return new app.databinding2.PersonalIncomeTaxBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_persional_income_tax is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -243,6 +261,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_five_social_insurance_0", R.layout.fragment_five_social_insurance);
             layoutIdByName.put("layout/activity_personal_income_result_0", R.layout.activity_personal_income_result);
             layoutIdByName.put("layout/activity_show_special_instructions_0", R.layout.activity_show_special_instructions);
+            layoutIdByName.put("layout/activity_custom_rate_0", R.layout.activity_custom_rate);
+            layoutIdByName.put("layout/activity_persional_income_tax_0", R.layout.activity_persional_income_tax);
         }
     }
 }

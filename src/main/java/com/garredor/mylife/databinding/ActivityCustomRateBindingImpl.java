@@ -15,7 +15,7 @@ import settings.AppSettings;
  * PersonCustomTaxRateModel, back and save clicks go to the view model, and the theme colors come
  * from LiveData. Pending work is kept as bits in mDirtyFlags, mapped at the end of the class.
  */
-public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
+public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRateBinding {
 
     /**
      * There are no included layouts, so there are no nested bindings to build, and
@@ -595,7 +595,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
         return false;
     }
     /**
-     * _all marks the whole view model dirty, both listeners and label; actionText marks only the
+     * _all marks the whole view model dirty, both listeners and label; SAVE_TEXT (saveText) marks only the
      * label.
      */
     public final boolean onChangeViewModel(com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel ViewModel, int fieldId) {
@@ -605,7 +605,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
             }
             return true;
         }
-        else if (fieldId == BindingIds.actionText) {
+        else if (fieldId == BindingIds.SAVE_TEXT) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -784,7 +784,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
         android.view.View.OnClickListener viewModelOnBackViewAndroidViewViewOnClickListener = null;
         java.lang.String modelPersonPension = null;
         java.lang.String modelCompanyInjuryOnTheJob = null;
-        f1.ThemeViewModel themeViewModel = mThemeViewModel;
+        AppSettings themeViewModel = mThemeViewModel;
         java.lang.String viewModelActionText = null;
         int themeViewModelTextColorValue = 0;
         android.view.View.OnClickListener viewModelSaveViewAndroidViewViewOnClickListener = null;
@@ -851,8 +851,8 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
                     modelCompanyInjuryOnTheJob = model.getCompanyInjuryOnTheJob();
                 }
         }
-        // 0x800041 covers a full rebind, a new viewModel (0x1) or an actionText change (0x40). The
-        // inner test leaves out 0x40, so an actionText change only updates the button label and
+        // 0x800041 covers a full rebind, a new viewModel (0x1) or a saveText change (0x40). The
+        // inner test leaves out 0x40, so a saveText change only updates the button label and
         // keeps the existing click listeners.
         if ((dirtyFlags & 0x800041L) != 0) {
 
@@ -869,8 +869,8 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.actionText
-                    viewModelActionText = viewModel.getActionText();
+                    // read viewModel.saveText
+                    viewModelActionText = viewModel.getSaveText();
                 }
         }
 
@@ -1096,7 +1096,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minProvidentFundField, modelMinProvidentFund);
         }
-        // The label is refreshed on an actionText change as well as on a new view model.
+        // The label is refreshed on a saveText change as well as on a new view model.
         if ((dirtyFlags & 0x800041L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, viewModelActionText);
@@ -1159,7 +1159,7 @@ public class ActivityCustomRateBindingImpl extends ActivityCustomRateBinding {
         flag 3 (0x8L): themeViewModel.rowColor
         flag 4 (0x10L): themeViewModel.textColor
         flag 5 (0x20L): themeViewModel
-        flag 6 (0x40L): viewModel.actionText
+        flag 6 (0x40L): viewModel.saveText
         flag 7 (0x80L): model.personPension
         flag 8 (0x100L): model.companyPension
         flag 9 (0x200L): model.personMedical

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 
-import adapter.HomePageAdapter;
+import com.garredor.mylife.views.adapters.persontax.HomePageAdapter;
 
 import listener.ClickListener;
 

@@ -13,7 +13,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonCustomTaxRateModel;
 import com.garredor.mylife.views.BaseActivity;
 
-import taxviewmodel.PersonCustomTaxRateViewModel;
+import com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel;
 
 /**
  * Screen for a user-defined tax rate, driven by its view model.
@@ -26,16 +26,16 @@ public class ShowPersonTaxCustomRateActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PersonCustomTaxRateModel model = new PersonCustomTaxRateModel();
-        PersonCustomTaxRateViewModel viewModel = new PersonCustomTaxRateViewModel(this);
+        PersonTaxCustomRateViewModel viewModel = new PersonTaxCustomRateViewModel(this);
         // The model is set first so that getCustomTaxRate has data to return to the binding.
         viewModel.setModel(model);
         PersonTaxRateBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_rate);
-        binding.setCustomTaxRate(viewModel.getCustomTaxRate());
-        binding.setTaxRateViewModel(viewModel);
-        binding.setViewModel(AppSettings.Companion.getInstance());
+        binding.setModel(viewModel.getModel());
+        binding.setViewModel(viewModel);
+        binding.setThemeViewModel(AppSettings.Companion.getInstance());
         binding.setLifecycleOwner(this);
         // Runs after the binding and lifecycle owner are set, so the data it fills reaches the
         // bound views.
-        viewModel.initData();
+        viewModel.loadRates();
     }
 }
