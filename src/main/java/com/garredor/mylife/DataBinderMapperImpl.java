@@ -38,6 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 10;
+
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 11;
+
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 12;
+
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 13;
+
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 14;
+
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 15;
+
     private static final int LAYOUT_SCALETITLEBAR = 10;
 
     private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
@@ -72,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
@@ -148,6 +166,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding2.CarBuyInsuranceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
+                    if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
+                        return new app.databinding2.FragmentExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYEXCHANGERATELAYOUT: {
+                    if ("layout/activity_exchange_rate_layout_0".equals(tag)) {
+                        return new app.databinding2.ActivityExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_exchange_rate_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSELECTEDEXCHANGERATE: {
+                    if ("layout/adapter_selected_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterSelectedExchangeRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT: {
+                    if ("layout/activity_all_exchange_rate_list_layout_0".equals(tag)) {
+                        return new app.databinding2.LetterSidebarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_exchange_rate_list_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_HEADERALLEXCHANGERATE: {
+                    if ("layout/header_all_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.HeaderAllExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_all_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERALLEXCHANGERATEITEM: {
+                    if ("layout/adapter_all_exchange_rate_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterAllExchangeRateItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SCALETITLEBAR: {
                     if ("layout/scale_title_bar_0".equals(tag)) {
@@ -252,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
+            layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
+            layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
+            layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
             layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
             layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
             layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
