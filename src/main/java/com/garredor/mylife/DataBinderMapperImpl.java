@@ -50,11 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 15;
 
-    private static final int LAYOUT_SCALETITLEBAR = 10;
+    private static final int LAYOUT_SCALETITLEBAR = 16;
 
-    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 17;
 
-    private static final int LAYOUT_FRAGMENTWEIDU = 12;
+    private static final int LAYOUT_FRAGMENTWEIDU = 18;
 
     private static final int LAYOUT_FRAGMENTANNUALBONUS = 300;
 
@@ -71,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCUSTOMRATE = 306;
 
     private static final int LAYOUT_ACTIVITYPERSIONALINCOMETAX = 307;
+
+    private static final int LAYOUT_ACTIVITYPERSONALTAXCITYSELECT = 308;
+
+    private static final int LAYOUT_ADAPTERPERSONTAXCITYITEM = 309;
+
+    private static final int LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER = 310;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -101,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_special_instructions, LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_rate, LAYOUT_ACTIVITYCUSTOMRATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_persional_income_tax, LAYOUT_ACTIVITYPERSIONALINCOMETAX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_tax_city_select, LAYOUT_ACTIVITYPERSONALTAXCITYSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_person_tax_city_item, LAYOUT_ADAPTERPERSONTAXCITYITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_person_tax_city_item_header, LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER);
     }
 
     @Override
@@ -269,6 +278,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_persional_income_tax is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYPERSONALTAXCITYSELECT: {
+                    if ("layout/activity_personal_tax_city_select_0".equals(tag)) {
+                        return new app.databinding2.TaxCitySelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_tax_city_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERPERSONTAXCITYITEM: {
+                    if ("layout/adapter_person_tax_city_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterPersonTaxCityItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_person_tax_city_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER: {
+                    if ("layout/adapter_person_tax_city_item_header_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterPersonTaxCityItemHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_person_tax_city_item_header is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -323,6 +350,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/activity_show_special_instructions_0", R.layout.activity_show_special_instructions);
             layoutIdByName.put("layout/activity_custom_rate_0", R.layout.activity_custom_rate);
             layoutIdByName.put("layout/activity_persional_income_tax_0", R.layout.activity_persional_income_tax);
+            layoutIdByName.put("layout/activity_personal_tax_city_select_0", R.layout.activity_personal_tax_city_select);
+            layoutIdByName.put("layout/adapter_person_tax_city_item_0", R.layout.adapter_person_tax_city_item);
+            layoutIdByName.put("layout/adapter_person_tax_city_item_header_0", R.layout.adapter_person_tax_city_item_header);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.garredor.mylife.R
 import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
 import com.garredor.mylife.views.carloan.CarBuyingMainActivity
+import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity
 import settings.AppSettings
 import navigation.IntentNavigator
 
@@ -30,7 +31,7 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
 
             PageType.PERSONALTAX -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity")
+                    .navigate(adapter.context, PersonalIncomeTaxActivity::class.java)
 
             }
             PageType.CHEDAI -> {

@@ -24,7 +24,7 @@ import me.zhouzhuo.zzletterssidebar.widget.ZzRecyclerView;
 
 import navigation.ActivityNavigator;
 
-import taxviewmodel.PersonTaxCitySelectViewModel;
+import com.garredor.mylife.viewmodels.persontax.PersonTaxCitySelectViewModel;
 
 /**
  * 个税城市选择
