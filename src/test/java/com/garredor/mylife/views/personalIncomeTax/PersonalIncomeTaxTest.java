@@ -54,7 +54,6 @@ public class PersonalIncomeTaxTest {
 
     @Before
     public void openFromGrid() {
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putString("personRate", null);
         PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.MONEYCACL.ordinal());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
