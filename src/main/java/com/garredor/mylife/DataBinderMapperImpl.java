@@ -38,23 +38,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
 
-    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 10;
+    private static final int LAYOUT_SCALETITLEBAR = 10;
 
-    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 11;
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
 
-    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 12;
+    private static final int LAYOUT_FRAGMENTWEIDU = 12;
 
-    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 13;
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 13;
 
-    private static final int LAYOUT_HEADERALLEXCHANGERATE = 14;
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 14;
 
-    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 15;
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 15;
 
-    private static final int LAYOUT_SCALETITLEBAR = 16;
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 16;
 
-    private static final int LAYOUT_FRAGMENTSHOESIZE = 17;
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 17;
 
-    private static final int LAYOUT_FRAGMENTWEIDU = 18;
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 18;
 
     private static final int LAYOUT_FRAGMENTANNUALBONUS = 300;
 
@@ -90,15 +90,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_annual_bonus, LAYOUT_FRAGMENTANNUALBONUS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_remuneration, LAYOUT_FRAGMENTSERVICEREMUNERATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result_two, LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO);
@@ -176,6 +176,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
                 }
+                case LAYOUT_SCALETITLEBAR: {
+                    if ("layout/scale_title_bar_0".equals(tag)) {
+                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSHOESIZE: {
+                    if ("layout/fragment_shoe_size_0".equals(tag)) {
+                        return new databinding.BaseControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWEIDU: {
+                    if ("layout/fragment_weidu_0".equals(tag)) {
+                        return new databinding.FragmentWeiduBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
                     if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
                         return new app.databinding2.FragmentExchangeRateBinding(component, view);
@@ -211,24 +229,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.garredor.mylife.databinding.AdapterAllExchangeRateItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
-                }
-                case LAYOUT_SCALETITLEBAR: {
-                    if ("layout/scale_title_bar_0".equals(tag)) {
-                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
-                }
-                case LAYOUT_FRAGMENTSHOESIZE: {
-                    if ("layout/fragment_shoe_size_0".equals(tag)) {
-                        return new databinding.BaseControlsBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
-                }
-                case LAYOUT_FRAGMENTWEIDU: {
-                    if ("layout/fragment_weidu_0".equals(tag)) {
-                        return new databinding.FragmentWeiduBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTANNUALBONUS: {
                     if ("layout/fragment_annual_bonus_0".equals(tag)) {
@@ -333,15 +333,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
             layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
             layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
+            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
+            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
             layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
             layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
             layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
             layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
             layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
             layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
-            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
-            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
-            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
             layoutIdByName.put("layout/fragment_annual_bonus_0", R.layout.fragment_annual_bonus);
             layoutIdByName.put("layout/fragment_service_remuneration_0", R.layout.fragment_service_remuneration);
             layoutIdByName.put("layout/activity_personal_income_result_two_0", R.layout.activity_personal_income_result_two);
