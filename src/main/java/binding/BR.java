@@ -315,7 +315,10 @@ public class BR {
   public static final int expense = 304;
   public static final int income = 305;
   public static final int visible = 306;
-  public static final int bankFinancing = 307;
-  public static final int calculatorModel = 308;
-  public static final int resultModel = 309;
+  public static final int personRate = 307;
+  public static final int personTaxResult = 308;
+  public static final int specialModel = 309;
+  public static final int bankFinancing = 310;
+  public static final int calculatorModel = 311;
+  public static final int resultModel = 312;
 }

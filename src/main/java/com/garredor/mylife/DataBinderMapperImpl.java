@@ -56,31 +56,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 18;
 
-    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 19;
+    private static final int LAYOUT_FRAGMENTANNUALBONUS = 19;
 
-    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 20;
+    private static final int LAYOUT_FRAGMENTSERVICEREMUNERATION = 20;
 
-    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 21;
+    private static final int LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO = 21;
 
-    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 22;
+    private static final int LAYOUT_FRAGMENTFIVESOCIALINSURANCE = 22;
 
-    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 23;
+    private static final int LAYOUT_ACTIVITYPERSONALINCOMERESULT = 23;
 
-    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 24;
+    private static final int LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS = 24;
 
-    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 25;
+    private static final int LAYOUT_ACTIVITYCUSTOMRATE = 25;
 
-    private static final int LAYOUT_ACTIVITYMANAGEMONEYMATTERS = 26;
+    private static final int LAYOUT_ACTIVITYPERSIONALINCOMETAX = 26;
 
-    private static final int LAYOUT_FRAGMENTBANKFINANCING = 27;
+    private static final int LAYOUT_ACTIVITYPERSONALTAXCITYSELECT = 27;
 
-    private static final int LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING = 28;
+    private static final int LAYOUT_ADAPTERPERSONTAXCITYITEM = 28;
 
-    private static final int LAYOUT_FRAGMENTP2PFINANCING = 29;
+    private static final int LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER = 29;
 
-    private static final int LAYOUT_ACTIVITYINTERESTRATETABLE = 30;
+    private static final int LAYOUT_MORTGAGECALCULATORLAYOUT = 30;
 
-    private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 31;
+    private static final int LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN = 31;
+
+    private static final int LAYOUT_FRAGMENTPROVIDENTFUNDLOAD = 32;
+
+    private static final int LAYOUT_FRAGMENTMIXEDLOAN = 33;
+
+    private static final int LAYOUT_ACTIVITYSHOWINTERESTRESULT = 34;
+
+    private static final int LAYOUT_ACTIVITYHOUSEMIXEDLOANDETIAL = 35;
+
+    private static final int LAYOUT_ACTIVITYHOUSINGLOANRATE = 36;
+
+    private static final int LAYOUT_ACTIVITYMANAGEMONEYMATTERS = 37;
+
+    private static final int LAYOUT_FRAGMENTBANKFINANCING = 38;
+
+    private static final int LAYOUT_FRAGMENTCOMPOUNDINTERESTFINANCING = 39;
+
+    private static final int LAYOUT_FRAGMENTP2PFINANCING = 40;
+
+    private static final int LAYOUT_ACTIVITYINTERESTRATETABLE = 41;
+
+    private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 42;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -103,6 +125,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_annual_bonus, LAYOUT_FRAGMENTANNUALBONUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_remuneration, LAYOUT_FRAGMENTSERVICEREMUNERATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result_two, LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_five_social_insurance, LAYOUT_FRAGMENTFIVESOCIALINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_income_result, LAYOUT_ACTIVITYPERSONALINCOMERESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_special_instructions, LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_rate, LAYOUT_ACTIVITYCUSTOMRATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_persional_income_tax, LAYOUT_ACTIVITYPERSIONALINCOMETAX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_tax_city_select, LAYOUT_ACTIVITYPERSONALTAXCITYSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_person_tax_city_item, LAYOUT_ADAPTERPERSONTAXCITYITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_person_tax_city_item_header, LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mortgage_calculator_layout, LAYOUT_MORTGAGECALCULATORLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_house_commercial_loan, LAYOUT_FRAGMENTHOUSECOMMERCIALLOAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provident_fund_load, LAYOUT_FRAGMENTPROVIDENTFUNDLOAD);
@@ -236,6 +269,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTANNUALBONUS: {
+                    if ("layout/fragment_annual_bonus_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentAnnualBonusBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_annual_bonus is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSERVICEREMUNERATION: {
+                    if ("layout/fragment_service_remuneration_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentServiceRemunerationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_service_remuneration is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSONALINCOMERESULTTWO: {
+                    if ("layout/activity_personal_income_result_two_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.ActivityPersonalIncomeResultTwoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_income_result_two is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTFIVESOCIALINSURANCE: {
+                    if ("layout/fragment_five_social_insurance_0".equals(tag)) {
+                        return new app.databinding2.PersonTaxBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_five_social_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSONALINCOMERESULT: {
+                    if ("layout/activity_personal_income_result_0".equals(tag)) {
+                        return new app.databinding2.PersonTaxResultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_income_result is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSHOWSPECIALINSTRUCTIONS: {
+                    if ("layout/activity_show_special_instructions_0".equals(tag)) {
+                        return new app.databinding2.SpecialInstructionsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_show_special_instructions is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCUSTOMRATE: {
+                    if ("layout/activity_custom_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.ActivityCustomRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_custom_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSIONALINCOMETAX: {
+                    if ("layout/activity_persional_income_tax_0".equals(tag)) {
+                        return new app.databinding2.PersonalIncomeTaxBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_persional_income_tax is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPERSONALTAXCITYSELECT: {
+                    if ("layout/activity_personal_tax_city_select_0".equals(tag)) {
+                        return new app.databinding2.TaxCitySelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_personal_tax_city_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERPERSONTAXCITYITEM: {
+                    if ("layout/adapter_person_tax_city_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterPersonTaxCityItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_person_tax_city_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERPERSONTAXCITYITEMHEADER: {
+                    if ("layout/adapter_person_tax_city_item_header_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterPersonTaxCityItemHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_person_tax_city_item_header is invalid. Received: " + tag);
+                }
                 case LAYOUT_MORTGAGECALCULATORLAYOUT: {
                     if ("layout/mortgage_calculator_layout_0".equals(tag)) {
                         return new app.databinding2.RadioGroupBindingImpl(component, view);
@@ -360,6 +459,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
             layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
             layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
+            layoutIdByName.put("layout/fragment_annual_bonus_0", R.layout.fragment_annual_bonus);
+            layoutIdByName.put("layout/fragment_service_remuneration_0", R.layout.fragment_service_remuneration);
+            layoutIdByName.put("layout/activity_personal_income_result_two_0", R.layout.activity_personal_income_result_two);
+            layoutIdByName.put("layout/fragment_five_social_insurance_0", R.layout.fragment_five_social_insurance);
+            layoutIdByName.put("layout/activity_personal_income_result_0", R.layout.activity_personal_income_result);
+            layoutIdByName.put("layout/activity_show_special_instructions_0", R.layout.activity_show_special_instructions);
+            layoutIdByName.put("layout/activity_custom_rate_0", R.layout.activity_custom_rate);
+            layoutIdByName.put("layout/activity_persional_income_tax_0", R.layout.activity_persional_income_tax);
+            layoutIdByName.put("layout/activity_personal_tax_city_select_0", R.layout.activity_personal_tax_city_select);
+            layoutIdByName.put("layout/adapter_person_tax_city_item_0", R.layout.adapter_person_tax_city_item);
+            layoutIdByName.put("layout/adapter_person_tax_city_item_header_0", R.layout.adapter_person_tax_city_item_header);
             layoutIdByName.put("layout/mortgage_calculator_layout_0", R.layout.mortgage_calculator_layout);
             layoutIdByName.put("layout/fragment_house_commercial_loan_0", R.layout.fragment_house_commercial_loan);
             layoutIdByName.put("layout/fragment_provident_fund_load_0", R.layout.fragment_provident_fund_load);
