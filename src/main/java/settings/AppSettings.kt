@@ -2,6 +2,7 @@ package settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alrelio.lyracss.basiccalc.R
 
 /**
  * The app's look: the theme mode (night or light) and the key style, and the colours that the
@@ -21,7 +22,7 @@ class AppSettings {
     }
 
     val themeMode = MutableLiveData(ThemeMode.NIGHT)
-    val playerState = MutableLiveData(PlayerState.LIGHTTHING)
+    private val playerState = MutableLiveData(PlayerState.LIGHTTHING)
     private val colors = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
 
     /** A colour that is [night] in the night theme and [light] in the light one. */
@@ -37,6 +38,7 @@ class AppSettings {
         if (themeMode.value == mode) return
         themeMode.value = mode
         for ((data, night, light) in colors) data.value = pick(night, light)
+        themeData.value = Theme(mode == ThemeMode.LIGHTTHING)
     }
 
     fun setPlayerState(state: PlayerState) {
@@ -130,10 +132,69 @@ class AppSettings {
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
 
+    val separatorColor = color(0xFF37474F, 0xFFE0E0E0)
+
+    /**
+     * The calculators' key colours in one theme mode. The basic and science keys take a glyph
+     * colour (the *KeyColor and *TextColor values), their glyph, and a background (the
+     * *Background values); the angle key shows [degreeLabel] or [radiusLabel].
+     */
+    class Theme(light: Boolean) {
+        @JvmField val digitKeyColor = if (light) 0xFF212121.toInt() else 0xFFECEFF1.toInt()
+        @JvmField val digitTextColor = digitKeyColor
+        @JvmField val digitBackground = if (light) 0xFFFFFFFF.toInt() else 0xFF263238.toInt()
+        @JvmField val operatorKeyColor = if (light) 0xFF1E88E5.toInt() else 0xFF42A5F5.toInt()
+        @JvmField val operatorTextColor = operatorKeyColor
+        @JvmField val operatorBackground = if (light) 0xFFF5F5F5.toInt() else 0xFF2E3C43.toInt()
+        @JvmField val equalKeyColor = 0xFFFFFFFF.toInt()
+        @JvmField val equalTextColor = equalKeyColor
+        @JvmField val equalBackground = if (light) 0xFF1E88E5.toInt() else 0xFF1565C0.toInt()
+        @JvmField val bracketKeyColor = if (light) 0xFF616161.toInt() else 0xFFB0BEC5.toInt()
+        @JvmField val bracketTextColor = bracketKeyColor
+        @JvmField val bracketBackground = if (light) 0xFFEEEEEE.toInt() else 0xFF37474F.toInt()
+        @JvmField val utilityKeyColor = if (light) 0xFF424242.toInt() else 0xFFCFD8DC.toInt()
+        @JvmField val clearKeyColor = 0xFFE53935.toInt()
+        @JvmField val degreeLabel = R.drawable.keys_deg
+        @JvmField val radiusLabel = R.drawable.keys_rad
+    }
+
+    /** The key colours of the current theme mode; a new value each time the mode changes. */
+    val themeData = MutableLiveData(Theme(themeMode.value == ThemeMode.LIGHTTHING))
+
+    fun getThemeData(): LiveData<Theme> = themeData
+
+    object ThemeColors {
+        @JvmStatic
+        fun getInstance(): AppSettings = instance
+    }
+
+    // The science keys' backgrounds, glyph colours ("styles") and angle labels, by key group.
+    fun toolKeyBg(): Int = current.operatorBackground
+    fun scienceTopKeyBg(): Int = current.bracketBackground
+    fun scienceOperatorKeyBg(): Int = current.operatorBackground
+    fun scienceKeyBg(): Int = current.digitBackground
+    fun scienceEqualKeyBg(): Int = current.equalBackground
+    fun basicTopKeyBg(): Int = current.bracketBackground
+    fun basicOperatorKeyBg(): Int = current.operatorBackground
+    fun basicKeyBg(): Int = current.digitBackground
+    fun basicEqualKeyBg(): Int = current.equalBackground
+    fun blankKeyBg(): Int = current.digitBackground
+    fun commonKeyStyle(): Int = current.operatorKeyColor
+    fun topKeyStyle(): Int = current.bracketKeyColor
+    fun digitKeyStyle(): Int = current.digitKeyColor
+    fun equalKeyStyle(): Int = current.equalKeyColor
+    fun degreeIcon(): Int = current.degreeLabel
+    fun radianIcon(): Int = current.radiusLabel
+
     companion object {
         @JvmField
         val instance = AppSettings()
 
         fun getInstance(): AppSettings = instance
+
+        /** The key colours of the current theme mode. */
+        @JvmStatic
+        val current: Theme
+            get() = instance.themeData.value!!
     }
 }
