@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-import app.settings.ApplicationSetting;
-import app.click.ClickHandler;
+import settings.AppSettings;
+import app.listener.ClickHandler;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
 import binding.BindingIds;
@@ -155,7 +155,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingIds.appSettings == variableId) {
-            setPlayerState((ApplicationSetting) variable);
+            setPlayerState((AppSettings) variable);
         } else
             if (BindingIds.calculatorFragment == variableId) {
                 setViewModel((CalculatorFragmentHandler) variable);
@@ -179,7 +179,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     }
 
     @Override
-    public void setPlayerState(@Nullable ApplicationSetting Variable) {
+    public void setPlayerState(@Nullable AppSettings Variable) {
         mAppSettingsApp = Variable;
         synchronized (this) {
             // Bit 42 appears only in the theme and separator-color masks, so the records are not
@@ -276,7 +276,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 isChangedFlag = onChangeField20((RecordViewModel) object , fieldId);
                 break;
             case 21:
-                isChangedFlag = onChangeField21((MutableLiveData<ApplicationSetting.Themes> ) object , fieldId);
+                isChangedFlag = onChangeField21((MutableLiveData<AppSettings.PlayerState> ) object , fieldId);
                 break;
             case 22:
                 isChangedFlag = onChangeField22((MutableLiveData<Integer> ) object , fieldId);
@@ -557,7 +557,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         return false;
     }
 
-    public final boolean onChangeField21(MutableLiveData<ApplicationSetting.Themes> applicationSettingplayerState, int fieldId) {
+    public final boolean onChangeField21(MutableLiveData<AppSettings.PlayerState> applicationSettingplayerState, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -782,7 +782,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         }
         // Both variables are read once, so the whole pass uses one handler and one settings object
         // even if a setter runs meanwhile.
-        final ApplicationSetting appSettingsApp = mAppSettingsApp;
+        final AppSettings appSettingsApp = mAppSettingsApp;
         final CalculatorViewModel calcFragHandler = mFragHandler;
         int separatorVisibility = 0;
         int separatorColor = 0;
@@ -796,7 +796,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         // settings object.
         if ((dirtyFlags & 0x140400200000L) != 0) {
             if ((dirtyFlags & 0x140000200000L) != 0) {
-                LiveData<ApplicationSetting.Themes> applicationSettingplayerState = null;
+                LiveData<AppSettings.PlayerState> applicationSettingplayerState = null;
                 if (appSettingsApp != null) {
                     applicationSettingplayerState = appSettingsApp.getPlayerState();
                 }
@@ -807,7 +807,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 // A null settings object or an unset theme compares unequal to LIGHTTHING, so
                 // those cases take the non-light branch with visible separators.
                 boolean lightTheme = (applicationSettingplayerState != null ? applicationSettingplayerState.getValue() : null)
-                        == ApplicationSetting.Themes.LIGHTTHING;
+                        == AppSettings.PlayerState.LIGHTTHING;
                 if ((dirtyFlags & 0x140000200000L) != 0) {
                     if (lightTheme) {
                         // Bits 45 and 46 live only in this local copy and never reach mDirtyFlags.
@@ -1158,7 +1158,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The handler is read at click time, so the click goes to the current handler

@@ -715,7 +715,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
 
     /**
      * Runs on a button click. viewId 1 to 8 selects the key bean named for that button, and the
-     * view-model toggles with it.
+     * view-model handles it as a key press.
      */
     @Override
     public final void handleClick(int viewId, View view) {
@@ -730,7 +730,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                     if (viewModelKeyBeans != null) {
                         // If the key is absent from the map, get returns null and that null is
                         // passed on as the argument.
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd1"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd1"));
                     }
                 }
                 break;
@@ -739,7 +739,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd2"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd2"));
                     }
                 }
                 break;
@@ -748,7 +748,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd3"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd3"));
                     }
                 }
                 break;
@@ -757,7 +757,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd4"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd4"));
                     }
                 }
                 break;
@@ -766,7 +766,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd5"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd5"));
                     }
                 }
                 break;
@@ -775,7 +775,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd6"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd6"));
                     }
                 }
                 break;
@@ -784,7 +784,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd7"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd7"));
                     }
                 }
                 break;
@@ -793,7 +793,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
                 if (viewModel != null) {
                     Map<String, RecordViewModel> viewModelKeyBeans = viewModel.getKeyBeans();
                     if (viewModelKeyBeans != null) {
-                        viewModel.toggleAngleUnit(viewModelKeyBeans.get("inonevp_xwyd8"));
+                        viewModel.onKeyClick(viewModelKeyBeans.get("inonevp_xwyd8"));
                     }
                 }
                 break;

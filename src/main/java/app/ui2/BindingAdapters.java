@@ -51,6 +51,23 @@ public class BindingAdapters {
         acib.setImageResource(res);
     }
 
+    // The science pages' bindings set a key's background colour and its glyph under these names.
+    public static void applyBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void bindBackground(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void applySecondaryColor(AppCompatImageButton button, @DrawableRes int res) {
+        setImageButtonResource(button, res);
+    }
+
+    public static void bindImage(AppCompatImageButton button, @DrawableRes int res) {
+        setImageButtonResource(button, res);
+    }
+
     @BindingAdapter(value = {"setVisibleAndClearAnim", "setRotationAnim"}, requireAll = true)
     public static void setVisibleWithRotation(View v, boolean visible, boolean isValueDefined){
         // Drops any rotation that fill-after is still holding before hiding.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alrelio.lyracss.basiccalc.ScienceCalculatorFragment;
+import com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment;
 
 /**
  * Pages are detached rather than removed, so their fragments stay in the FragmentManager and are

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.MutableLiveData;
 
-import picker.CategoryPicker;
+import math.CategoryPicker;
 
 /**
  * Holds one record's year, month and payment as LiveData so bound views can observe them. Category
@@ -17,7 +17,7 @@ public class RecordViewModel extends BaseObservable {
     public MutableLiveData<Integer> year = new MutableLiveData<>(0);
     public MutableLiveData<Integer> month = new MutableLiveData<>(0);
     public MutableLiveData<Integer> payment = new MutableLiveData<>(0);
-    public CategoryPicker.Category category;
+    public CategoryPicker.Category mathElement;
 
     public RecordViewModel() {
     }
@@ -25,7 +25,7 @@ public class RecordViewModel extends BaseObservable {
     public RecordViewModel(final int yr, final int month, @NonNull CategoryPicker.Category cat, final int payment) {
         this.year.setValue(yr);
         this.month.setValue(month);
-        this.category = cat;
+        this.mathElement = cat;
         this.payment.setValue(payment);
     }
 
@@ -39,14 +39,36 @@ public class RecordViewModel extends BaseObservable {
 
 
     /**
-     * After the no-arg constructor this returns null until setCategory or update runs.
+     * After the no-arg constructor this returns null until setMathElement or update runs.
      */
     @NonNull
-    public CategoryPicker.Category getCategory() {
-        return category;
+    public CategoryPicker.Category getMathElement() {
+        return mathElement;
     }
 
     public MutableLiveData<Integer> getPayment() {
+        return payment;
+    }
+
+    // The page bindings read the same three values under these names: year is the key's
+    // background, month its glyph and payment the glyph's tint.
+    public MutableLiveData<Integer> getBackColor() {
+        return year;
+    }
+
+    public MutableLiveData<Integer> getBackgroundColor() {
+        return year;
+    }
+
+    public MutableLiveData<Integer> getImage() {
+        return month;
+    }
+
+    public MutableLiveData<Integer> getSecondaryColor() {
+        return month;
+    }
+
+    public MutableLiveData<Integer> getTintColor() {
         return payment;
     }
 
@@ -57,11 +79,11 @@ public class RecordViewModel extends BaseObservable {
     public void update(final int yr, final int month, @NonNull CategoryPicker.Category cat, final int payment) {
         this.year.setValue(yr);
         this.month.setValue(month);
-        this.category = cat;
+        this.mathElement = cat;
         this.payment.setValue(payment);
     }
 
-    public void setCategory(@NonNull CategoryPicker.Category category) {
-        this.category = category;
+    public void setMathElement(@NonNull CategoryPicker.Category category) {
+        this.mathElement = category;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ledger2.LedgerRepository
 import com.alrelio.lyracss.basiccalc.BasicCalculatorFragment
 import com.alrelio.lyracss.basiccalc.R
-import com.alrelio.lyracss.basiccalc.ScienceCalculatorFragment
+import com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import settings.AppSettings
@@ -18,7 +18,7 @@ open class CalculatorFragmentHandler : CalculatorViewModel() {
     lateinit var calculatorFragment: Fragment
 
     private fun refreshExpression() {
-        editable = editText.editableText
+        editable = edittext.editableText
     }
 
     private fun onClearConfirmed(di: DialogInterface, i: Int) {
@@ -60,10 +60,10 @@ open class CalculatorFragmentHandler : CalculatorViewModel() {
         val panelLayout: SlidingUpPanelLayout?
         panelLayout = if (calculatorFragment is ScienceCalculatorFragment) {
             val frag = calculatorFragment as ScienceCalculatorFragment
-            frag.mFragBinding.slidingLayout
+            frag.mFragBinding.slidingPanel
         } else if (calculatorFragment is BasicCalculatorFragment) {
             val frag = calculatorFragment as BasicCalculatorFragment
-            frag.mFragBinding.slidingLayout
+            frag.mFragBinding.slidingPanel
         } else {
             null
         }
@@ -73,14 +73,14 @@ open class CalculatorFragmentHandler : CalculatorViewModel() {
     }
 
     open fun stopObserving() {
-        AppSettings.instance.keyLiveData.removeObserver(keyObserver)
+        AppSettings.instance.getThemeData().removeObserver(observer)
     }
 
     open fun attachFragment(fragment: Fragment) {
         calculatorFragment = fragment
         // Any fragment that is not a BasicCalculatorFragment is cast to ScienceCalculatorFragment.
         // Other types fail this cast.
-        binding = if (calculatorFragment is BasicCalculatorFragment) {
+        mBinding = if (calculatorFragment is BasicCalculatorFragment) {
             val frag = calculatorFragment as BasicCalculatorFragment
             frag.mFragBinding
         } else {
@@ -89,24 +89,24 @@ open class CalculatorFragmentHandler : CalculatorViewModel() {
         }
         // precision also selects which history is cleared: science uses 1 and basic uses 0.
         precision = if (calculatorFragment !is BasicCalculatorFragment) 1 else 0
-        editText = if (calculatorFragment is BasicCalculatorFragment) {
+        edittext = if (calculatorFragment is BasicCalculatorFragment) {
             val frag = calculatorFragment as BasicCalculatorFragment
-            frag.mFragBinding.etExpresult
+            frag.mFragBinding.inputField
         } else {
             val frag2 = calculatorFragment as ScienceCalculatorFragment
-            frag2.mFragBinding.etExpresult
+            frag2.mFragBinding.expressionInput
         }
         // Deferred with post, so editable keeps its previous value until the queued refresh runs
         // on the UI thread.
-        editText.post { refreshExpression() }
-        calcType = if (calculatorFragment is BasicCalculatorFragment) {
+        edittext.post { refreshExpression() }
+        calctype = if (calculatorFragment is BasicCalculatorFragment) {
             CalcType.BASIC
         } else {
             CalcType.SCIENCE
         }
         // Fragment.getViewLifecycleOwner throws before the fragment view exists, so call this
         // after the view is created. The observer is removed when that view is destroyed.
-        AppSettings.instance.keyLiveData.observe(calculatorFragment.viewLifecycleOwner, keyObserver)
+        AppSettings.instance.getThemeData().observe(calculatorFragment.viewLifecycleOwner, observer)
     }
 
     open fun onShow() {}

@@ -1,6 +1,6 @@
 package calculator.ui
 
-import adapters.HistoryAdapter
+import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.TargetApi
@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -29,7 +30,7 @@ import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2CN
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2RMB
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import controls.CalculatorControlsBinding
+import feedback.SoundFeedback as CalculatorControlsBinding
 import app.viewmodel.RecordViewModel
 import ledger.KeyInputRecorder
 import app.ledger2.LedgerRepository
@@ -96,7 +97,7 @@ abstract class CalculatorViewModel(): ViewModel() {
     /**
      * Reconfigures the background, icon and element of every key whenever the settings event fires.
      */
-    val observer: Observer<AppSettings.Event> = Observer<AppSettings.Event>{ event -> configureKeys(this, event) }
+    val observer: Observer<AppSettings.Theme> = Observer<AppSettings.Theme>{ event -> configureKeys(this, event) }
 
     /**
      * The last successful evaluation result; recordExpression pairs it with resultText.
@@ -268,8 +269,8 @@ abstract class CalculatorViewModel(): ViewModel() {
         }
     }
 
-    abstract fun bindBasicLayout(binding: View?)
-    abstract fun bindScienceLayout(binding: View?)
+    abstract fun bindBasicLayout(binding: View)
+    abstract fun bindScienceLayout(binding: View)
 
     /**
      * lastExpression is a mutable LiveData to show to user.
@@ -542,7 +543,7 @@ abstract class CalculatorViewModel(): ViewModel() {
             toggleAngleUnit(keyBean_)
         } else if(keyBean_?.mathElement == CLR) {
             val typedValue = TypedValue()
-            val activity = TopActivityTracker.getInstance().topActivity()
+            val activity = TopActivityTracker.getInstance().getCurrent()
             // Without a valid top activity the theme colour cannot be resolved, and the press does
             // nothing, not even clearing.
             if(!TopActivityTracker.getInstance().isValid(activity)) return
@@ -679,7 +680,7 @@ abstract class CalculatorViewModel(): ViewModel() {
                 "不是数字"
             }
 
-            val activity = TopActivityTracker.getInstance().topActivity()
+            val activity = TopActivityTracker.getInstance().getCurrent()
             // Without a valid top activity no dialog is shown, and the method returns before the
             // voice and vibration feedback.
             if(!TopActivityTracker.getInstance().isValid(activity)) return
@@ -744,7 +745,7 @@ abstract class CalculatorViewModel(): ViewModel() {
         // Each key except voice, vibration and equals is spoken by name and recorded while voice
         // is on. Equals speaks its result in calculate instead.
         if (keyBean_?.mathElement != VOICE&&keyBean_?.mathElement!=VIBRA&&keyBean_?.mathElement!=EQUAL && CalculatorControlsBinding.getInstance().voiceOn!!.value!!) {
-            CalculatorControlsBinding.getInstance().speak(keyBean_.mathElement.getName(), true)
+            CalculatorControlsBinding.getInstance().speak(keyBean_.mathElement.getMathName(), true)
             engine.record(keyBean_.mathElement.getValue())
         }
         // vibrate if required
@@ -809,15 +810,15 @@ abstract class CalculatorViewModel(): ViewModel() {
     fun toggleAngleUnit(keyBean: RecordViewModel) {
         //角度单位需要由这里更换
         if (keyBean?.mathElement == Category.DEGREE) {
-            keyBean.bgResrcId.value = AppSettings.getInstance().radianIcon()
+            keyBean.month.value = AppSettings.getInstance().radianIcon()
             keyBean.mathElement = RADIUS
             mathEngine!!.setAngleUnit(AngleUnit.RAD);
-            PreferenceStore.getInstance().getStore("APP_PREFERENCES").putBoolean("isDegree", false)
+            PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putBoolean("isDegree", false)
         } else if (keyBean?.mathElement == RADIUS) {
-            keyBean.bgResrcId.value = AppSettings.getInstance().degreeIcon()
+            keyBean.month.value = AppSettings.getInstance().degreeIcon()
             keyBean.mathElement = Category.DEGREE
             mathEngine!!.setAngleUnit(AngleUnit.DEG);
-            PreferenceStore.getInstance().getStore("APP_PREFERENCES").putBoolean("isDegree", true)
+            PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putBoolean("isDegree", true)
         }
     }
 
@@ -868,6 +869,19 @@ abstract class CalculatorViewModel(): ViewModel() {
     fun setPanelExpanded(panelExpanded: Boolean) {
         this.panelExpanded!!.postValue(panelExpanded)
     }
+
+    /** The key beans and the key handler under the names the page-two and page-three bindings call. */
+    fun getRecordMap(): Map<String, RecordViewModel> = keyBeans
+
+    fun selectRecord(keyBean: RecordViewModel?) = onKeyClick(keyBean)
+
+    /** Shake and pop animations of the expression field, which the science screen plays on each value. */
+    private val screenAnim = MutableLiveData<String>()
+    private val scaleAnim = MutableLiveData<String>()
+
+    fun getScreenAnim(): LiveData<String> = screenAnim
+
+    fun getScaleAnim(): LiveData<String> = scaleAnim
     /**
      * Puts the shown result, without "=", into the input and marks the current key as CLICKEXP, so
      * the next press records the expression row. An empty result does nothing.
@@ -915,7 +929,7 @@ abstract class CalculatorViewModel(): ViewModel() {
      * of currentView when none is given. The circle then fades out and the view is removed.
      */
     private fun revealAt(fillColor: Int, currentView: ViewGroup, otherView: View?, listener: Animator.AnimatorListener) {
-        val activity = TopActivityTracker.getInstance().topActivity()
+        val activity = TopActivityTracker.getInstance().getCurrent()
         if(!TopActivityTracker.getInstance().isValid(activity)) return
         val revealView = RevealView(activity)
         revealView.layoutParams = fullLayoutParams
@@ -1003,7 +1017,7 @@ abstract class CalculatorViewModel(): ViewModel() {
          * Sets the background, icon, element and style of every key in keyBeans; tool keys get -1
          * as their icon. Every name used here must exist in keyBeans, or the !! lookup throws.
          */
-        private fun configureKeys(viewModel: CalculatorViewModel,  event: AppSettings.Event) {
+        private fun configureKeys(viewModel: CalculatorViewModel,  event: AppSettings.Theme) {
             val settings = AppSettings.getInstance()
             viewModel.keyBeans["xuweiyidaia"]!!.update(settings.toolKeyBg(), -1, VOICE, settings.commonKeyStyle())
             viewModel.keyBeans["xuweiyidaib"]!!.update(settings.toolKeyBg(), -1, VIBRA, settings.commonKeyStyle())
@@ -1017,7 +1031,7 @@ abstract class CalculatorViewModel(): ViewModel() {
             viewModel.keyBeans["ib_sxwyd1"]!!.update(settings.scienceTopKeyBg(), -1, Category.MORE, settings.topKeyStyle())
             // The angle key and the engine's unit are both set from the stored flag, which
             // defaults to degrees, so the two always agree after a settings event.
-            if(PreferenceStore.getInstance().getStore("APP_PREFERENCES").getBoolean("isDegree", true)) {// 默认是角度模式
+            if(PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getBoolean("isDegree", true)) {// 默认是角度模式
                 viewModel.keyBeans["ib_sxwyd2"]!!.update(settings.scienceTopKeyBg(), settings.degreeIcon(), Category.DEGREE, 0)
                 viewModel.mathEngine.setAngleUnit(AngleUnit.DEG)
             }else {

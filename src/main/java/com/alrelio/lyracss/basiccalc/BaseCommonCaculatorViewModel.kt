@@ -29,20 +29,20 @@ import com.alrelio.lyracss.tts.engine.math.convertor.Num2CN
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2RMB
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import mathengine.KeyDefs
-import mathengine.KeyDefs.AngleMode
-import mathengine.KeyDefs.KeyType
+import math.CategoryPicker as KeyDefs
+import math.CategoryPicker.AngleUnit as AngleMode
+import math.CategoryPicker.Category as KeyType
 import settings.AppSettings
-import utils.ActivityTracker
-import utils.PreferenceStore
-import executor.MainThreadExecutor
-import store.AccountStore
-import store.SpeechHelper
-import entity.HistoryItem
+import app.network.TopActivityTracker as ActivityTracker
+import prefs.PreferenceStore
+import app.livedata.ThreadManager as MainThreadExecutor
+import app.ledger2.LedgerRepository as AccountStore
+import ledger.KeyInputRecorder as SpeechHelper
+import app.ledger.model.History as HistoryItem
 import feedback.SoundFeedback
 import vibration.VibrationHelper
-import animator.AnimatorEndAdapter
-import presenter.CalculatorPresenter
+import animation.AnimationEndListener as AnimatorEndAdapter
+import app.model.SettingsState as CalculatorPresenter
 import java.util.Date
 import java.util.regex.Pattern
 
@@ -52,7 +52,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
 
     lateinit var binding: ViewDataBinding
 
-    lateinit var editText: ResizingEditText
+    lateinit var edittext: ResizingEditText
 
     lateinit var editable:Editable
 
@@ -453,8 +453,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             // With no live top activity it returns at once. That early return also skips the sound
             // and vibration feedback at the end.
             val typedValue = TypedValue()
-            val topActivity = ActivityTracker.getInstance().getTopActivity()
-            if(!ActivityTracker.getInstance().isAlive(topActivity)) return
+            val topActivity = ActivityTracker.getInstance().getCurrent()
+            if(!ActivityTracker.getInstance().isValid(topActivity)) return
             topActivity.theme.resolveAttribute(R.attr.colorClearScreen, typedValue, true)
             var colorToReveal = typedValue.data
             val rlExpresult:RelativeLayout = binding.root.findViewById(R.id.rl_expresult)
@@ -462,7 +462,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
 
             startRevealAnimation(rlExpresult, null, colorToReveal,
                 object: AnimatorEndAdapter() {
-                    override fun onAnimationEnd() {
+                    override fun onEnd() {
                         clearExpression()
                         expression.postValue("")
                         calculating = false
@@ -551,7 +551,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             val equalstr: String = sbresult.append(editable).append(KeyType.EQUAL.value).toString()
             val mainEngine = this
 
-            MainThreadExecutor.getInstance().postDelayed(Runnable{
+            MainThreadExecutor.getInstance().postMainDelayed(Runnable{
                 clearExpression()
                 editable.append(result)
                 setCursorPosition(editable.length)
@@ -562,7 +562,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
                 formulaText.value = intermediateResult.value!!
                 mainEngine.calculating = false
             },300)
-            MainThreadExecutor.getInstance().postDelayed(Runnable{
+            MainThreadExecutor.getInstance().postMainDelayed(Runnable{
                 expression.value = equalstr.replace(",","")
                 val svExp = binding.root.findViewById<ScrollView>(R.id.sv_exp)
                 binding.root.findViewById<TextView>(R.id.tv_expr)
@@ -589,8 +589,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             // the feedback at the end.
             val read = editable.toString().replace(",","")
             val upperCase = if(SoundFeedback.get().isNumber(read)) Num2RMB.convert(read) else "不是数字"
-            val topActivity = ActivityTracker.getInstance().getTopActivity()
-            if(!ActivityTracker.getInstance().isAlive(topActivity)) return
+            val topActivity = ActivityTracker.getInstance().getCurrent()
+            if(!ActivityTracker.getInstance().isValid(topActivity)) return
             if(!upperCase.isNullOrEmpty()) {
                 SoundFeedback.get()
                     .showCopyPopup(topActivity, upperCase) { v: View? ->
@@ -631,7 +631,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
                 if (curPos > editable.length - 1) curPos = editable.length - 1
                 curPos = if(curPos<0) 0 else curPos
                 setCursorPosition(curPos)
-                editText.requestFocus()
+                edittext.requestFocus()
             }
 
             if (expression.value != "") {
@@ -644,7 +644,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         if (keyBean.keyType != KeyType.VOICE && keyBean.keyType != KeyType.VIBRA && keyBean.keyType != KeyType.EQUAL) {
             if(SoundFeedback.get().getVoiceEnabled().getValue()!!) {
                 SoundFeedback.get().speak(keyBean.keyType.mathName,true)
-                speechHelper.speak(keyBean.keyType.value)
+                speechHelper.record(keyBean.keyType.value)
             }
         }
         if(SoundFeedback.get().getVibraEnabled().getValue()!!) VibrationHelper.getInstance().vibrate()
@@ -682,7 +682,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
 
     private fun runAnimator(animator: Animator) {
         animator.addListener(object : AnimatorEndAdapter() {
-            override fun onAnimationEnd() {
+            override fun onEnd() {
             }
         })
         animator.start()
@@ -709,7 +709,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      */
     fun showLastResult(){
         if(!expression.value.isNullOrEmpty() && pendingResult.isNotEmpty()) {
-            val showLastReslut = CalculatorPresenter.getInstance().showLastResult.value!!
+            val showLastReslut = CalculatorPresenter.getInstance().flagLiveData.value!!
             if (showLastReslut) {
                 val tResultText = resultText.value
                 resultText.value = expression.value!! + pendingResult
@@ -730,7 +730,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      * The row can always be hidden once shown, even if its text has since become empty.
      */
     fun toggleResultShown(v:View){
-        val showLastReslut = CalculatorPresenter.getInstance().showLastResult.value!!
+        val showLastReslut = CalculatorPresenter.getInstance().flagLiveData.value!!
         if (showLastReslut){
             if(!resultText.value.isNullOrEmpty() || resultShown.value!!) {
                 resultShown.postValue(!resultShown.value!!)
@@ -744,7 +744,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun startRevealAnimation(container: ViewGroup, center: View?, colorToReveal: Int, listener: Animator.AnimatorListener) {
-        MainThreadExecutor.getInstance().post { runRevealAnimation(colorToReveal, container, center, listener) }
+        MainThreadExecutor.getInstance().postMain { runRevealAnimation(colorToReveal, container, center, listener) }
     }
 
     /**
@@ -753,8 +753,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      * nothing runs and that listener is never called.
      */
     private fun runRevealAnimation(colorToReveal:Int,container: ViewGroup, center: View?, listener: Animator.AnimatorListener) {
-        val topActivity = ActivityTracker.getInstance().getTopActivity()
-        if(!ActivityTracker.getInstance().isAlive(topActivity)) return
+        val topActivity = ActivityTracker.getInstance().getCurrent()
+        if(!ActivityTracker.getInstance().isValid(topActivity)) return
         val revealView = RevealView(topActivity)
         revealView.layoutParams = matchParentParams
         revealView.setRevealColor(colorToReveal)
@@ -787,16 +787,16 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         val bgAnim = ObjectAnimator.ofFloat<View>(revealView, View.ALPHA, 0f)
         bgAnim.duration = BaseApplication.mContext.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         bgAnim.addListener(object : AnimatorEndAdapter() {
-            override fun onAnimationEnd() {
+            override fun onEnd() {
                 // Removal is posted so the view is detached after the animator callback returns,
                 // not during it.
-                MainThreadExecutor.getInstance().post { container.removeView(revealView) }
+                MainThreadExecutor.getInstance().postMain { container.removeView(revealView) }
             }
         })
         revealAnimator.addListener(object : AnimatorEndAdapter() {
-            override fun onAnimationEnd() {
+            override fun onEnd() {
                 // The fade is posted so it starts after the reveal's own end callbacks have run.
-                MainThreadExecutor.getInstance().post { runAnimator(bgAnim) }
+                MainThreadExecutor.getInstance().postMain { runAnimator(bgAnim) }
             }
         })
         runAnimator(revealAnimator)
@@ -832,17 +832,17 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             -1,KeyType.MORE,AppSettings.current.bracketBackground)
 
 
-        val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+        val prefrences = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
         val isDegrees = prefrences.getBoolean("isDegree",true)
         if(isDegrees){
             keyBeans["ib_sxwyd2"]!!.update(AppSettings.current.bracketKeyColor,
                 AppSettings.current.degreeLabel, KeyType.DEGREE,0)
-            mathEngine.setAngleMode(AngleMode.DEG);
+            mathEngine.setAngleUnit(AngleMode.DEG);
         }
         else{
             keyBeans["ib_sxwyd2"]!!.update(AppSettings.current.bracketKeyColor,
                 AppSettings.current.radiusLabel, KeyType.RADIUS,0)
-            mathEngine.setAngleMode(AngleMode.RAD);
+            mathEngine.setAngleUnit(AngleMode.RAD);
         }
 
         keyBeans["ib_sxwyd3"]!!.update(AppSettings.current.bracketKeyColor,
@@ -1009,8 +1009,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             }
             // The history item stores the expression with "=" appended and the current
             // `precision`.
-            val current = HistoryItem(AccountStore.getCurrentUserId(), result, "$raw=", result, precision)
-            AccountStore.saveHistory(current).subscribe({ addHistoryItem(current, it) }, { error -> ignoreError(error) })
+            val current = HistoryItem(AccountStore.nextUniqueId(), result, "$raw=", result, precision)
+            AccountStore.insertBudget(current).subscribe({ addHistoryItem(current, it) }, { error -> ignoreError(error) })
         }
         else{
             if(SoundFeedback.get().getVoiceEnabled().getValue()!!) {
@@ -1053,20 +1053,20 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         if(keyBean.keyType == KeyType.DEGREE){
             keyBean.altValue.value = AppSettings.current.radiusLabel
             keyBean.keyType =KeyType.RADIUS
-            mathEngine.setAngleMode(AngleMode.RAD);
-            val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+            mathEngine.setAngleUnit(AngleMode.RAD);
+            val prefrences = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
             prefrences.putBoolean("isDegree",false)
         }
         else if(keyBean.keyType == KeyType.RADIUS){
             keyBean.altValue.value = AppSettings.current.degreeLabel
             keyBean.keyType =KeyType.DEGREE
-            mathEngine.setAngleMode(AngleMode.DEG);
-            val prefrences = PreferenceStore.getInstance().getPreferences("APP_PREFERENCES")
+            mathEngine.setAngleUnit(AngleMode.DEG);
+            val prefrences = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES")
             prefrences.putBoolean("isDegree",true)
         }
     }
 
-    abstract fun onViewClick(v: View)
+    abstract fun setupClickListeners(v: View)
 
-    abstract fun onViewAction(v: View)
+    abstract fun setupLongClickListeners(v: View)
 }

@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
+import com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment
 
-import store.AccountStore
+import app.ledger2.LedgerRepository as AccountStore
 import settings.AppSettings
 
 import java.util.ArrayList
@@ -29,7 +30,7 @@ open class CommonCaculatorViewModel : BaseCommonCaculatorViewModel() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(mCalculatorFragment.activity)
         builder.setTitle("是否清除历史记录").setMessage("点击确认将清空历史记录，清除后不可恢复哦")
                 .setPositiveButton("确认") { di, i ->
-                    AccountStore.clearHistory(precision.toInt()).subscribe({ integer ->
+                    AccountStore.deleteHistory(precision.toInt()).subscribe({ integer ->
                         clearHistoryView(
                             this@CommonCaculatorViewModel,
                             integer
@@ -83,9 +84,9 @@ open class CommonCaculatorViewModel : BaseCommonCaculatorViewModel() {
             1
         }
         edittext =  if(mCalculatorFragment is BasicCalculatorFragment){
-            (mCalculatorFragment as BasicCalculatorFragment).mFragBinding.etExpresult
+            (mCalculatorFragment as BasicCalculatorFragment).mFragBinding.inputField
         }else{
-            (mCalculatorFragment as ScienceCalculatorFragment).mFragBinding.etExpresult
+            (mCalculatorFragment as ScienceCalculatorFragment).mFragBinding.expressionInput
         }
         // editable is assigned later, when the posted runnable runs on the view's queue, not
         // during this call.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 import com.alrelio.lyracss.basiccalc.databinding.BasiccalculatorFragBinding
 
-import activity.ActivityStack
-import store.AccountStore
+import app.network.TopActivityTracker as ActivityStack
+import app.ledger2.LedgerRepository as AccountStore
 import settings.AppSettings
 
 import java.util.ArrayList
@@ -22,15 +22,15 @@ import java.util.ArrayList
 class ViewBasicCaculatorViewModel : BaseCommonCaculatorViewModel() {
 
     override fun setupClickListeners(v: View) {
-        val topActivity = ActivityStack.getInstance().getTopActivity()
+        val topActivity = ActivityStack.getInstance().getCurrent()
         // No dialog is built when the top activity is no longer alive.
-        if (!ActivityStack.getInstance().isActivityAlive(topActivity)) {
+        if (!ActivityStack.getInstance().isValid(topActivity)) {
             return
         }
         val builder: AlertDialog.Builder = AlertDialog.Builder(topActivity)
         builder.setTitle("是否清除历史记录").setMessage("点击确认将清空历史记录，清除后不可恢复哦")
             .setPositiveButton("确认") { di, i ->
-                AccountStore.clearHistory(precision.toInt()).subscribe({ integer ->
+                AccountStore.deleteHistory(precision.toInt()).subscribe({ integer ->
                     clearHistoryView(this@ViewBasicCaculatorViewModel, integer)
                 }, { e -> handleError(e) })
             }.setNegativeButton("取消", null).create()
@@ -58,8 +58,8 @@ class ViewBasicCaculatorViewModel : BaseCommonCaculatorViewModel() {
         }
         precision = 0
         // Read directly here, unlike the fragment variant, which defers it with post.
-        editable = (binding as BasiccalculatorFragBinding).etExpresult.editableText
-        edittext = (binding as BasiccalculatorFragBinding).etExpresult
+        editable = (binding as BasiccalculatorFragBinding).inputField.editableText
+        edittext = (binding as BasiccalculatorFragBinding).inputField
         calcType = CalcType.BASIC
         // binding.lifecycleOwner must be set before this call, or the !! throws
         // NullPointerException.

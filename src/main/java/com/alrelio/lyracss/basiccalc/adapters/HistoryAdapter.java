@@ -13,16 +13,16 @@ import settings.AppSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.HistoryClickListener;
+import calculator.ui.HistoryClickListener;
 
-import s2.HistoryItem;
+import app.ledger.model.History;
 
 /**
  * Shows calculation history, newest first. Every row uses the same layout and the shared theme.
  */
 public class HistoryAdapter extends MyBaseAdapter {
 
-    public List<HistoryItem> items = new ArrayList<>();
+    public List<History> items = new ArrayList<>();
     public HistoryClickListener listener;
 
     public HistoryAdapter(HistoryClickListener listener) {
@@ -62,18 +62,18 @@ public class HistoryAdapter extends MyBaseAdapter {
     }
 
     @Override
-    public HistoryItem getItem(int position) {
+    public History getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside 0 to size minus one.
         return items.get(position);
     }
 
-    public void addItem(HistoryItem item) {
+    public void addItem(History item) {
         // Index 0 keeps the newest entry at the top.
         items.add(0,item);
         notifyDataSetChanged();
     }
 
-    public void setItems(List<HistoryItem> list) {
+    public void setItems(List<History> list) {
         items.clear();
         // The adapter keeps its own list, so later changes to the list passed in are not shown.
         items.addAll(list);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.MutableLiveData;
 
-import c2.KeyDefs;
+import math.CategoryPicker;
 
 /**
  * State of one calculator key. value, altValue and state are LiveData starting at 0; keyType is a
@@ -13,7 +13,7 @@ import c2.KeyDefs;
 public class KeyBean extends BaseObservable {
     public MutableLiveData<Integer> value = new MutableLiveData<Integer>(0);
     public MutableLiveData<Integer> altValue = new MutableLiveData<Integer>(0);
-    public KeyDefs.KeyType keyType;
+    public CategoryPicker.Category keyType;
     public MutableLiveData<Integer> state = new MutableLiveData<Integer>(0);
 
     public MutableLiveData<Integer> getValue() {
@@ -28,7 +28,7 @@ public class KeyBean extends BaseObservable {
      * Returns null until setKeyType, update or the four-argument constructor has set a type.
      */
     @NonNull
-    public KeyDefs.KeyType getKeyType() {
+    public CategoryPicker.Category getKeyType() {
         return keyType;
     }
 
@@ -36,7 +36,7 @@ public class KeyBean extends BaseObservable {
         return state;
     }
 
-    public void update(int value, int altValue,@NonNull KeyDefs.KeyType keyType,
+    public void update(int value, int altValue,@NonNull CategoryPicker.Category keyType,
                        int state) {
         // LiveData.setValue must run on the main thread, so update may only be called there.
         this.value.setValue(value);
@@ -46,12 +46,12 @@ public class KeyBean extends BaseObservable {
         this.state.setValue(state);
     }
 
-    public void setKeyType(@NonNull KeyDefs.KeyType keyType){
+    public void setKeyType(@NonNull CategoryPicker.Category keyType){
         this.keyType = keyType;
     }
     public KeyBean() {
     }
-    public KeyBean(int value, int altValue,@NonNull KeyDefs.KeyType keyType,
+    public KeyBean(int value, int altValue,@NonNull CategoryPicker.Category keyType,
                    int state) {
         this.value.setValue(value);
         this.altValue.setValue(altValue);

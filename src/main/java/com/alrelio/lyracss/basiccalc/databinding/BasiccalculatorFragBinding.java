@@ -25,7 +25,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import settings.AppSettings;
 
-import y0.CalculatorPresenter;
+import app.model.SettingsState;
 
 /**
  * Binding for R.layout.basiccalculator_frag. It takes a view model, a presenter and a theme, and
@@ -163,7 +163,7 @@ public abstract class BasiccalculatorFragBinding extends ViewDataBinding {
   public BaseCommonCaculatorViewModel mViewModel;
 
   @Bindable
-  public CalculatorPresenter mPresenter;
+  public SettingsState mPresenter;
 
   @Bindable
   public AppSettings mTheme;
@@ -242,7 +242,7 @@ public abstract class BasiccalculatorFragBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable BaseCommonCaculatorViewModel ViewModel);
 
-  public abstract void setPresenter(@Nullable CalculatorPresenter Presenter);
+  public abstract void setPresenter(@Nullable SettingsState Presenter);
 
   public abstract void setTheme(@Nullable AppSettings theme);
 

@@ -17,21 +17,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.calc.app.base.bean.GuideChangedBean
 import com.calc.app.base.util.PermissionDialog
-import com.calc.app.base.util.PrefsManager
-import com.calc.app.base.util.ToastUtil
+import prefs.PreferenceStore as PrefsManager
+import toast.ToastUtil
 import com.calc.app.base.util.edit.ExpressionEditHelper
-import com.calc.app.calculator.adapters.HistoryAdapter
-import com.calc.app.calculator.adapters.SciencePagerAdapter
-import com.calc.app.calculator.databinding.PageOneBinding
-import com.calc.app.calculator.databinding.PageThreeBinding
-import com.calc.app.calculator.databinding.PageTwoBinding
-import com.calc.app.calculator.databinding.SciencecalculatorFragBinding
-import com.calc.app.calculator.model.CalculatorStaticParams
-import com.calc.app.calculator.model.KeyItem
-import com.calc.app.calculator.viewmodel.CalculatorViewModel
-import com.calc.app.history.HistoryRepository
-import com.calc.app.history.entity.HistoryEntity
-import com.calc.app.math.engine.MathConfig
+import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
+import app.ui2.SciencePagerAdapter
+import app.binding.BaseControlsBinding as PageOneBinding
+import app.binding.BaseBinding as PageThreeBinding
+import app.binding.ControlPanelBindingBase as PageTwoBinding
+import app.binding.ScienceCalculatorBinding as SciencecalculatorFragBinding
+import feedback.SoundFeedback as CalculatorStaticParams
+import app.viewmodel.RecordViewModel as KeyItem
+import calculator.ui.CalculatorFragmentHandler as CalculatorViewModel
+import app.ledger2.LedgerRepository as HistoryRepository
+import app.ledger.model.History as HistoryEntity
+import math.CategoryPicker as MathConfig
+import calculator.ui.HistoryClickListener
+import io.reactivex.functions.Consumer
+import com.jakewharton.rxbinding2.view.RxView
 import c.q.a.b_2
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.AnotherBaseFragment
@@ -40,17 +43,16 @@ import com.alrelio.lyracss.basecomponent.view.resizingedittext.ResizingEditText
 import com.alrelio.lyracss.caculator.R
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import e.a.t.f_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ScienceCalculatorFragment : BaseFragment() {
+class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
     override fun onVisibilityChanged(show: Boolean) {
         super.onVisibilityChanged(show)
         if(show) {
             viewModel.onShow()
         } else {
-            viewModel.onHide(this)
+            viewModel.onHide()
         }
     }
 
@@ -58,20 +60,20 @@ class ScienceCalculatorFragment : BaseFragment() {
         // The adapter is created once per view, so the history query runs only on the first
         // expand. Later expands keep the rows already loaded.
         if (!isExpanded) return
-        if (mFragBinding.rvResult.adapter == null) {
+        if (mFragBinding.historyList.adapter == null) {
             val adapter = HistoryAdapter(this)
-            mFragBinding.rvResult.layoutManager = LinearLayoutManager(activity)
-            mFragBinding.rvResult.adapter = adapter
+            mFragBinding.historyList.layoutManager = LinearLayoutManager(activity)
+            mFragBinding.historyList.adapter = adapter
 
             HistoryRepository.queryHistory(1, 100)
-                .a({ historyList ->
-                    val historyAdapter = mFragBinding.rvResult.adapter as HistoryAdapter
-                    historyAdapter.setData(historyList)
+                .r({ historyList ->
+                    val historyAdapter = mFragBinding.historyList.adapter as HistoryAdapter
+                    historyAdapter.setItems(historyList)
 
                     if (historyList.isEmpty()) {
-                        mFragBinding.tvNoresult.visibility = View.VISIBLE
+                        mFragBinding.previewText.visibility = View.VISIBLE
                     } else {
-                        mFragBinding.tvNoresult.visibility = View.GONE
+                        mFragBinding.previewText.visibility = View.GONE
                     }
                 }, { /* error - ignore */ })
         }
@@ -89,7 +91,7 @@ class ScienceCalculatorFragment : BaseFragment() {
             chain.a("moreBtn")
             chain.a(1)
             val dialogStyle = c.c.a.a.e.a_2.j()
-            dialogStyle.a(mFragBinding.btnMore,
+            dialogStyle.a(mFragBinding.clearButton,
                 c.c.a.a.e.e_2(R.layout.view_relative_guide, 5, 10))
             chain.a(dialogStyle)
             chain.b()
@@ -101,14 +103,15 @@ class ScienceCalculatorFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this).get(CalculatorViewModel::class.java)
         mFragBinding.setViewModel(viewModel)
         mFragBinding.setLifecycleOwner(this)
+        viewModel.attachFragment(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // showSoftInputOnFocus exists only from API 21. On older devices the system keyboard
             // may still open when the expression field gains focus.
-            mFragBinding.etExpresult.showSoftInputOnFocus = false
+            mFragBinding.expressionInput.showSoftInputOnFocus = false
         }
-        mFragBinding.etExpresult.customSelectionActionModeCallback = ActionModeCallback()
-        ExpressionEditHelper.setup(mFragBinding.etExpresult)
-        mFragBinding.tvExpr.movementMethod = ScrollingMovementMethod.getInstance()
+        mFragBinding.expressionInput.customSelectionActionModeCallback = ActionModeCallback()
+        ExpressionEditHelper.setup(mFragBinding.expressionInput)
+        mFragBinding.resultText.movementMethod = ScrollingMovementMethod.getInstance()
 
         // The emitted value is ignored. Any emission replays the animation on the result field.
         viewModel.getScreenAnim().observe(this, Observer { v: String? ->
@@ -120,44 +123,44 @@ class ScienceCalculatorFragment : BaseFragment() {
             requireView().findViewById<ResizingEditText>(R.id.et_expresult).startAnimation(popAnim)
         })
 
-        mFragBinding.xuweiyidaib.setOnClickListener(VibrationToggleClickListener)
-        mFragBinding.btnHistory.setOnClickListener(object : View.OnClickListener {
+        mFragBinding.digitButton8.setOnClickListener(VibrationToggleClickListener)
+        mFragBinding.okButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                viewModel.togglePanel(mFragBinding.sdScience)
+                viewModel.togglePanel(mFragBinding.slidingPanel)
             }
         })
-        viewModel.getPanelExpanded().observe(this, Observer { isExpanded ->
+        viewModel.panelExpanded.observe(this, Observer { isExpanded ->
             setupHistory(isExpanded)
         })
 
 
         CalculatorStaticParams.instance.getKeyVoice().observe(this, Observer { aBoolean: Boolean? ->
-            mFragBinding.xuweiyidaia.text = if (aBoolean!!) "声音开" else "声音关"
+            mFragBinding.digitButton7.text = if (aBoolean!!) "声音开" else "声音关"
         })
         CalculatorStaticParams.instance.getKeyVibra().observe(this, Observer { aBoolean: Boolean? ->
-            mFragBinding.xuweiyidaib.text = if (aBoolean!!) "震动开" else "震动关"
+            mFragBinding.digitButton8.text = if (aBoolean!!) "震动开" else "震动关"
         })
 
-        mFragBinding.xuweiyidaia.setOnClickListener(VoiceToggleClickListener)
+        mFragBinding.digitButton7.setOnClickListener(VoiceToggleClickListener)
         // These assignments need both LiveData values already set, because `!!` throws on null.
         // The observers above keep the labels in step after this.
-        mFragBinding.xuweiyidaia.text = if (CalculatorStaticParams.instance.getKeyVoice().value!!) "声音开" else "声音关"
-        mFragBinding.xuweiyidaib.text = if (CalculatorStaticParams.instance.getKeyVibra().value!!) "震动开" else "震动关"
+        mFragBinding.digitButton7.text = if (CalculatorStaticParams.instance.getKeyVoice().value!!) "声音开" else "声音关"
+        mFragBinding.digitButton8.text = if (CalculatorStaticParams.instance.getKeyVibra().value!!) "震动开" else "震动关"
 
 
-        mFragBinding.etExpresult.setAutoSuggestEnable(false)
+        mFragBinding.expressionInput.setAutoSuggestEnable(false)
 
         val rxPermissions = b_2(this)
 
-        c.m.a.b.a_2.a(mFragBinding.xuweiyidaia).a(object :f_2<Any>{
-            override fun a(it: Any) {
+        RxView.clicks(mFragBinding.digitButton7).subscribe(object : Consumer<Any> {
+            override fun accept(it: Any) {
                 // Both permissions must already be granted. If either is missing, the explanatory
                 // dialog is shown first.
                 if (rxPermissions.a(android.Manifest.permission.RECORD_AUDIO)
                     && rxPermissions.a(android.Manifest.permission.READ_PHONE_STATE))
                 {
                     // 播放语音
-                    val xuweiyidaia = viewModel.getKeyMap().value?.get("xuweiyidaia")
+                    val xuweiyidaia = viewModel.keyBeans["xuweiyidaia"]
                     xuweiyidaia?.let { viewModel.onKeyClick(it) }
                 } else {
                     val dialog = PermissionDialog()
@@ -166,21 +169,21 @@ class ScienceCalculatorFragment : BaseFragment() {
                     dialog.showDialog(activity!!,
                         "亲爱的小主：\n\n语音播报功能需要您授予应用调用麦克风和读取通话状态的权限才能正常运行。\n您可点击\"继续\"按钮授予权限。",
                         "取消", null, "继续", Runnable {
-                            rxPermissions.e(*arrayOf(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)).a(object :f_2<c.q.a.a_2>{
-                                override fun a(p: c.q.a.a_2) {
+                            rxPermissions.e(*arrayOf(Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_PHONE_STATE)).subscribe(object : Consumer<c.q.a.a_2> {
+                                override fun accept(p: c.q.a.a_2) {
                                     if (p.b) {
                                         // The speech engine is initialised before the key click is
                                         // replayed, so the press right after a grant can be
                                         // spoken.
-                                        UcsOfflineEngine.getInstance(BaseApplication.appContext).initEngine(BaseApplication.appContext, 50,20,80, null)
+                                        UcsOfflineEngine.getInstance().initEngine(BaseApplication.appContext, 50f,20f,80f, null)
 
-                                        val xuweiyidaia = viewModel.getKeyMap().value?.get("xuweiyidaia")
+                                        val xuweiyidaia = viewModel.keyBeans["xuweiyidaia"]
                                         xuweiyidaia?.let { viewModel.onKeyClick(it) }
                                     } else {
                                         // When the grant is refused, voice is switched off, so
                                         // later key presses do not keep asking for permission.
                                         CalculatorStaticParams.instance.updateKeyVoice(false)
-                                        ToastUtil.show("小主，没有足够的权限哦",0)
+                                        ToastUtil.getInstance().show("小主，没有足够的权限哦",0)
                                     }
                                 }
                             })
@@ -189,14 +192,14 @@ class ScienceCalculatorFragment : BaseFragment() {
             }
         })
 
-        val checkDegree = PrefsManager.getInstance().getPreferences("APP_PREFERENCES")
+        val checkDegree = PrefsManager.getInstance().getPrefs("APP_PREFERENCES")
         // A missing "isDegree" preference counts as true, so the angle mode is switched only when
         // false was stored.
         val degrees: Boolean = checkDegree.getBoolean("isDegree", true)
         if (!degrees)
-            viewModel.switchAngleMode(KeyItem(
+            viewModel.toggleAngleUnit(KeyItem(
                 R.drawable.mathbuttonbng,
-                R.drawable.keys_angle, MathConfig.AngleMode.DEGREE))
+                R.drawable.keys_angle, MathConfig.Category.DEGREE, 0))
 
         setupSlidingPanel(mFragBinding.root)
         showGuideIfNeeded()
@@ -218,7 +221,7 @@ class ScienceCalculatorFragment : BaseFragment() {
         // The pager is attached before onActivityCreated assigns viewModel. The pages read the
         // parent's viewModel while inflating, so they must not inflate before that assignment, or
         // the lateinit read throws.
-        setupViewPager(mFragBinding.vpButtons)
+        setupViewPager(mFragBinding.pager)
         return mFragBinding.root
     }
 
@@ -243,7 +246,7 @@ class ScienceCalculatorFragment : BaseFragment() {
         // With no stored index this falls back to 51. ViewPager clamps an item past the adapter's
         // count to its last page.
         vpButtons.currentItem =
-            PrefsManager.getInstance().getPreferences("APP_PREFERENCES").getInt("sc_vp_index", 51)
+            PrefsManager.getInstance().getPrefs("APP_PREFERENCES").getInt("sc_vp_index", 51)
         // The listener is added after the restore, so restoring the saved page does not write the
         // index back.
         vpButtons.addOnPageChangeListener(PageChangeListener())
@@ -253,47 +256,49 @@ class ScienceCalculatorFragment : BaseFragment() {
 
         // Runs after the first layout pass. touch is turned off at the end, so the panel opens and
         // closes only through togglePanel.
-        mFragBinding.sdScience.post {
+        mFragBinding.slidingPanel.post {
             viewModel.setPanelExpanded(false)
-            mFragBinding.sdScience.a(object : SlidingUpPanelLayout.d_2 {
-                override fun a(view: View, state: SlidingUpPanelLayout.e_2, otherState: SlidingUpPanelLayout.e_2) {
+            mFragBinding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
+                override fun onPanelStateChanged(view: View, otherState: SlidingUpPanelLayout.PanelState, state: SlidingUpPanelLayout.PanelState) {
                     // Only the two settled states update the flag. Intermediate states leave the
                     // last value in place.
-                    if (state == SlidingUpPanelLayout.e_2.EXPANDED)
+                    if (state == SlidingUpPanelLayout.PanelState.EXPANDED)
                         viewModel.setPanelExpanded(true)
-                    else if (state == SlidingUpPanelLayout.e_2.COLLAPSED)
+                    else if (state == SlidingUpPanelLayout.PanelState.COLLAPSED)
                         viewModel.setPanelExpanded(false)
                 }
-                override fun a(view: View, slideOffset: Float) {
+                override fun onPanelSlide(view: View, slideOffset: Float) {
                 }
             })
-            mFragBinding.sdScience.setTouchEnabled(false)
+            mFragBinding.slidingPanel.setTouchEnabled(false)
         }
     }
+    override fun clickHistory(position: Int, item: HistoryEntity) = showHistoryEntry(position, item)
+
     fun showHistoryEntry(pos: Int, entityHistory: HistoryEntity) {
         // Every "=" is removed, so a saved formula such as "3+4=" is loaded back as "3+4".
-        val expression = entityHistory.formula.replace("=", "")
+        val expression = entityHistory.content.replace("=", "")
         // The shown result is cleared before the expression is rebuilt, so the old answer is not
         // displayed next to the new input.
-        viewModel.getResult().a("")
-        viewModel.getExpression().clear()
-        viewModel.getExpression().append(expression)
-        viewModel.togglePanel(requireView().findViewById<SlidingUpPanelLayout>(R.id.sd_science))
+        viewModel.resultText.value = ""
+        viewModel.editable.clear()
+        viewModel.editable.append(expression)
+        viewModel.togglePanel(mFragBinding.slidingPanel)
     }
 
-    class PageChangeListener : ViewPager.i_2 {
+    class PageChangeListener : ViewPager.OnPageChangeListener {
         /**
          * Saves the page index under "sc_vp_index", which setupViewPager reads on the next view
          * creation.
          */
-        override fun b(position: Int) {
-            PrefsManager.getInstance().getPreferences("APP_PREFERENCES").putInt("sc_vp_index", position)
+        override fun onPageSelected(position: Int) {
+            PrefsManager.getInstance().getPrefs("APP_PREFERENCES").putInt("sc_vp_index", position)
         }
 
-        override fun a(position: Int) {
+        override fun onPageScrollStateChanged(position: Int) {
         }
 
-        override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
     }
