@@ -176,6 +176,11 @@ object LedgerRepository {
     @JvmStatic
     fun loadAllBudgets(): LedgerCall<List<History>> = LedgerCall.of { db.historyDao().findAll() }
 
+    /** One calculator's history (which: its kind), newest first, at most limit rows. */
+    @JvmStatic
+    fun queryHistory(which: Int, limit: Int): LedgerCall<List<History>> =
+        LedgerCall.of { db.historyDao().findByWhich(which).take(limit) }
+
     @JvmStatic
     fun insertBudget(history: History): LedgerCall<Long> = LedgerCall.of { db.historyDao().insertOrAbort(history) }
 
