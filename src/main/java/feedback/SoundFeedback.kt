@@ -42,6 +42,8 @@ class SoundFeedback private constructor() {
      */
     fun speak(text: String, interrupt: Boolean) {
         val engine = UcsOfflineEngine.getInstance()
+        // The engine is set up on the first use, as the other tools that speak do.
+        if (!engine.isInitialized()) engine.setupTTsSDK(null)
         if (interrupt) {
             playMode = UcsOfflineEngine.PLAY_MODE.SINGLE
             engine.play(text)
