@@ -860,10 +860,10 @@ abstract class CalculatorViewModel(): ViewModel() {
     fun togglePanel(sd_basic: SlidingUpPanelLayout) {
         if (sd_basic.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             sd_basic.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
-            setPanelExpanded(true)
+            setPanelExpanded(false)
         } else {
             sd_basic.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
-            setPanelExpanded(false)
+            setPanelExpanded(true)
         }
     }
     fun setPanelExpanded(panelExpanded: Boolean) {
