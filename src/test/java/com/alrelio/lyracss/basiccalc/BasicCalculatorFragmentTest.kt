@@ -145,4 +145,41 @@ class BasicCalculatorFragmentTest {
         dialog.window!!.decorView.findViewsWithText(found, "壹仟贰佰叁拾肆元伍角", View.FIND_VIEWS_WITH_TEXT)
         assertTrue(found.isNotEmpty())
     }
+
+    @Test
+    fun keyRules() {
+        press(R.id.xuweiyidai19, five)
+        assertEquals("0.5", display())
+        press(R.id.xuweiyidai1)
+        settle()
+        press(five, mul, R.id.xuweiyidai12)
+        assertEquals("5×-", display())
+        press(add)
+        assertEquals("5+", display())
+        press(three, R.id.xuweiyidai2)
+        assertEquals("5+3()", display())
+        press(two, add, three, equal)
+        settle()
+        press(four)
+        assertEquals("a digit after = starts a new expression", "4", display())
+    }
+
+    @Test
+    fun voiceSpeaksKeysAndResultsWhileOnAndVibrationVibrates() {
+        val voice = root.findViewById<TextView>(R.id.xuweiyidaia)
+        val vibra = root.findViewById<TextView>(R.id.xuweiyidaib)
+        assertEquals("声音关", voice.text.toString())
+        press(R.id.xuweiyidaia, R.id.xuweiyidaib)
+        settle()
+        assertEquals("声音开", voice.text.toString())
+        assertEquals("震动开", vibra.text.toString())
+        val tts = shadowOf(org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals("震动开", tts.lastSpokenText)
+        press(two)
+        assertEquals("二", tts.lastSpokenText)
+        assertTrue(shadowOf(activity.getSystemService(android.os.Vibrator::class.java)).isVibrating)
+        press(add, three, equal)
+        settle()
+        assertEquals("等于五", tts.lastSpokenText)
+    }
 }
