@@ -182,4 +182,17 @@ class BasicCalculatorFragmentTest {
         settle()
         assertEquals("等于五", tts.lastSpokenText)
     }
+
+    @Test
+    fun theNextKeyAfterAResultShowsTheLastResultRowAndTheArrowHidesIt() {
+        press(two, add, three, equal)
+        settle()
+        press(four)
+        settle()
+        assertEquals("2+3=5", root.findViewById<TextView>(R.id.tv_lastresult).text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rl_lastresult).visibility)
+        press(R.id.iv_lastresult)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.rl_lastresult).visibility)
+    }
 }

@@ -97,4 +97,12 @@ class ScienceCalculatorFragmentTest {
         settle()
         assertEquals("1+2", display())
     }
+
+    @Test
+    fun delRemovesAFunctionNameWhole() {
+        press(key(R.id.ib_sxwyd19), key(R.id.ib_sxwyd12), sinKey(), key(R.id.ib_sxwyd21))
+        assertEquals("1×sin(3", display())
+        press(key(R.id.ib_sxwyd6), key(R.id.ib_sxwyd6))
+        assertEquals("1×", display())
+    }
 }
