@@ -1,5 +1,6 @@
 package settings
 
+import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -188,6 +189,12 @@ class AppSettings {
     fun equalKeyStyle(): Int = current.equalKeyColor
     fun degreeIcon(): Int = current.degreeLabel
     fun radianIcon(): Int = current.radiusLabel
+
+    /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
+    val buttonBackgroundRes = MutableLiveData(0)
+
+    /** The icon above a screen's title (the voice calculator's); none is set by default. */
+    val titleDrawable = MutableLiveData<Drawable>()
 
     companion object {
         @JvmField
