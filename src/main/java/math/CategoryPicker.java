@@ -4,9 +4,12 @@ import android.content.Context;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+
+import voice.VoiceSettings;
 
 /**
  * The calculators' keys and their expression engine. Each key ({@link Category}) has the text it
@@ -79,8 +82,8 @@ public class CategoryPicker {
 
     /**
      * The value of the expression as shown to the user ("1,234.5", "-0.5", "1.2E20", "∞" for a
-     * division by zero), or null when it cannot be computed (a syntax error, a value that is not
-     * a number).
+     * division by zero; see format), or null when it cannot be computed (a syntax error, a value
+     * that is not a number).
      */
     public String evaluate(String expression) {
         if (expression == null) return null;
@@ -101,20 +104,36 @@ public class CategoryPicker {
         return new BigDecimal(value).round(new MathContext(15)).doubleValue();
     }
 
+    /**
+     * The value as the calculators show it, by the settings screen's calculator options: rounded
+     * to dotCount decimals, grouped by thousands when commas are on, and in E notation when that
+     * is on and the value is 10^15 or more, or too small for the decimals.
+     */
     static String format(double value) {
         if (Double.isNaN(value)) return null;
         if (Double.isInfinite(value)) return value > 0 ? "∞" : "-∞";
-        BigDecimal d = new BigDecimal(value).round(new MathContext(15)).stripTrailingZeros();
-        if (d.signum() == 0) return "0";
+        VoiceSettings settings = VoiceSettings.getInstance();
+        int decimals = Math.max(0, settings.getDotCount());
+        BigDecimal d = new BigDecimal(value).round(new MathContext(15));
         double abs = Math.abs(d.doubleValue());
-        if (abs >= 1e15 || abs < 1e-9) {
-            String s = d.unscaledValue().abs().toString();
-            int exponent = s.length() - 1 - d.scale();
-            String mantissa = s.length() > 1 ? s.charAt(0) + "." + s.substring(1) : s;
-            return (d.signum() < 0 ? "-" : "") + mantissa + "E" + exponent;
+        if (settings.getEnableE() && abs != 0 && (abs >= 1e15 || abs < Math.pow(10, -decimals))) {
+            int exponent = d.precision() - d.scale() - 1;
+            BigDecimal mantissa = d.movePointLeft(exponent).setScale(decimals, RoundingMode.HALF_UP);
+            if (mantissa.abs().compareTo(BigDecimal.TEN) >= 0) {
+                mantissa = mantissa.movePointLeft(1).setScale(decimals, RoundingMode.HALF_UP);
+                exponent++;
+            }
+            return mantissa.stripTrailingZeros().toPlainString() + "E" + exponent;
         }
-        DecimalFormat grouped = new DecimalFormat("#,##0.###############", DecimalFormatSymbols.getInstance(Locale.US));
-        return grouped.format(d);
+        d = d.setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros();
+        if (d.signum() == 0) return "0";
+        String pattern = settings.getCommaEnabled() ? "#,##0" : "0";
+        if (decimals > 0) {
+            StringBuilder fraction = new StringBuilder(".");
+            for (int i = 0; i < decimals; i++) fraction.append('#');
+            pattern += fraction;
+        }
+        return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US)).format(d);
     }
 
     /**

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import org.junit.Before;
 import org.junit.Test;
 
+import voice.VoiceSettings;
+
 /** The calculators' expression rules (math.CategoryPicker.evaluate). */
 public class CategoryPickerTest {
     private CategoryPicker engine;
 
     @Before
     public void setUp() {
+        VoiceSettings.getInstance().setDotCount(6);
+        VoiceSettings.getInstance().setCommaEnabled(true);
+        VoiceSettings.getInstance().setEnableE(true);
         engine = new CategoryPicker();
         engine.setAngleUnit(CategoryPicker.AngleUnit.DEG);
     }
@@ -32,7 +37,7 @@ public class CategoryPickerTest {
         assertEquals("-4", eval("-2²"));
         assertEquals("5", eval("(2+3"));
         assertEquals("6", eval("2(3)"));
-        assertEquals("6.28318530717959", eval("2π"));
+        assertEquals("6.283185", eval("2π"));
     }
 
     @Test
@@ -57,9 +62,9 @@ public class CategoryPickerTest {
         assertEquals("∞", eval("tan(90)"));
         assertEquals("30", eval("asin(0.5)"));
         engine.setAngleUnit(CategoryPicker.AngleUnit.RAD);
-        assertEquals("-0.988031624093", eval("sin(30)"));
+        assertEquals("-0.988032", eval("sin(30)"));
         assertEquals("0", eval("sin(π)"));
-        assertEquals("1.5707963267949", eval("asin(1)"));
+        assertEquals("1.570796", eval("asin(1)"));
     }
 
     @Test
@@ -73,11 +78,11 @@ public class CategoryPickerTest {
     @Test
     public void resultsAreRoundedGroupedAndReadBack() {
         assertEquals("0.3", eval("0.1+0.2"));
-        assertEquals("0.333333333333333", eval("1÷3"));
+        assertEquals("0.333333", eval("1÷3"));
         assertEquals("1,234,567", eval("1234567"));
         assertEquals("2,469,134", eval("1,234,567×2"));
-        assertEquals("1.21932631112635E17", eval("123456789×987654321"));
-        assertEquals("1.21932631112635E18", eval("1.21932631112635E17×10"));
+        assertEquals("1.219326E17", eval("123456789×987654321"));
+        assertEquals("1.219326E18", eval("1.21932631112635E17×10"));
         assertEquals("1E-10", eval("1÷10^10"));
         eval("1+2");
         assertEquals("9", eval("Ans+6"));
@@ -95,5 +100,18 @@ public class CategoryPickerTest {
         assertNull(eval("2)"));
         assertNull(eval(""));
         assertNull(eval("1mod0"));
+    }
+
+    @Test
+    public void theSettingsScreensDecimalsCommasAndENotation() {
+        VoiceSettings.getInstance().setDotCount(2);
+        assertEquals("0.33", eval("1÷3"));
+        assertEquals("0.02", eval("1÷64"));
+        assertEquals("7.81E-4", eval("1÷1280"));
+        VoiceSettings.getInstance().setCommaEnabled(false);
+        assertEquals("1234567.5", eval("1234567.5"));
+        VoiceSettings.getInstance().setEnableE(false);
+        assertEquals("121932631112635000", eval("123456789×987654321"));
+        assertEquals("0", eval("1÷1280"));
     }
 }

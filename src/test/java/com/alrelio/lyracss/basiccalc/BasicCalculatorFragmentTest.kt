@@ -13,6 +13,7 @@ import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.TestDatabase
 import feedback.SoundFeedback
+import voice.VoiceSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,9 @@ class BasicCalculatorFragmentTest {
         TestDatabase.fresh()
         SoundFeedback.get().setVoiceEnabled(false)
         SoundFeedback.get().setVibraEnabled(false)
+        VoiceSettings.getInstance().dotCount = 6
+        VoiceSettings.getInstance().commaEnabled = true
+        VoiceSettings.getInstance().enableE = true
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.showTool(ToolKind.BASICCACULATOR)
         settle()

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import voice.VoiceSettings
 import java.time.Duration
 
 /** The science calculator as the main screen's drawer opens it. */
@@ -33,6 +34,9 @@ class ScienceCalculatorFragmentTest {
         TestDatabase.fresh()
         SoundFeedback.get().setVoiceEnabled(false)
         SoundFeedback.get().setVibraEnabled(false)
+        VoiceSettings.getInstance().dotCount = 6
+        VoiceSettings.getInstance().commaEnabled = true
+        VoiceSettings.getInstance().enableE = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.showTool(ToolKind.SCIENCECACULATOR)
         settle()
@@ -77,7 +81,7 @@ class ScienceCalculatorFragmentTest {
         settle()
         press(sinKey(), three, zero, equal)
         settle()
-        assertEquals("-0.988031624093", display())
+        assertEquals("-0.988032", display())
         val saved = TestDatabase.await(LedgerRepository.queryHistory(1, 10))
         assertEquals(listOf("sin(30=", "sin(30="), saved.map { it.content })
     }
