@@ -318,4 +318,6 @@ public class BR {
   public static final int personRate = 307;
   public static final int personTaxResult = 308;
   public static final int specialModel = 309;
+  public static final int presenter = 310;
+  public static final int state = 311;
 }
