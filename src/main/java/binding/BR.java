@@ -318,7 +318,9 @@ public class BR {
   public static final int personRate = 307;
   public static final int personTaxResult = 308;
   public static final int specialModel = 309;
-  public static final int bankFinancing = 310;
-  public static final int calculatorModel = 311;
-  public static final int resultModel = 312;
+  public static final int presenter = 310;
+  public static final int state = 311;
+  public static final int bankFinancing = 312;
+  public static final int calculatorModel = 313;
+  public static final int resultModel = 314;
 }
