@@ -320,4 +320,7 @@ public class BR {
   public static final int specialModel = 309;
   public static final int presenter = 310;
   public static final int state = 311;
+  public static final int bankFinancing = 312;
+  public static final int calculatorModel = 313;
+  public static final int resultModel = 314;
 }

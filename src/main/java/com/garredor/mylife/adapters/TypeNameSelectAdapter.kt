@@ -11,6 +11,8 @@ import com.garredor.mylife.R
 import com.garredor.mylife.databinding.ItemTypeSelectBinding
 import com.garredor.mylife.models.TypeSelectBean
 import com.garredor.mylife.views.carloan.CarBuyingMainActivity
+import com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity
+import com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity
 import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity
 import settings.AppSettings
 import navigation.IntentNavigator
@@ -41,12 +43,12 @@ class TypeNameSelectAdapter(val context: Context, private val typeList: List<Typ
 
             PageType.FANGDAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.housingloan.HousingLoanCalculationActivity")
+                    .navigate(adapter.context, HousingLoanCalculationActivity::class.java)
             }
 
             PageType.LICAI -> {
                 IntentNavigator.getInstance()
-                    .navigate(adapter.context, "com.garredor.mylife.views.manageMoneyMatters.ManageMoneyMattersActivity")
+                    .navigate(adapter.context, ManageMoneyMattersActivity::class.java)
             }
 
             else -> {
