@@ -45,6 +45,9 @@ class AppSettings {
 
     fun getPlayerState(): LiveData<PlayerState> = playerState
 
+    /** The settings that the record buttons' dialogs bind as their "settings" variable. */
+    fun getSettings(): AppSettings = this
+
     // Colours of the screens' parts, by the names that their bindings read.
     val accentColor = color(0xFF42A5F5, 0xFF1E88E5)
     val backgroundColor = color(0xFF1E272C, 0xFFFFFFFF)

@@ -18,11 +18,17 @@ import com.alrelio.lyracss.basecomponent.databinding.WillRatingBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WILLRATING = 1;
+    private static final int LAYOUT_DIALOGRECORD = 2;
+    private static final int LAYOUT_DIALOGNEWRECORD = 3;
+    private static final int LAYOUT_TOASTWARN = 4;
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.will_rating, LAYOUT_WILLRATING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_record, LAYOUT_DIALOGRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_record, LAYOUT_DIALOGNEWRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toast_warn, LAYOUT_TOASTWARN);
     }
 
     @Override
@@ -40,6 +46,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WillRatingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for will_rating is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGRECORD: {
+                    if ("layout/dialog_record_0".equals(tag)) {
+                        return new binding.DialogRecordBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_record is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGNEWRECORD: {
+                    if ("layout/dialog_new_record_0".equals(tag)) {
+                        return new databinding.DialogNewRecordBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_new_record is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TOASTWARN: {
+                    if ("layout/toast_warn_0".equals(tag)) {
+                        return new databinding.ToastWarnBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for toast_warn is invalid. Received: " + tag);
                 }
             }
         }
@@ -66,10 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class BasecomponentLayoutIdMap {
-        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(1);
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(4);
 
         static {
             layoutIdByName.put("layout/will_rating_0", R.layout.will_rating);
+            layoutIdByName.put("layout/dialog_record_0", R.layout.dialog_record);
+            layoutIdByName.put("layout/dialog_new_record_0", R.layout.dialog_new_record);
+            layoutIdByName.put("layout/toast_warn_0", R.layout.toast_warn);
         }
     }
 }

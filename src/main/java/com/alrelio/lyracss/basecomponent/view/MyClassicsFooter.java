@@ -9,9 +9,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import component.FooterListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * A ClassicsFooter that also forwards finish and state changes to an optional FooterListener. With

@@ -19,14 +19,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingUtil;
 
 import binding.DialogRecordBinding;
-import binding.ToastWarnBinding;
+import databinding.ToastWarnBinding;
 
 import com.alrelio.lyracss.basecomponent.R;
 
 import app.network.DensityUtils;
 import app.network.NetworkStateChecker;
 
-import component.AudioRecorder;
+import audio.AudioRecorder;
 
 import settings.AppSettings;
 
@@ -264,7 +264,7 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
             mRecordDialog = new Dialog(mContext, R.style.Dialogstyle);
             LayoutInflater factory = LayoutInflater.from(getContext());
             DialogRecordBinding binding = DataBindingUtil.inflate(factory, R.layout.dialog_record, null, false);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dpToPx(context,200),ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(context,200),ViewGroup.LayoutParams.WRAP_CONTENT);
             mRecordDialog.setContentView(binding.getRoot(),layoutParams);
             binding.setSettings(AppSettings.instance.getSettings());
             binding.setLifecycleOwner(new LifecycleHelper().getLifecycleOwner(context));
@@ -330,7 +330,7 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
         Toast toast=new Toast(mContext);
         LayoutInflater factory = LayoutInflater.from(getContext());
         ToastWarnBinding binding = DataBindingUtil.inflate(factory, R.layout.toast_warn, null, false);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dpToPx(mContext,200),DensityUtils.dpToPx(mContext,200));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(mContext,200),DensityUtils.dp2px(mContext,200));
         View v = binding.getRoot();
         v.setLayoutParams(layoutParams);
         boolean isConnected = new NetworkStateChecker().isNetworkConnected();
