@@ -309,6 +309,4 @@ public class BR {
   public static final int wadingSelected = 298;
   public static final int wholeCarTheftPrice = 299;
   public static final int wholeCarTheftSelected = 300;
-
-  public static final int settings = 301;
 }
