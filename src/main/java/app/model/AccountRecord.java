@@ -45,7 +45,7 @@ public class AccountRecord extends ReportModel {
     /**
      * Swipe listener and observer are left out of equals and hashCode.
      */
-    public SwipeLayout.m_2 swipeListener;
+    public SwipeLayout.SwipeListener swipeListener;
 
     public Observer<AccountRecord> observer;
 
@@ -119,7 +119,7 @@ public class AccountRecord extends ReportModel {
         this.style = style;
     }
 
-    public void setSwipeListener(SwipeLayout.m_2 listener) {
+    public void setSwipeListener(SwipeLayout.SwipeListener listener) {
         swipeListener = listener;
     }
 
@@ -263,7 +263,7 @@ public class AccountRecord extends ReportModel {
         return style;
     }
 
-    public SwipeLayout.m_2 getSwipeListener() {
+    public SwipeLayout.SwipeListener getSwipeListener() {
         return swipeListener;
     }
 
