@@ -147,7 +147,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
             return true;
 
         }
-        else if (fieldId == BR2.value) {
+        else if (fieldId == BR2.amountText) {
             synchronized (this) {
                 _dirtyFlags |= 0x40L;
 
@@ -399,8 +399,8 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
             }
 
             if ((dirtyFlags & 0x142L) != 0 && ItemData != null) {
-                // read ItemData.value
-                ItemDataValue = ItemData.getValue();
+                // read ItemData.amount
+                ItemDataValue = ItemData.getAmount();
             }
         }
 

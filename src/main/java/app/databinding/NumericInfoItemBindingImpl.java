@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import accountbook.reportlist.BindingAdapters;
 import binding.BR;
 import app.ledger.ImageInfoViewModel;
-import app.model.RecordType;
+import app.record.RecordType;
 import app.recordvoice.PhotoPickerViewModel;
 
 /**
