@@ -22,9 +22,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import app.click.ClickListener
+import listener.ClickListener
 import app.currency.CurrencyUnit
-import app.grant.PermissionListener
+import app.permissions.PermissionListener
 import app.guide.GuideBuilder
 import app.guide.highlight.GuideComponent
 import app.guide.highlight.GuideHighlight
@@ -43,10 +43,10 @@ import app.network.NetworkLog
 import app.permission.PermissionGuide
 import app.record.RecordType
 import settings.AppSettings
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.ui.binding.BindingRecyclerAdapter
 import app.ui.binding.BindingRecyclerViewHolder
-import app.viewevents.ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
 import com.alrelio.lyracss.accountbook.databinding.ItemMonthquerytotalBinding
@@ -431,7 +431,7 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
     fun showPopupMenu(view: View, model:ReportModel) {
         // The fragment must be a BaseFragment, or this cast throws.
         val baseFragment = fragment as BaseFragment
-        val fragmentActivity = baseFragment.getFragmentActivity(view.context)
+        val fragmentActivity = baseFragment.findActivity(view.context)
         val popupMenu = PopupMenu(fragmentActivity, view)
         val menu = popupMenu.menu
         popupMenu.menuInflater.inflate(R.menu.reportitemmenu, menu)
@@ -579,7 +579,7 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
                 binding.playIcon.visibility = View.GONE
             }
             val clickListener: ClickListener = object : ClickListener() {
-                override fun onSingleClick(view: View) {
+                override fun onViewClick(view: View) {
                     // previousId takes the old currentId before currentId changes, so playback
                     // events can switch off the row that was playing before this click. For
                     // example, clicking the summary with timeMillis 100 and then the one with 200
@@ -606,7 +606,7 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
             // Each tap on the play icon goes through the permission flow first. ClickListener runs
             // only after the permissions are granted.
             val rxPermissions = PermissionListener(fragment)
-            ViewClicks.clicks(binding.playIcon).subscribe {obj ->
+            RxView.clicks(binding.playIcon).subscribe {obj ->
                 //权限请求
                 requestVoicePermission(itemView, rxPermissions, clickListener, binding, obj)
             }
@@ -732,7 +732,7 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
     ) {
         val intent = if (fragment is BaseFragment) {
             val context = fragment.requireContext()
-            val fragmentActivity = fragment.getFragmentActivity(context)
+            val fragmentActivity = fragment.findActivity(context)
             Intent(fragmentActivity, RecordVoiceAccountActivity::class.java)
         } else {
             null

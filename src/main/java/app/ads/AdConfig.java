@@ -43,6 +43,8 @@ public class AdConfig
     public         int               maxRetries              = 6;
     public         int               minDays                 = 1;
     public         int               installGraceDays        = 30;
+    /** The request code with which the account book opens its statistics. */
+    public         int               statisticsRequestCode   = 2000;
     
     
     /**

@@ -11,7 +11,7 @@ import binding.BR;
 import app.ledger.model.Book;
 import app.ledger.model.PayCategory;
 import app.ledger2.LedgerRepository;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.record.RecordType;
 
 /**
@@ -69,8 +69,8 @@ public class AccountState extends BaseObservable {
         notifyPropertyChanged(BR.currentBook);
 
         PreferenceStore.getInstance()
-                .open("APP_PREFERENCES")
-                .put("LASTESTBID", currentBook.getId());
+                .getPrefs("APP_PREFERENCES")
+                .putLong("LASTESTBID", currentBook.getId());
 
         LedgerRepository.deleteAccount(currentBook.getId()).p();
 

@@ -1,12 +1,12 @@
 package app.ledger
 
 import android.widget.Toast
-import app.editor.AccountEditor.OperationType
+import accountbook.reportlist.ReportListAdapter.OperationType
 import app.ledger.model.Account
 import app.ledger.model.PayCategory
-import app.ledger.model.RecordType
+import app.record.RecordType
 import app.ledger2.LedgerRepository
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class BillBuilder {
     companion object {
@@ -47,7 +47,7 @@ class BillBuilder {
                 book.id, (genericItemBean0.value as PayCategory).id,
                 gid, mode)
             if (book.id == AccountState.getInstance().currentBook.id) {
-                bills.add(CategorizedEntry(entryEntity, genericItemBean0.category, status))
+                bills.add(CategorizedEntry(entryEntity, genericItemBean0.title, status))
             }
             entries.add(entryEntity)
         }

@@ -17,6 +17,16 @@ public class AnalyticsTracker {
         Analytics.getInstance().onEventKeyValue(event, event, value);
     }
 
+    /** The account book was used (a sentence read, a summary read aloud). */
+    public void track() {
+        track("accountbook", "use");
+    }
+
+    /** A note was dictated on the record screen. */
+    public void onRecognitionFinished() {
+        track("accountbook_note", "dictated");
+    }
+
     public void recordValue(String event, int value) {
         track(event, String.valueOf(value));
     }

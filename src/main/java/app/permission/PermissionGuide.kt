@@ -10,7 +10,7 @@ import androidx.core.content.PermissionChecker
 import app.network.Dialogs
 import app.permissions.PermissionListener
 import app.util.MessageDialog
-import app.util.PrefsManager
+import prefs.PreferenceStore
 
 /**
  * 权限申请
@@ -39,7 +39,7 @@ class PermissionGuide {
         onDenied: Runnable?
     ) {
         if (context == null) return
-        val hasApplied = PrefsManager.getInstance().getBoolean(keyOfApplying)
+        val hasApplied = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getBoolean(keyOfApplying, false)
         val hasGranted = permissions.all { PermissionChecker.checkSelfPermission(context, it) == PermissionChecker.PERMISSION_GRANTED }
 
         // The rationale dialog is only shown while the request for this key has not been made yet
@@ -75,11 +75,11 @@ class PermissionGuide {
         // again on the next call.
         MessageDialog().show(context, "温馨提示",
             permissionDescription, "不同意",{ dialog, which ->
-                PrefsManager.getInstance().putBoolean(keyOfApplying, false)
+                PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putBoolean(keyOfApplying, false)
                 Dialogs().showSimpleDialog(context, "如您需要更全面地使用本App，您可通过 \"手机设置->应用\" 中授予本App的运行所需的权限", "确认", null, "授予权限说明")
             }, "确认", { dialog, which ->
                 rxPermissions.request(*permissions).subscribe({ permission ->
-                    PrefsManager.getInstance().putBoolean(keyOfApplying, true)
+                    PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putBoolean(keyOfApplying, true)
                     // The key is stored true only when a result arrives. An error just prints the
                     // trace, leaving the key unset and running no callback.
                     dispatchResult(permission.granted, onGranted, onDenied)
@@ -87,7 +87,7 @@ class PermissionGuide {
                 }, { it.printStackTrace() })
 
             }, { dialog ->
-                PrefsManager.getInstance().putBoolean(keyOfApplying, false)
+                PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putBoolean(keyOfApplying, false)
                 Dialogs().showSimpleDialog(context, "如您需要更全面地使用本App，您可通过 \"手机设置->应用\" 中授予本App的运行所需的权限", "确认", null, "授予权限说明")
             }, false)
     }

@@ -71,10 +71,10 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler {
         if (AccountState.getInstance().getCurrentBook() != null) {
             // Statistics require a current book. Without one, a message is shown instead of
             // opening the screen.
-            val intent = Intent(fragment.getHostActivity(fragment.context!!), StatisticsActivity::class.java)
+            val intent = Intent(fragment.findActivity(fragment.context!!), StatisticsActivity::class.java)
             fragment.startActivityForResult(intent, AdConfig.instance.statisticsRequestCode)
         } else {
-            app.network.Dialogs().showMessage(fragment.getHostActivity(fragment.context!!), "默认账本为空")
+            app.network.Dialogs().showSimpleDialog(fragment.findActivity(fragment.context!!), "默认账本为空")
         }
     }
 
@@ -109,14 +109,14 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler {
                 EditItemHolder.getInstance().setDao(dao)
                 fragment.openEditItem()
             } else {
-                fragment.getBinding().speechButton.showWarnToast(R.string.not_clear)
+                fragment.getBinding().rippleButton.showWarnToast(R.string.not_clear)
             }
             AnalyticsTracker.getInstance().track()
         } else {
-            fragment.getBinding().speechButton.showWarnToast(R.string.not_clear)
+            fragment.getBinding().rippleButton.showWarnToast(R.string.not_clear)
         }
         // Runs on every path, so the button is reset whether or not an item was opened.
-        fragment.getBinding().speechButton.clickButton()
+        fragment.getBinding().rippleButton.clickButton()
         isListening.postValue(false)
     }
 

@@ -13,7 +13,7 @@ import app.network.AnalyticsTracker
 import app.network.LogUtil
 import app.network.PickerViews
 import app.network.TimeConfig
-import balance.RecordType
+import app.record.RecordType
 import com.abdeveloper.library.MultiSelectDialog
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
@@ -21,11 +21,11 @@ import com.alrelio.lyracss.accountbook.view.RecordVoiceAccountActivity
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import com.alrelio.lyracss.sqlite.entity.Bill
-import com.alrelio.lyracss.sqlite.entity.EntityBook
+import app.ledger.model.Account as Bill
+import app.ledger.model.Book as EntityBook
 import settings.AppSettings
-import dao.LedgerDao
-import editor.RecordEditor.OperationType
+import app.parser.LedgerDao
+import accountbook.reportlist.ReportListAdapter.OperationType
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -36,10 +36,10 @@ import app.ledger.CategoryCheckState
 import app.ledger.EditItemHolder
 import app.ledger.GenericInfoViewModel
 import app.ledger.ImageInfoViewModel
-import multiselect.MultiSelectItem
+import app.multiselect.MultiSelectItem
 import org.devio.takephoto.app.TakePhoto
 import org.devio.takephoto.model.TResult
-import permission.PermissionChecker2
+import app.permission.PermissionChecker2
 import app.ledger2.LedgerRepository
 import toast.ToastUtil
 
@@ -64,19 +64,19 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
      */
     override fun onExprHandler(expr: String?) {
         if (expr != null && expr.isNotEmpty()) {
-            val book = LedgerDao.findBook(expr)
+            val book = LedgerDao.parse(expr)
             if (book != null) {
                 EditItemHolder.getInstance().dao = book
                 act.refreshPage { refreshCategoryPage() }
                 act.popBanner()
             } else {
-                act.mBinding.warnDialog.showWarnToast(R.string.not_clear)
+                act.mBinding.recordButton.showWarnToast(R.string.not_clear)
             }
             AnalyticsTracker.getInstance().flush()
         } else {
-            act.mBinding.warnDialog.showWarnToast(R.string.not_clear)
+            act.mBinding.recordButton.showWarnToast(R.string.not_clear)
         }
-        act.mBinding.warnDialog.dismissDialog()
+        act.mBinding.recordButton.dismissDialog()
     }
     /**
      * Used by the listen button. Unlike this view model's own handler, it writes recognized text
@@ -215,12 +215,12 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
                                     stringBuilder.append(s).append("; ")
                                 }
                                 genericItemBean.amount=  stringBuilder.toString()
-                                genericItemBean.accountbooks?.clear()
+                                genericItemBean.books?.clear()
                                 // Each item's id is its list index, so submitted ids index
                                 // multiSelectData directly. A null accountbooks list receives
                                 // nothing.
                                 for (integer in selectedIds) {
-                                    genericItemBean.accountbooks?.
+                                    genericItemBean.books?.
                                     add(multiSelectData[integer].getBook() as EntityBook)
                                 }
                             }
@@ -240,7 +240,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
     }
     fun applyCheckedCategory(categoryModels: List<CategoryCheckState>): Boolean {
         // Only the first checked category is applied. Every value read up to it must be non-null.
-        val go = categoryModels.firstOrNull { it.checked.value!! }
+        val go = categoryModels.firstOrNull { it.ischecked.value!! }
         if (go != null) {
             genericItemBean.title= go.category.name
             genericItemBean.value = go.category
@@ -302,7 +302,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
         photolistener = listener
     }
     fun onBookSelectClick(v: View){
-        showBookSelectDialog(v,genericItemBean.accountbooks)
+        showBookSelectDialog(v,genericItemBean.books)
     }
     fun onDateFromClick(v: View){
         // The picker range runs from the configured minimum to 23:59:59.999 today, so future days
@@ -354,7 +354,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
      * matched earlier does not carry into this recognition.
      */
     fun onRecordButtonClick(v: View){
-        if (PermissionChecker2().check(this,act)){
+        if (PermissionChecker2().shouldIntercept(this,act)){
             return
         }
         if (recorderListener != null) {
@@ -367,7 +367,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
     fun onListenButtonClick(v: View){
         // Same flow as the record button, but results go to speechHandler and the shared dao is
         // left as it is.
-        if (PermissionChecker2().check(speechHandler,act)){
+        if (PermissionChecker2().shouldIntercept(speechHandler,act)){
             return
         }
         if (recorderListener != null) {
@@ -423,7 +423,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
      */
     fun  loadBillsForBean(bean: GenericInfoViewModel, id: Long){
         val curBook = AccountState.getInstance().getCurrentBook()
-        bean.accountbooks = if(curBook==null) ArrayList() else arrayListOf(curBook)
+        bean.books = if(curBook==null) ArrayList() else arrayListOf(curBook)
         LedgerRepository.loadBills(id)
             .q{
                 val bookIds: MutableList<Long> = ArrayList()
@@ -441,7 +441,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
                                 stringBuilder.append("${ttt.name}; ")
                             }
                         }
-                        bean.accountbooks = result
+                        bean.books = result
                         bean.amount = stringBuilder.toString()
                     }
             }
@@ -479,11 +479,11 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
             // book.
             val now =
                 AccountState.getInstance().getCurrentBook()
-            bean.accountbooks =
+            bean.books =
                 if (now != null) arrayListOf(now) else ArrayList()
-            if (bean.accountbooks!= null) {
+            if (bean.books!= null) {
                 val stringBuilder = StringBuilder()
-                for (b in bean.accountbooks!!) {
+                for (b in bean.books!!) {
                     if (b != null) {
                         stringBuilder.append(b.name).append("; ")
                     }
@@ -595,13 +595,13 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
      */
     private fun applyRecognizedText(s: String?) {
         if (s != null) {
-            val editText: Editable? = act.mBinding.inputText.text
+            val editText: Editable? = act.mBinding.inputEdit.text
             editText?.clear()
             editText?.append(s)
-            act.mBinding.inputText.setSelection(s.length)
+            act.mBinding.inputEdit.setSelection(s.length)
             AnalyticsTracker.getInstance().flush()
         }
-        act.mBinding.recordDialog.dismissDialog()
+        act.mBinding.recordRippleButton.dismissDialog()
     }
 
 }

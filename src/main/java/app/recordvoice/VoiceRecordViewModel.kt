@@ -35,7 +35,7 @@ import app.multiselect.MultiSelectItem
 import app.permission.PermissionChecker2
 import app.record.RecordType
 import settings.AppSettings
-import app.util.ToastUtil
+import toast.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -92,10 +92,10 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             val tempTime = TimeConfig.getInstance().getFromCalendar()
             val selectedDate = Calendar.getInstance()
 
-            PickerViews().buildTimePicker(
+            PickerViews().createTimePicker(
                 v,
                 { date: Date, _: View? ->
-                    itemBean.timestamp = date
+                    itemBean.date = date
                     // The Date and its formatted text are updated together, so amount always shows
                     // timestamp.
                     itemBean.amount = formatDate(date)
@@ -111,13 +111,13 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                 CategoryPickCallback(v, this)
             )
         } else if (itemBean.type == ItemType.ACCOUNT) {
-            showAccountPicker(v, itemBean.accountbooks)
+            showAccountPicker(v, itemBean.books)
         }
     }
 
     fun onRecorderClick(v: View) {
         // If permission is still needed, nothing is started and no listener is called.
-        if (PermissionChecker2().needsPermission(this, activity)) {
+        if (PermissionChecker2().shouldIntercept(this, activity)) {
             return
         }
         recorderListener?.onClick(v)
@@ -148,10 +148,10 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         if (genericItemBean.type == ItemType.NOTE) {
             stopListening()
         } else if (genericItemBean.type == ItemType.TIME) {
-            itemBean.amount = formatDate(genericItemBean.timestamp)
+            itemBean.amount = formatDate(genericItemBean.date)
         } else if (genericItemBean.type == ItemType.ACCOUNT) {
             val sb = StringBuilder()
-            for (book in itemBean.accountbooks) {
+            for (book in itemBean.books) {
                 // Names are joined with a trailing separator. For example, books A and B give "A;
                 // B; ", and no books give "".
                 sb.append(book.name + "; ")
@@ -202,11 +202,11 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         // Results for non-NOTE items are ignored entirely.
         if (itemBean.type == ItemType.NOTE) {
             if (expr != null) {
-                val text: Editable? = infoView.mBinding.etInput.text
+                val text: Editable? = infoView.mBinding.inputEdit.text
                 text?.clear()
                 text?.append(expr)
                 // The input text is replaced and the cursor is moved to its end.
-                infoView.mBinding.etInput.setSelection(expr.length)
+                infoView.mBinding.inputEdit.setSelection(expr.length)
             }
             // A null result still ends listening, only without touching the text.
             listeningLiveData.postValue(false)
@@ -462,11 +462,11 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
 
             // If accountbooks is null, nothing is cleared or added, but amount above has already
             // been updated.
-            clickableView.itemBean.accountbooks?.clear()
+            clickableView.itemBean.books?.clear()
             for (id in selectedIds) {
                 // Every item was built with its list position as its id, so multiSelectItems[id]
                 // is the item the dialog reported.
-                clickableView.itemBean.accountbooks?.add(multiSelectItems[id].data as Book)
+                clickableView.itemBean.books?.add(multiSelectItems[id].data as Book)
             }
         }
 
@@ -492,7 +492,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             val deleteCatgory = PayCategory(0L, 0L, 0, "-删除分类", "")
             optionItems.add(ItemWrapper(deleteCatgory))
 
-            PickerViews().buildOptionsPicker(
+            PickerViews().createOptionsPicker(
                 v,
                 { options1: Int, _: Int, _: Int, _: View? ->
                     if (options1 == optionItems.size - 2) {

@@ -15,7 +15,27 @@ import java.util.HashMap;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+    private static final int LAYOUT_DAILYRECORDFRAG = 1;
+    private static final int LAYOUT_ITEMLISTQUERY = 2;
+    private static final int LAYOUT_ITEMMONTHQUERYTOTAL = 3;
+    private static final int LAYOUT_ITEMCATEGORY = 4;
+    private static final int LAYOUT_VIEWGENERICINFOITEM = 5;
+    private static final int LAYOUT_VIEWNUMERICINFOITEM = 6;
+    private static final int LAYOUT_ACTIVITYRECORDVOICEACCOUNT = 7;
+    private static final int LAYOUT_ACCADDCATEGORY = 8;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_record_frag, LAYOUT_DAILYRECORDFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listquery, LAYOUT_ITEMLISTQUERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_monthquerytotal, LAYOUT_ITEMMONTHQUERYTOTAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category, LAYOUT_ITEMCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_generic_info_item, LAYOUT_VIEWGENERICINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_numeric_info_item, LAYOUT_VIEWNUMERICINFOITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_voice_account, LAYOUT_ACTIVITYRECORDVOICEACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acc_add_category, LAYOUT_ACCADDCATEGORY);
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +45,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_DAILYRECORDFRAG: {
+                    if ("layout/daily_record_frag_0".equals(tag)) {
+                        return new app.databinding.DailyRecordFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for daily_record_frag is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMLISTQUERY: {
+                    if ("layout/item_listquery_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_listquery is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMMONTHQUERYTOTAL: {
+                    if ("layout/item_monthquerytotal_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemMonthquerytotalBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_monthquerytotal is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCATEGORY: {
+                    if ("layout/item_category_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWGENERICINFOITEM: {
+                    if ("layout/view_generic_info_item_0".equals(tag)) {
+                        return new app.databinding.GenericInfoItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_generic_info_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_VIEWNUMERICINFOITEM: {
+                    if ("layout/view_numeric_info_item_0".equals(tag)) {
+                        return new app.databinding.NumericInfoItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_numeric_info_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYRECORDVOICEACCOUNT: {
+                    if ("layout/activity_record_voice_account_0".equals(tag)) {
+                        return new app.databinding.HomeFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_record_voice_account is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACCADDCATEGORY: {
+                    if ("layout/acc_add_category_0".equals(tag)) {
+                        return new app.databinding.AddCategoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for acc_add_category is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -50,6 +120,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class AccountbookLayoutIdMap {
-        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>();
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(8);
+
+        static {
+            layoutIdByName.put("layout/daily_record_frag_0", R.layout.daily_record_frag);
+            layoutIdByName.put("layout/item_listquery_0", R.layout.item_listquery);
+            layoutIdByName.put("layout/item_monthquerytotal_0", R.layout.item_monthquerytotal);
+            layoutIdByName.put("layout/item_category_0", R.layout.item_category);
+            layoutIdByName.put("layout/view_generic_info_item_0", R.layout.view_generic_info_item);
+            layoutIdByName.put("layout/view_numeric_info_item_0", R.layout.view_numeric_info_item);
+            layoutIdByName.put("layout/activity_record_voice_account_0", R.layout.activity_record_voice_account);
+            layoutIdByName.put("layout/acc_add_category_0", R.layout.acc_add_category);
+        }
     }
 }
