@@ -48,6 +48,10 @@ class AppSettings {
     /** The settings that the record buttons' dialogs bind as their "settings" variable. */
     fun getSettings(): AppSettings = this
 
+    /** The record screen's date offset: dated today (or before), or in the future. */
+    val todayTab = 0
+    val futureTab = 1
+
     // Colours of the screens' parts, by the names that their bindings read.
     val accentColor = color(0xFF42A5F5, 0xFF1E88E5)
     val backgroundColor = color(0xFF1E272C, 0xFFFFFFFF)

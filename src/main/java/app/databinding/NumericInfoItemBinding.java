@@ -46,6 +46,11 @@ public abstract class NumericInfoItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PhotoPickerViewModel viewModel);
 
+  @Nullable
+  public PhotoPickerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static NumericInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -64,7 +64,7 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler {
         PickerViews().createOptionsPicker(v, d_2 { options1, option2, options3, v ->
             setMonthMode(options1 == 0)
             fragment.refresh()
-        }, v.context.getString(R.string.year_month_manner), v.context.getString(R.string.category_confirm), v.context.getString(R.string.category_cancel), list as MutableList<Any>, null, null).w()
+        }, v.context.getString(R.string.year_month_manner), v.context.getString(R.string.category_confirm), v.context.getString(R.string.category_cancel), list, null, null).w()
     }
 
     fun onStatisticsClick(v: View) {

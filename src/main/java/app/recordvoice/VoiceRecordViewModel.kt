@@ -515,7 +515,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                 v.context.getString(R.string.category_title),
                 v.context.getString(R.string.category_confirm),
                 v.context.getString(R.string.category_cancel),
-                optionItems as MutableList<Any>,
+                optionItems,
                 null,
                 null
             ).w()
