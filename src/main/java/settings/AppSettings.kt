@@ -21,7 +21,7 @@ class AppSettings {
     }
 
     val themeMode = MutableLiveData(ThemeMode.NIGHT)
-    val playerState = MutableLiveData(PlayerState.LIGHTTHING)
+    private val playerState = MutableLiveData(PlayerState.LIGHTTHING)
     private val colors = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
 
     /** A colour that is [night] in the night theme and [light] in the light one. */

@@ -1,0 +1,8 @@
+/* Stand-in for XCL-Charts' XEnum (not served): the ways a pie slice's label is placed. */
+package org.xclcharts.renderer;
+
+public class XEnum {
+    public enum SliceLabelStyle {
+        INSIDE, OUTSIDE, BROKENLINE, HIDE
+    }
+}
