@@ -49,7 +49,8 @@ public class CalcPopUpHelper {
         // The popup is rebuilt only when none exists or the caller's context differs, so the setup
         // below runs once per context.
         if (popupWindow == null || context != popupWindow.getContext()) {
-            popupWindow = new BasePopupWindow(context);
+            popupWindow = new BasePopupWindow(context) {
+            };
             popupWindow.setContentView(R.layout.popup_layout);
             popupWindow.setPopupFadeEnable(true);
             popupWindow.setShowAnimation(
