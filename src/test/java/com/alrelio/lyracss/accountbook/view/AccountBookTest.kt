@@ -1,0 +1,176 @@
+package com.alrelio.lyracss.accountbook.view
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdConfig
+import app.ledger.AccountState
+import app.ledger.EditItemHolder
+import app.ledger.model.Account
+import app.model.AccountRecord
+import app.model.ReportSummary
+import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
+import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
+import com.alrelio.lyracss.angketools.AppState
+import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
+import com.alrelio.lyracss.angketools.MainActivity
+import com.alrelio.lyracss.sqlite.database.AppDatabase
+import com.alrelio.lyracss.sqlite.database.TestDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceStore
+import java.util.Calendar
+import java.util.Date
+
+/** The account book in the real main screen: adding, changing and deleting records, and voice entry. */
+@RunWith(RobolectricTestRunner::class)
+class AccountBookTest {
+    private lateinit var db: AppDatabase
+    private lateinit var main: MainActivity
+    private lateinit var fragment: DailyRecordFragment
+
+    @Before
+    fun setUp() {
+        AppState.reset()
+        AccountState.instance = null
+        EditItemHolder.instance = null
+        db = TestDatabase.fresh()
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
+    }
+
+    private fun openBook() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestDatabase.drain()
+        fragment = main.supportFragmentManager.findFragmentByTag("ACCOUNTBOOK") as DailyRecordFragment
+        layout(fragment.getBinding().recyclerView)
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun startRecordScreen(intent: Intent): RecordVoiceAccountActivity {
+        assertEquals(RecordVoiceAccountActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(RecordVoiceAccountActivity::class.java, intent).setup().get()
+        TestDatabase.drain()
+        return screen
+    }
+
+    /** Saves the record screen and hands its result back to the list, as Android would. */
+    private fun save(screen: RecordVoiceAccountActivity, request: Intent) {
+        screen.mBinding.saveButton.performClick()
+        TestDatabase.drain()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, null)
+        TestDatabase.drain()
+        layout(fragment.getBinding().recyclerView)
+    }
+
+    private fun bills(): List<Account> = TestDatabase.io { db.accountDao().findAll() }
+
+    private fun rows() = fragment.adapter.items
+
+    private fun addBill(price: Float, categoryId: Long) {
+        TestDatabase.io { db.accountDao().insertIgnore(Account(7L, Date(), price, "午饭", "", 1L, categoryId, 70L, 1)) }
+    }
+
+    @Test
+    fun aRecordAddedOnTheRecordScreenIsStoredAndListedUnderItsDay() {
+        openBook()
+        fragment.getBinding().addButton.performClick()
+        val request = shadowOf(main).nextStartedActivity
+        val screen = startRecordScreen(request)
+        screen.findViewById<EditText>(R.id.et_numeric).setText("35")
+        categoryCell(screen, "交通").performClick()
+        screen.findViewById<EditText>(R.id.et_input).setText("打车回家")
+        save(screen, request)
+
+        val bill = bills().single()
+        assertEquals(35f, bill.price, 0f)
+        assertEquals(11L, bill.tid)
+        assertEquals(1L, bill.bid)
+        assertEquals("打车回家", bill.content)
+        val month = rows()[0] as ReportSummary
+        val day = rows()[1] as ReportSummary
+        val record = rows()[2] as AccountRecord
+        assertEquals(35f, month.expense, 0f)
+        assertEquals(35f, day.expense, 0f)
+        assertTrue(day.isExpanded)
+        assertEquals("交通", record.note)
+        val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2) as MyViewHolder
+        assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
+    }
+
+    @Test
+    fun tappingARecordOpensItForChangesAndTheListShowsTheNewAmount() {
+        addBill(35f, 12L)
+        openBook()
+        val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        row.findViewById<View>(R.id.ll_item).performClick()
+        val request = shadowOf(main).nextStartedActivity
+        assertEquals(7L, request.getLongExtra("mid", 0))
+        assertEquals(70L, request.getLongExtra("eid", 0))
+        val screen = startRecordScreen(request)
+        val amount = screen.findViewById<EditText>(R.id.et_numeric)
+        assertEquals("35.0", amount.text.toString())
+        amount.setText("50")
+        save(screen, request)
+
+        val bill = bills().single()
+        assertEquals(7L, bill.id)
+        assertEquals(50f, bill.price, 0f)
+        assertEquals(50f, (rows()[1] as ReportSummary).expense, 0f)
+    }
+
+    @Test
+    fun aSwipedRecordIsDeletedFromTheBookAndTheList() {
+        addBill(35f, 12L)
+        openBook()
+        val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        row.findViewById<View>(R.id.delete).performClick()
+        TestDatabase.drain()
+        assertTrue(bills().isEmpty())
+        assertEquals(1, rows().size)
+        assertEquals(0f, (rows()[0] as ReportSummary).expense, 0f)
+    }
+
+    @Test
+    fun aSpokenSentenceOpensTheRecordScreenFilledIn() {
+        openBook()
+        fragment.viewModel.onExprHandler("昨天打车花了25块")
+        val request = shadowOf(main).nextStartedActivity
+        val screen = startRecordScreen(request)
+        assertEquals("25.0", screen.findViewById<EditText>(R.id.et_numeric).text.toString())
+        val checked = screen.categoryBeans.single { it.ischecked.value == true }
+        assertEquals("交通", checked.category.name)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val date = Calendar.getInstance().apply { time = screen.mViewModel.genericItemBean.date }
+        assertEquals(yesterday.get(Calendar.DAY_OF_YEAR), date.get(Calendar.DAY_OF_YEAR))
+        assertEquals("昨天打车花了25块", screen.findViewById<EditText>(R.id.et_input).text.toString())
+    }
+
+    /** The cell of a category in the first page of the record screen's grid. */
+    private fun categoryCell(screen: RecordVoiceAccountActivity, name: String): View {
+        layout(screen.window.decorView)
+        val page = screen.mBinding.pager.getChildAt(0) as RecyclerView
+        for (i in 0 until page.childCount) {
+            val cell = page.getChildAt(i)
+            if ((page.getChildViewHolder(cell) as MyViewHolder).binding.let { it as ItemCategoryBinding }.nameText.text == name) return cell
+        }
+        throw AssertionError("no cell $name")
+    }
+}
