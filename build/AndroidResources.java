@@ -54,8 +54,9 @@ public class AndroidResources {
         for (ZipEntry e : Collections.list(zip.entries())) {
           if (!e.isDirectory() && e.getName().startsWith("res/")) res.put(e.getName().substring(4), zip.getInputStream(e).readAllBytes());
         }
-        // support-compat (old names, for SlidingUpPanelLayout) repeats androidx core's resources: its classes only
-        if (!res.isEmpty() && !aar.getFileName().toString().startsWith("support-compat-")) {
+        // The old support libraries (for SlidingUpPanelLayout and SmartRefreshLayout) repeat their androidx
+        // successors' resources: their classes only
+        if (!res.isEmpty() && !aar.toString().contains("/com/android/support/")) {
           Path out = fixedRes.resolve(aar.getFileName().toString().replaceFirst("\\.aar$", ""));
           writeFixed(res, out);
           resDirs.add(out);
