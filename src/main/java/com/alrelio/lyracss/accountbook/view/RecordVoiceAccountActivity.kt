@@ -59,13 +59,14 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The amount row hands its photo listener to the view model while the layout inflates.
+        mViewModel = ViewModelProvider(this).get(RecordVoiceViewModel::class.java)
+        mViewModel.attachActivity(this)
+        takePhoto = TakePhotoImpl(this, mViewModel)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_record_voice_account)
         mBinding.lifecycleOwner = this
         mBinding.setListModel(AppSettings.instance)
-        mViewModel = ViewModelProvider(this).get(RecordVoiceViewModel::class.java)
-        mViewModel.attachActivity(this)
         mBinding.setDetailModel(mViewModel)
-        takePhoto = TakePhotoImpl(this, mViewModel)
         numericView = findViewById(R.id.numeric)
         genericView = findViewById(R.id.generic)
         operation = OperationType.values()[intent.getIntExtra("operationstatus", OperationType.NEW.ordinal)]
