@@ -2,8 +2,12 @@ package app.parser
 
 import app.dao.BookDao
 import app.ledger.model.PayCategory
+import com.alrelio.lyracss.sqlite.database.AppDatabase
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * Reads a record from a spoken sentence such as "昨天午饭花了35元" or "今天收到工资八千块":
@@ -29,9 +33,21 @@ object LedgerDao {
         "理财" to listOf("利息", "分红", "收益")
     )
 
-    /** The categories of a type code (1 expense, 0 income) that a sentence is matched against. */
+    /**
+     * The categories of a type code (1 expense, 0 income) that a sentence is matched against: the
+     * database's, read on a worker thread (Room refuses the main thread) while the caller waits.
+     */
     @JvmStatic
-    var categoryProvider: (Int) -> List<PayCategory> = { emptyList() }
+    var categoryProvider: (Int) -> List<PayCategory> = { type ->
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            worker.submit(Callable { AppDatabase.getInstance().payCategoryDao().getByType(type) }).get(2, TimeUnit.SECONDS)
+        } catch (e: Exception) {
+            emptyList()
+        } finally {
+            worker.shutdown()
+        }
+    }
 
     private const val CN_DIGITS = "零一二两三四五六七八九"
     private const val CN_NUMBER = "[零一二两三四五六七八九十百千万]+"
