@@ -1,58 +1,40 @@
-/*
- * Stand-in for RxPermissions (not served; the code names it app.permissions.PermissionListener and
- * app.grant.PermissionListener): request asks for runtime permissions through a headless fragment
- * of the screen and emits one Permission, granted when all of them are.
- */
 package app.permissions;
 
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
+import android.os.Bundle;
 
-import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
+import java.util.Map;
 
+/**
+ * Stand-in for RxPermissions (minified in the build the code was taken from; not served): asks
+ * for runtime permissions on behalf of a fragment and hands back one combined result, granted
+ * when every permission is. Only the calls the code makes: request(...).subscribe(onNext, onError).
+ * The system dialog is asked for through a headless child fragment, as the library does.
+ */
 public class PermissionListener {
-    private static final String TAG = "PermissionListener";
-    private final Fragment host;
-    private final FragmentActivity activity;
+    private static final String TAG = "app.permissions.PermissionListener";
+    private final Fragment fragment;
 
     public PermissionListener(Fragment fragment) {
-        host = fragment;
-        activity = null;
+        this.fragment = fragment;
     }
 
-    public PermissionListener(FragmentActivity activity) {
-        host = null;
-        this.activity = activity;
+    public Request request(String... permissions) {
+        return new Request(permissions);
     }
 
-    public Observable<Permission> request(String... permissions) {
-        return Observable.create(emitter -> {
-            FragmentActivity a = activity != null ? activity : host.requireActivity();
-            boolean granted = true;
-            for (String p : permissions) {
-                granted &= ContextCompat.checkSelfPermission(a, p) == PackageManager.PERMISSION_GRANTED;
-            }
-            if (granted) {
-                emitter.onNext(new Permission(TextUtils.join(",", permissions), true));
-                emitter.onComplete();
-                return;
-            }
-            FragmentManager fm = host != null ? host.getChildFragmentManager() : a.getSupportFragmentManager();
-            RequestFragment fragment = new RequestFragment();
-            fragment.permissions = permissions;
-            fragment.emitter = emitter;
-            fm.beginTransaction().add(fragment, TAG).commitNow();
-        });
+    public interface Consumer<T> {
+        void accept(T value);
     }
 
-    /** The answer to one request: the permissions asked for, and whether all were granted. */
+    /** The answer: name holds the permissions asked for, comma-separated. */
     public static class Permission {
         public final String name;
         public final boolean granted;
@@ -63,30 +45,69 @@ public class PermissionListener {
         }
     }
 
-    /** Asks for the permissions once it is added, and passes the answer on. */
-    public static class RequestFragment extends Fragment {
-        String[] permissions;
-        ObservableEmitter<Permission> emitter;
+    public class Request {
+        private final String[] permissions;
 
-        @Override
-        public void onStart() {
-            super.onStart();
-            if (permissions != null) {
-                requestPermissions(permissions, 42);
+        Request(String[] permissions) {
+            this.permissions = permissions;
+        }
+
+        public void subscribe(Consumer<Permission> onNext, Consumer<Throwable> onError) {
+            try {
+                if (allGranted()) {
+                    onNext.accept(new Permission(android.text.TextUtils.join(",", permissions), true));
+                    return;
+                }
+                FragmentManager manager = fragment.getChildFragmentManager();
+                RequestFragment request = new RequestFragment();
+                request.permissions = permissions;
+                request.onResult = granted -> {
+                    manager.beginTransaction().remove(request).commitAllowingStateLoss();
+                    onNext.accept(new Permission(android.text.TextUtils.join(",", permissions), granted));
+                };
+                manager.beginTransaction().add(request, TAG).commitNow();
+            } catch (Throwable e) {
+                onError.accept(e);
             }
         }
 
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
-            boolean granted = results.length > 0;
-            for (int r : results) granted &= r == PackageManager.PERMISSION_GRANTED;
-            String[] asked = permissions;
-            permissions = null;
-            if (emitter != null) {
-                emitter.onNext(new Permission(TextUtils.join(",", asked), granted));
-                emitter.onComplete();
+        private boolean allGranted() {
+            for (String p : permissions) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), p) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
             }
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return true;
+        }
+    }
+
+    /** Launches the system permission request once it is created and reports the answer. */
+    public static class RequestFragment extends Fragment {
+        String[] permissions;
+        Consumer<Boolean> onResult;
+        private final ActivityResultLauncher<String[]> launcher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(), this::onAnswer);
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permissions == null) {
+                // Recreated by the system after the request's owner went away: nothing to answer.
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            launcher.launch(permissions);
+        }
+
+        private void onAnswer(Map<String, Boolean> answers) {
+            boolean granted = !answers.isEmpty();
+            for (String p : permissions) {
+                Boolean answer = answers.get(p);
+                granted &= answer != null && answer;
+            }
+            if (onResult != null) {
+                onResult.accept(granted);
+            }
         }
     }
 }

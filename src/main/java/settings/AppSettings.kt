@@ -1,5 +1,7 @@
 package settings
 
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -22,12 +24,15 @@ class AppSettings {
 
     val themeMode = MutableLiveData(ThemeMode.NIGHT)
     private val playerState = MutableLiveData(PlayerState.LIGHTTHING)
-    private val colors = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
+
+    /** True in the night theme: the status bar then takes light icons (StatusBarUtils). */
+    val darkMode = MutableLiveData(true)
+    private val themed = ArrayList<Triple<MutableLiveData<Int>, Int, Int>>()
 
     /** A colour that is [night] in the night theme and [light] in the light one. */
     private fun color(night: Long, light: Long): MutableLiveData<Int> {
         val data = MutableLiveData(pick(night.toInt(), light.toInt()))
-        colors.add(Triple(data, night.toInt(), light.toInt()))
+        themed.add(Triple(data, night.toInt(), light.toInt()))
         return data
     }
 
@@ -36,7 +41,8 @@ class AppSettings {
     fun setThemeMode(mode: ThemeMode) {
         if (themeMode.value == mode) return
         themeMode.value = mode
-        for ((data, night, light) in colors) data.value = pick(night, light)
+        darkMode.value = mode == ThemeMode.NIGHT
+        for ((data, night, light) in themed) data.value = pick(night, light)
     }
 
     fun setPlayerState(state: PlayerState) {
@@ -51,6 +57,9 @@ class AppSettings {
     /** The record screen's date offset: dated today (or before), or in the future. */
     val todayTab = 0
     val futureTab = 1
+
+    /** The settings as the view model of a screen's binding (the screens ask for it so). */
+    fun getViewModel(): AppSettings = this
 
     // Colours of the screens' parts, by the names that their bindings read.
     val accentColor = color(0xFF42A5F5, 0xFF1E88E5)
@@ -109,7 +118,7 @@ class AppSettings {
     val primaryButtonBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val primaryButtonTextColor = color(0xFFECEFF1, 0xFF212121)
     val primaryTextColor = color(0xFFECEFF1, 0xFF212121)
-    val secondColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val secondColor = color(0xFFECEFF1, 0xFF212121)
     val secondTextColor = color(0xFFECEFF1, 0xFF212121)
     val secondaryBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val secondaryHalftextColor = color(0xFF90A4AE, 0xFF9E9E9E)
@@ -125,7 +134,7 @@ class AppSettings {
     val textPrimaryButtonColor1 = color(0xFFECEFF1, 0xFF212121)
     val textThirdButtonColor = color(0xFFECEFF1, 0xFF212121)
     val themeColor = color(0xFF263238, 0xFF1E88E5)
-    val thirdColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val thirdColor = color(0xFF263238, 0xFFFFFFFF)
     val tileBackColor = color(0xFF1E272C, 0xFFFFFFFF)
     val tileTextColor = color(0xFFECEFF1, 0xFF212121)
     val tileTextHintColor = color(0xFF90A4AE, 0xFF9E9E9E)
@@ -137,10 +146,26 @@ class AppSettings {
     val uncheckedTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val valueColor = color(0xFFECEFF1, 0xFF212121)
 
+    /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
+    val buttonBackgroundRes = MutableLiveData(0)
+
+    /** The icon above a screen's title (the voice calculator's); none is set by default. */
+    val titleDrawable = MutableLiveData<Drawable>()
+
     companion object {
         @JvmField
         val instance = AppSettings()
 
+        fun getInstance(): AppSettings = instance
+
+        /** The colours that the finance screens' bindings take as their themeColors variable. */
+        @JvmField
+        val colors = ObservableField(instance)
+    }
+
+    /** The theme colours under the name that the adapters and view models ask for them. */
+    object ThemeColors {
+        @JvmStatic
         fun getInstance(): AppSettings = instance
     }
 }

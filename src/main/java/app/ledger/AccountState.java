@@ -72,7 +72,7 @@ public class AccountState extends BaseObservable {
                 .getPrefs("APP_PREFERENCES")
                 .putLong("LASTESTBID", currentBook.getId());
 
-        LedgerRepository.deleteAccount(currentBook.getId()).p();
+        LedgerRepository.selectAccount(currentBook.getId()).p();
 
     }
 

@@ -9,13 +9,75 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding2.TypeSelectFragmentBinding;
+import com.garredor.mylife.databinding.ItemTypeSelectBinding;
+
 /**
  * Maps this module's layout ids and view tags to binding classes; the app mapper
- * (com.alrelio.lyracss.angketools.DataBinderMapperImpl) collects it.
+ * (com.alrelio.lyracss.angketools.DataBinderMapperImpl) collects it. To add a layout: a LAYOUT_
+ * constant, its line in INTERNAL_LAYOUT_ID_LOOKUP, its case in getDataBinder and its tag in
+ * MylifeLayoutIdMap.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final int LAYOUT_FRAGMENTTYPESELECT = 1;
+
+    private static final int LAYOUT_ITEMTYPESELECT = 2;
+
+    private static final int LAYOUT_ADAPTERSHOWLISTPOPITEM = 3;
+
+    private static final int LAYOUT_ACTIVITYCOMMONTITLETWO = 4;
+
+    private static final int LAYOUT_ACTIVITYCARBUYINGBUDGET = 5;
+
+    private static final int LAYOUT_FRAGMENTFULLCARBUYING = 6;
+
+    private static final int LAYOUT_FRAGMENTCARLOANMAIN = 7;
+
+    private static final int LAYOUT_ACTIVITYSHOWNECESSARYCOST = 8;
+
+    private static final int LAYOUT_ACTIVITYBUYCARINSURANCE = 9;
+
+    private static final int LAYOUT_SCALETITLEBAR = 10;
+
+    private static final int LAYOUT_FRAGMENTSHOESIZE = 11;
+
+    private static final int LAYOUT_FRAGMENTWEIDU = 12;
+
+    private static final int LAYOUT_FRAGMENTSELECTEDEXCHANGERATE = 13;
+
+    private static final int LAYOUT_ACTIVITYEXCHANGERATELAYOUT = 14;
+
+    private static final int LAYOUT_ADAPTERSELECTEDEXCHANGERATE = 15;
+
+    private static final int LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT = 16;
+
+    private static final int LAYOUT_HEADERALLEXCHANGERATE = 17;
+
+    private static final int LAYOUT_ADAPTERALLEXCHANGERATEITEM = 18;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_type_select, LAYOUT_FRAGMENTTYPESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_select, LAYOUT_ITEMTYPESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_show_list_pop_item, LAYOUT_ADAPTERSHOWLISTPOPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_title_two, LAYOUT_ACTIVITYCOMMONTITLETWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_buying_budget, LAYOUT_ACTIVITYCARBUYINGBUDGET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_full_car_buying, LAYOUT_FRAGMENTFULLCARBUYING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_car_loan_main, LAYOUT_FRAGMENTCARLOANMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_necessary_cost, LAYOUT_ACTIVITYSHOWNECESSARYCOST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_car_insurance, LAYOUT_ACTIVITYBUYCARINSURANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scale_title_bar, LAYOUT_SCALETITLEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shoe_size, LAYOUT_FRAGMENTSHOESIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weidu, LAYOUT_FRAGMENTWEIDU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selected_exchange_rate, LAYOUT_FRAGMENTSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_rate_layout, LAYOUT_ACTIVITYEXCHANGERATELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_selected_exchange_rate, LAYOUT_ADAPTERSELECTEDEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_exchange_rate_list_layout, LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_all_exchange_rate, LAYOUT_HEADERALLEXCHANGERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_all_exchange_rate_item, LAYOUT_ADAPTERALLEXCHANGERATEITEM);
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +87,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case LAYOUT_FRAGMENTTYPESELECT: {
+                    if ("layout/fragment_type_select_0".equals(tag)) {
+                        return new TypeSelectFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_type_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMTYPESELECT: {
+                    if ("layout/item_type_select_0".equals(tag)) {
+                        return new ItemTypeSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_type_select is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSHOWLISTPOPITEM: {
+                    if ("layout/adapter_show_list_pop_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterShowListPopItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_show_list_pop_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCOMMONTITLETWO: {
+                    if ("layout/activity_common_title_two_0".equals(tag)) {
+                        return new app.databinding2.TitleBarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_common_title_two is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYCARBUYINGBUDGET: {
+                    if ("layout/activity_car_buying_budget_0".equals(tag)) {
+                        return new app.databinding2.CarBuyingBudgetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_car_buying_budget is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTFULLCARBUYING: {
+                    if ("layout/fragment_full_car_buying_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentFullCarBuyingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_full_car_buying is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCARLOANMAIN: {
+                    if ("layout/fragment_car_loan_main_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.FragmentCarLoanMainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_car_loan_main is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSHOWNECESSARYCOST: {
+                    if ("layout/activity_show_necessary_cost_0".equals(tag)) {
+                        return new app.databinding2.ActivityNecessaryCostBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_show_necessary_cost is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYBUYCARINSURANCE: {
+                    if ("layout/activity_buy_car_insurance_0".equals(tag)) {
+                        return new app.databinding2.CarBuyInsuranceBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_buy_car_insurance is invalid. Received: " + tag);
+                }
+                case LAYOUT_SCALETITLEBAR: {
+                    if ("layout/scale_title_bar_0".equals(tag)) {
+                        return new com.ak.lyracss.scaleunit.databinding.TitleBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scale_title_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSHOESIZE: {
+                    if ("layout/fragment_shoe_size_0".equals(tag)) {
+                        return new databinding.BaseControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_shoe_size is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTWEIDU: {
+                    if ("layout/fragment_weidu_0".equals(tag)) {
+                        return new databinding.FragmentWeiduBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_weidu is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTSELECTEDEXCHANGERATE: {
+                    if ("layout/fragment_selected_exchange_rate_0".equals(tag)) {
+                        return new app.databinding2.FragmentExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYEXCHANGERATELAYOUT: {
+                    if ("layout/activity_exchange_rate_layout_0".equals(tag)) {
+                        return new app.databinding2.ActivityExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_exchange_rate_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERSELECTEDEXCHANGERATE: {
+                    if ("layout/adapter_selected_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterSelectedExchangeRateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_selected_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYALLEXCHANGERATELISTLAYOUT: {
+                    if ("layout/activity_all_exchange_rate_list_layout_0".equals(tag)) {
+                        return new app.databinding2.LetterSidebarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_exchange_rate_list_layout is invalid. Received: " + tag);
+                }
+                case LAYOUT_HEADERALLEXCHANGERATE: {
+                    if ("layout/header_all_exchange_rate_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.HeaderAllExchangeRateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for header_all_exchange_rate is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERALLEXCHANGERATEITEM: {
+                    if ("layout/adapter_all_exchange_rate_item_0".equals(tag)) {
+                        return new com.garredor.mylife.databinding.AdapterAllExchangeRateItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for adapter_all_exchange_rate_item is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -51,5 +223,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class MylifeLayoutIdMap {
         public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>();
+
+        static {
+            layoutIdByName.put("layout/fragment_type_select_0", R.layout.fragment_type_select);
+            layoutIdByName.put("layout/item_type_select_0", R.layout.item_type_select);
+            layoutIdByName.put("layout/adapter_show_list_pop_item_0", R.layout.adapter_show_list_pop_item);
+            layoutIdByName.put("layout/activity_common_title_two_0", R.layout.activity_common_title_two);
+            layoutIdByName.put("layout/activity_car_buying_budget_0", R.layout.activity_car_buying_budget);
+            layoutIdByName.put("layout/fragment_full_car_buying_0", R.layout.fragment_full_car_buying);
+            layoutIdByName.put("layout/fragment_car_loan_main_0", R.layout.fragment_car_loan_main);
+            layoutIdByName.put("layout/activity_show_necessary_cost_0", R.layout.activity_show_necessary_cost);
+            layoutIdByName.put("layout/activity_buy_car_insurance_0", R.layout.activity_buy_car_insurance);
+            layoutIdByName.put("layout/scale_title_bar_0", R.layout.scale_title_bar);
+            layoutIdByName.put("layout/fragment_shoe_size_0", R.layout.fragment_shoe_size);
+            layoutIdByName.put("layout/fragment_weidu_0", R.layout.fragment_weidu);
+            layoutIdByName.put("layout/fragment_selected_exchange_rate_0", R.layout.fragment_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_exchange_rate_layout_0", R.layout.activity_exchange_rate_layout);
+            layoutIdByName.put("layout/adapter_selected_exchange_rate_0", R.layout.adapter_selected_exchange_rate);
+            layoutIdByName.put("layout/activity_all_exchange_rate_list_layout_0", R.layout.activity_all_exchange_rate_list_layout);
+            layoutIdByName.put("layout/header_all_exchange_rate_0", R.layout.header_all_exchange_rate);
+            layoutIdByName.put("layout/adapter_all_exchange_rate_item_0", R.layout.adapter_all_exchange_rate_item);
+        }
     }
 }

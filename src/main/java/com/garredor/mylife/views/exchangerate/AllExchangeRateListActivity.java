@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LetterSidebarBinding;
-import app.databinding2.ListHeaderBinding;
+import app.databinding2.TitleBarBinding;
 
 import settings.AppSettings;
 
@@ -16,7 +16,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.views.BaseActivity;
 import com.garredor.mylife.views.widget.slidebar.ZzLetterSideBar;
 
-import listeners.ClickListener;
+import listener.ClickListener;
 
 import me.zhouzhuo.zzletterssidebar.widget.ZzRecyclerView;
 
@@ -51,7 +51,7 @@ public class AllExchangeRateListActivity extends BaseActivity {
         mBinding.setViewModel(AppSettings.instance.getViewModel());
         mBinding.setLifecycleOwner(this);
 
-		ListHeaderBinding headerBinding = mBinding.headerBinding;
+		TitleBarBinding headerBinding = mBinding.headerBinding;
 		leftIcon = headerBinding.leftIcon;
 		middleTitle = headerBinding.middleTitle;
 		
