@@ -12,9 +12,9 @@ import calculator.CategoryPicker;
  * What the voice calculator's test and note phrases reach: the analysis of a spoken ledger entry
  * (完美测试 / 完美补充), an alarm (闹钟), and memos (备忘录: add, delete, change).
  *
- * The alarm is set in the system clock. The ledger analysis belongs to the account book's speech
- * parser and the memos to the notes database, which are not in the build yet: until they are,
- * the analysis gives null and the memo calls report that nothing was stored (0).
+ * The alarm is set in the system clock and the ledger analysis is the account book's speech parser's.
+ * The memos belong to the notes database, which is not in the build yet: until it is, the memo calls
+ * report that nothing was stored (0).
  */
 public class LedgerDao {
 
@@ -33,9 +33,12 @@ public class LedgerDao {
         String DebugNote();
     }
 
-    /** The analysis of a new entry ("午饭三十元"); null when it cannot be analysed. */
+    /**
+     * The analysis of a new entry ("午饭三十元") by the account book's parser (app.parser.LedgerDao);
+     * null when it cannot be analysed.
+     */
     public static Analysis parseLedger(String text) {
-        return null;
+        return text == null ? null : app.parser.LedgerDao.parse(text);
     }
 
     /** The analysis of a supplement to the last entry; null when it cannot be analysed. */
