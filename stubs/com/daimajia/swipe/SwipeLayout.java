@@ -1,24 +1,47 @@
+/*
+ * Stand-in for AndroidSwipeLayout's com.daimajia.swipe.SwipeLayout (no registry serves the library).
+ * A FrameLayout whose last child (the surface) slides sideways to show the view added with addDrag;
+ * a horizontal swipe tells the listeners, which open or close it.
+ */
 package com.daimajia.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for AndroidSwipeLayout's SwipeLayout (com.daimajia.swipe), which is not served. So far
- * it holds only the swipe listener type under the minified name the report models use (m_2:
- * a start open, b start close, c update, d hand release, e open, f close).
- */
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
 public class SwipeLayout extends FrameLayout {
+    public enum ShowMode { LayDown, PullOut }
 
-    public SwipeLayout(Context context) {
-        super(context);
+    public enum DragEdge { Left, Top, Right, Bottom }
+
+    public enum Status { Middle, Open, Close }
+
+    public interface SwipeListener {
+        void onStartOpen(SwipeLayout layout);
+
+        void onOpen(SwipeLayout layout);
+
+        void onStartClose(SwipeLayout layout);
+
+        void onClose(SwipeLayout layout);
+
+        void onUpdate(SwipeLayout layout, int leftOffset, int topOffset);
+
+        void onHandRelease(SwipeLayout layout, float xvel, float yvel);
     }
 
-    public SwipeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    /**
+     * The swipe listener under the minified name the report models use (a start open, b start
+     * close, c update, d hand release, e open, f close).
+     */
     public interface m_2 {
         void a(SwipeLayout layout);
 
@@ -31,5 +54,124 @@ public class SwipeLayout extends FrameLayout {
         void e(SwipeLayout layout);
 
         void f(SwipeLayout layout);
+    }
+
+    private final Map<DragEdge, View> dragViews = new EnumMap<>(DragEdge.class);
+    private final List<SwipeListener> listeners = new ArrayList<>();
+    private ShowMode showMode = ShowMode.PullOut;
+    private DragEdge currentEdge = DragEdge.Left;
+    private Status status = Status.Close;
+    private final int touchSlop;
+    private float downX;
+    private boolean dragging;
+
+    public SwipeLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setShowMode(ShowMode mode) {
+        showMode = mode;
+    }
+
+    public ShowMode getShowMode() {
+        return showMode;
+    }
+
+    public void addDrag(DragEdge edge, View child) {
+        dragViews.put(edge, child);
+        currentEdge = edge;
+    }
+
+    public void addSwipeListener(SwipeListener listener) {
+        if (listener != null) listeners.add(listener);
+    }
+
+    public void removeSwipeListener(SwipeListener listener) {
+        listeners.remove(listener);
+    }
+
+    public Status getOpenStatus() {
+        return status;
+    }
+
+    public View getSurfaceView() {
+        return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
+    }
+
+    private int openOffset() {
+        View drag = dragViews.get(currentEdge);
+        int width = drag == null ? 0 : drag.getWidth();
+        return currentEdge == DragEdge.Right ? -width : width;
+    }
+
+    private void moveSurface(int offset) {
+        View surface = getSurfaceView();
+        if (surface == null) return;
+        surface.setTranslationX(offset);
+        for (SwipeListener l : new ArrayList<>(listeners)) l.onUpdate(this, offset, 0);
+    }
+
+    public void open(boolean smooth) {
+        moveSurface(openOffset());
+        status = Status.Open;
+        for (SwipeListener l : new ArrayList<>(listeners)) l.onOpen(this);
+    }
+
+    public void close(boolean smooth) {
+        if (status == Status.Close && (getSurfaceView() == null || getSurfaceView().getTranslationX() == 0)) return;
+        moveSurface(0);
+        status = Status.Close;
+        for (SwipeListener l : new ArrayList<>(listeners)) l.onClose(this);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                return true;
+            case MotionEvent.ACTION_MOVE: {
+                float dx = ev.getX() - downX;
+                if (!dragging && Math.abs(dx) > touchSlop) {
+                    dragging = true;
+                    boolean opening = status == Status.Close;
+                    status = Status.Middle;
+                    for (SwipeListener l : new ArrayList<>(listeners)) {
+                        if (opening) l.onStartOpen(this);
+                        else l.onStartClose(this);
+                    }
+                }
+                return true;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    for (SwipeListener l : new ArrayList<>(listeners)) l.onHandRelease(this, 0f, 0f);
+                }
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
     }
 }

@@ -185,4 +185,10 @@ object LedgerRepository {
     /** Clears one calculator's history (which: its kind) and gives the number of rows deleted. */
     @JvmStatic
     fun deleteHistory(which: Int): LedgerCall<Int> = LedgerCall.of { db.historyDao().deleteByWhich(which) }
+
+    // Export
+
+    /** Writes bills to a file that spreadsheets open (LedgerExport): its uri, or null when that fails. */
+    @JvmStatic
+    fun exportToExcel(bills: List<AccountDetail>): android.net.Uri? = LedgerExport.exportToExcel(bills)
 }
