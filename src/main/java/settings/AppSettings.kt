@@ -155,6 +155,14 @@ class AppSettings {
     /** The icon above a screen's title (the voice calculator's); none is set by default. */
     val titleDrawable = MutableLiveData<Drawable>()
 
+    /** The category screens' title-bar buttons: the back button's tint and the save button. */
+    val listImageButtonColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val listImageButton: MutableLiveData<Drawable> by lazy {
+        MutableLiveData(androidx.core.content.ContextCompat.getDrawable(
+            com.alrelio.lyracss.basecomponent.BaseApplication.appContext,
+            com.alrelio.lyracss.accountbook.R.drawable.ab_save))
+    }
+
     companion object {
         @JvmField
         val instance = AppSettings()

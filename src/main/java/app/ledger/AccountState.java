@@ -54,6 +54,14 @@ public class AccountState extends BaseObservable {
         this.menuItem = menuItem;
     }
 
+    /**
+     * Hands a category made or changed on the new-category screen to the category editor, which
+     * reads it back as menuItem when that screen returns.
+     */
+    public void saveCategory(PayCategory category) {
+        setMenuItem(category);
+    }
+
     public void setType(RecordType type) {
         this.type = type;
     }

@@ -23,8 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWNUMERICINFOITEM = 6;
     private static final int LAYOUT_ACTIVITYRECORDVOICEACCOUNT = 7;
     private static final int LAYOUT_ACCADDCATEGORY = 8;
+    private static final int LAYOUT_ITEMCATEGORYHOR = 9;
+    private static final int LAYOUT_ITEMCATEGORYNEW = 10;
+    private static final int LAYOUT_ACTEDITCATEGORY = 11;
+    private static final int LAYOUT_ACTNEWCATEGORY = 12;
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_record_frag, LAYOUT_DAILYRECORDFRAG);
@@ -35,6 +39,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_numeric_info_item, LAYOUT_VIEWNUMERICINFOITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_voice_account, LAYOUT_ACTIVITYRECORDVOICEACCOUNT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acc_add_category, LAYOUT_ACCADDCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_hor, LAYOUT_ITEMCATEGORYHOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_new, LAYOUT_ITEMCATEGORYNEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_category, LAYOUT_ACTEDITCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_new_category, LAYOUT_ACTNEWCATEGORY);
     }
 
     @Override
@@ -95,6 +103,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for acc_add_category is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMCATEGORYHOR: {
+                    if ("layout/item_category_hor_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemCategoryHorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_category_hor is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCATEGORYNEW: {
+                    if ("layout/item_category_new_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemCategoryNewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_category_new is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTEDITCATEGORY: {
+                    if ("layout/act_edit_category_0".equals(tag)) {
+                        return new app.databinding.ActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_edit_category is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTNEWCATEGORY: {
+                    if ("layout/act_new_category_0".equals(tag)) {
+                        return new app.databinding.ListLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_new_category is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -120,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class AccountbookLayoutIdMap {
-        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(8);
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(12);
 
         static {
             layoutIdByName.put("layout/daily_record_frag_0", R.layout.daily_record_frag);
@@ -131,6 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/view_numeric_info_item_0", R.layout.view_numeric_info_item);
             layoutIdByName.put("layout/activity_record_voice_account_0", R.layout.activity_record_voice_account);
             layoutIdByName.put("layout/acc_add_category_0", R.layout.acc_add_category);
+            layoutIdByName.put("layout/item_category_hor_0", R.layout.item_category_hor);
+            layoutIdByName.put("layout/item_category_new_0", R.layout.item_category_new);
+            layoutIdByName.put("layout/act_edit_category_0", R.layout.act_edit_category);
+            layoutIdByName.put("layout/act_new_category_0", R.layout.act_new_category);
         }
     }
 }

@@ -19,14 +19,14 @@ import binding.BR
 
 import category.CategoryItem
 
-import lifecycleutil.ContextLifecycleResolver
+import app.ads.LifecycleHelper
 
-import balance.BalanceType
+import app.record.RecordType as BalanceType
 
 class EditCategoryAdapter(val context: Context, val items: MutableList<CategoryItem>) : MyBaseAdapter() {
     val requestCode: Int = 999
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_category_hor
     }
 
@@ -46,10 +46,10 @@ class EditCategoryAdapter(val context: Context, val items: MutableList<CategoryI
             holder.itemView.findViewById<EditText>(R.id.et_name).removeTextChangedListener(tagFromEt2)
         }
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR.theme, AppSettings.getInstance())
+        holder.binding.setVariable(BR.viewModel, AppSettings.getInstance())
         try {
             // The resolver may throw; the failure is ignored and no owner is set here.
-            val lco = ContextLifecycleResolver().resolve(context)
+            val lco = LifecycleHelper().getLifecycleOwner(context)
             holder.binding.setLifecycleOwner(lco)
         } catch (e: Exception) {
             // Ignored: the context may have no resolvable lifecycle owner
@@ -62,9 +62,9 @@ class EditCategoryAdapter(val context: Context, val items: MutableList<CategoryI
         val bean = getItem(position) as CategoryItem? ?: return
         holder.itemView.findViewById<LinearLayout>(R.id.iv_icon).setOnClickListener {
             val viewIntent = Intent(context, NewCategoryActivity::class.java)
-            viewIntent.putExtra("modtype", NewCategoryActivity.ModType.UPDATE)
+            viewIntent.putExtra("modtype", NewCategoryActivity.MODTYPE.UPDATE)
             viewIntent.putExtra("categoryname", bean.category.name)
-            viewIntent.putExtra("iconname", bean.category.iconName)
+            viewIntent.putExtra("iconname", bean.category.icon)
             viewIntent.putExtra("categoryid", bean.category.id)
             // Ordinal of the BalanceType whose code equals the category type; null when no code
             // matches.

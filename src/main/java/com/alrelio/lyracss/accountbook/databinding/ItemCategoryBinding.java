@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alrelio.lyracss.accountbook.R;
 
-import accountbook.reportlist.BindingAdapters;
+import adapters.BindingHelper;
 import app.ledger.CategoryCheckState;
 import binding.BR;
 import settings.AppSettings;
@@ -116,6 +116,6 @@ public class ItemCategoryBinding extends ViewDataBinding {
         getRoot().setBackgroundResource(on ? R.drawable.ab_cell_checked : 0);
         if (item == null) return;
         nameText.setText(item.getCategory().name);
-        BindingAdapters.setIconName(iconView, item.getCategory().icon);
+        BindingHelper.loadIcon(iconView, item.getCategory().icon);
     }
 }

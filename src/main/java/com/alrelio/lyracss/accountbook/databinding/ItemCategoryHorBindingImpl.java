@@ -21,9 +21,9 @@ import adapters.BindingHelper;
 
 import binding.BR;
 
-import categories.CategoryItem;
+import app.ledger.CategoryCheckState;
 
-import entities.CategoryDetail;
+import app.ledger.model.PayCategory;
 
 import settings.AppSettings;
 
@@ -101,7 +101,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
         }
         else if (BR.item == variableId) {
             // The layout variable named item is stored through setCategory.
-            setCategory((CategoryItem) variable);
+            setCategory((CategoryCheckState) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    public void setCategory(@Nullable CategoryItem Category) {
+    public void setCategory(@Nullable CategoryCheckState Category) {
         this.mCategory = Category;
         synchronized(this) {
             // Marks the description and icon for re-read.
@@ -193,7 +193,7 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
             mDirtyFlags = 0;
         }
         AppSettings viewModel = mViewModel;
-        CategoryItem category = mCategory;
+        CategoryCheckState category = mCategory;
         int viewModelClickBgColor = 0;
         int viewModelIconColor = 0;
         int viewModelTextColor = 0;
@@ -243,14 +243,14 @@ public class ItemCategoryHorBindingImpl extends ItemCategoryHorBinding {
         // Runs on a new category or a full invalidate. A null category or detail leaves the
         // description and icon name null, which clears the text and icon below.
         if ((dirtyFlags & 0x60L) != 0) {
-                CategoryDetail categoryDetail = null;
+                PayCategory categoryDetail = null;
                 if (category != null) {
-                    categoryDetail = category.getDetail();
+                    categoryDetail = category.getCategory();
                 }
 
                 if (categoryDetail != null) {
-                    categoryDetailIconName = categoryDetail.getIconName();
-                    categoryDetailDescription = categoryDetail.getDescription();
+                    categoryDetailIconName = categoryDetail.getIcon();
+                    categoryDetailDescription = categoryDetail.getName();
                 }
         }
         if ((dirtyFlags & 0x52L) != 0) {

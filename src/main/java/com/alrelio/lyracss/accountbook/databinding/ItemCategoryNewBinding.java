@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import categories.CategoryNewItem;
+import app.ledger.IconCheckState;
 
 /**
  * Base for the new-category item layout. It holds only the bindable item and no view fields.
@@ -14,7 +14,7 @@ public abstract class ItemCategoryNewBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public CategoryNewItem mItem;
+    public IconCheckState mItem;
 
     public ItemCategoryNewBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

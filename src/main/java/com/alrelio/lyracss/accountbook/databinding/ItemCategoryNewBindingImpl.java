@@ -17,7 +17,7 @@ import adapters.BindingHelper;
 
 import binding.BR;
 
-import categories.CategoryNewItem;
+import app.ledger.IconCheckState;
 
 /**
  * Binds a CategoryNewItem. Dirty bits: 0x1 is the selected LiveData, 0x2 the item, and 0x4 a full
@@ -79,7 +79,7 @@ public class ItemCategoryNewBindingImpl extends ItemCategoryNewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((CategoryNewItem) variable);
+            setItem((IconCheckState) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemCategoryNewBindingImpl extends ItemCategoryNewBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable CategoryNewItem Item) {
+    public void setItem(@Nullable IconCheckState Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class ItemCategoryNewBindingImpl extends ItemCategoryNewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryNewItem item = mItem;
+        IconCheckState item = mItem;
         boolean itemSelected = false;
         LiveData<Boolean> itemSelectedData = null;
         String itemIconName = null;
@@ -130,7 +130,7 @@ public class ItemCategoryNewBindingImpl extends ItemCategoryNewBinding {
 
 
                 if (item != null) {
-                    itemSelectedData = item.getSelected();
+                    itemSelectedData = item.getIschecked();
                 }
             // A null item drops the observer in slot 0 and leaves the row unselected.
             updateLiveDataRegistration(0, itemSelectedData);

@@ -17,7 +17,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.Locale;
 
-import accountbook.reportlist.BindingAdapters;
+import adapters.BindingHelper;
 import app.model.AccountRecord;
 import app.record.RecordType;
 import binding.BR;
@@ -140,7 +140,7 @@ public class ItemListqueryBinding extends ViewDataBinding {
         if (item == null) return;
         boolean income = item.category == RecordType.EARNING;
         int color = ContextCompat.getColor(getRoot().getContext(), income ? R.color.ab_income : R.color.ab_expense);
-        BindingAdapters.setIconName(iconView, item.title);
+        BindingHelper.loadIcon(iconView, item.title);
         categoryText.setText(item.note == null ? "" : item.note);
         noteText.setText(item.accountName == null ? "" : item.accountName);
         amountText.setText(String.format(Locale.CHINA, "%+.2f", item.balance));

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.balance.RecordType
+import app.record.RecordType
 import app.databinding.ActivityBinding
 import app.keyboard.KeyboardUtils
 import app.ledger.AccountState
@@ -23,7 +23,7 @@ import app.ledger2.LedgerRepository
 import app.network.Dialogs
 import app.recordvoice.CategoryViewModel
 import settings.AppSettings
-import app.toast.ToastUtil
+import toast.ToastUtil
 
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.adapters.EditCategoryAdapter
@@ -40,7 +40,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
     lateinit var mBinding : ActivityBinding
 
-    private fun initRecyclerView(categoryList: List<CategoryCheckState>){
+    private fun initRecyclerView(categoryList: MutableList<CategoryCheckState>){
         val view = mBinding.rvList
         view.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         var adapter = EditCategoryAdapter(this,categoryList)
@@ -70,7 +70,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                     finishpagee(RESULT_OK,categoryList.map { it.category })
                 },
                 {
-                    Dialogs().showAlertDialog(this, "更新条目失败", "确定", null)
+                    Dialogs().showSimpleDialog(this, "更新条目失败", "确定", null)
                 })
     }
 
@@ -100,7 +100,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
 
         categoryList.clear()
-        LedgerRepository.loadRemindersByStatus(balanceType.code())
+        LedgerRepository.loadRemindersByStatus(balanceType.code)
             .subscribe({
                 for (entry in it) {
                     // Only entries with id above 300 are kept, so lower ids never appear in either
@@ -122,7 +122,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
             }
 
         // Categories of the other balance type, used for the cross-type name check when saving
-        LedgerRepository.loadRemindersByStatus(if (balanceType==RecordType.COST) RecordType.EARNING.code() else RecordType.COST.code())
+        LedgerRepository.loadRemindersByStatus(if (balanceType==RecordType.COST) RecordType.EARNING.code else RecordType.COST.code)
             .subscribe({
                 for (entry in it) {
                     if (entry.id > 300) {
@@ -173,10 +173,10 @@ class EditCategoryListActivity : BaseCompatActivity() {
             // NewCategoryActivity, not a stale one.
             menuItem = null
             val intent = Intent(this@EditCategoryListActivity, NewCategoryActivity::class.java)
-            intent.putExtra("modtype", NewCategoryActivity.ModeType.NEW)
+            intent.putExtra("modtype", NewCategoryActivity.MODTYPE.NEW)
             intent.putExtra("balancetype",balanceType.ordinal)
             startActivityForResult(
-                intent, (this@EditCategoryListActivity.mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode()
+                intent, (this@EditCategoryListActivity.mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode
             )
         }
     }
@@ -191,7 +191,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                 it.category.name == entry.category.name
             }
             if (numcategoryList.size>1) {
-                Dialogs().showAlertDialog(
+                Dialogs().showSimpleDialog(
                     this@EditCategoryListActivity,
                     String.format("\"%s\"重名啦，请修改名字重复的类型后尝试保存",numcategoryList[0].category.name),
                     "确定",
@@ -209,7 +209,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                 it.category.name == entry.category.name
             }
             findNameInlist1?.category?.let {
-                Dialogs().showAlertDialog(
+                Dialogs().showSimpleDialog(
                     this@EditCategoryListActivity,
                     String.format("\"%s\"名与%s中类别名有重名，请修改名字重复的类型后尝试保存",it.name,if (balanceType==RecordType.COST)"收入" else "支出"),
                     "确定",
@@ -229,7 +229,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                     {
                         upsertEntities(categoryList)
                     },{
-                        Dialogs().showAlertDialog(
+                        Dialogs().showSimpleDialog(
                             this,
                             "删除类型失败, 请检查删除的类型是否被使用?",
                             "确定",
@@ -278,7 +278,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == (mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode()) {
+        if (requestCode == (mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode) {
             if (resultCode == RESULT_OK) {
                 with(AccountState.instance) {
                     if (this.menuItem != null) {

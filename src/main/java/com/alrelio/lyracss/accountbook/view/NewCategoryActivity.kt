@@ -19,9 +19,9 @@ import accountbook.reportlist.NewCategoryIconAdapter
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import settings.AppSettings
-import util.KeyboardUtils
-import tools.ToastUtil
-import constants.RecordType
+import app.keyboard.KeyboardUtils
+import toast.ToastUtil
+import app.record.RecordType
 import java.util.Date
 
 class NewCategoryActivity : BaseCompatActivity() {
@@ -48,10 +48,10 @@ class NewCategoryActivity : BaseCompatActivity() {
         mRecyclerView.adapter = adapter
 
         if (modeType== MODTYPE.UPDATE) {
-            mBinding.etCategoryName.setText(categoryname)
+            mBinding.inputEditText.setText(categoryname)
             // Preselects the existing icon. If no loaded icon matches, nothing is checked and
             // saving asks for one.
-            list.find { it.iconName==iconname }?.checked?.value = true
+            list.find { it.iconName==iconname }?.ischecked?.value = true
         }
     }
 
@@ -68,15 +68,15 @@ class NewCategoryActivity : BaseCompatActivity() {
 
     fun onClickSaveEdit(v: View) {
         // Every entry starts as MutableLiveData(false), so the non-null assertion holds.
-        val selectedCategory = categorylist.find { it.checked.value!! }
+        val selectedCategory = categorylist.find { it.ischecked.value!! }
         if (selectedCategory==null){
-            Dialogs().showDialog(this, "请选择图标", "确定", null)
+            Dialogs().showSimpleDialog(this, "请选择图标", "确定", null)
             return
         }
-        val ct = mBinding.etCategoryName.text.toString()
+        val ct = mBinding.inputEditText.text.toString()
         // Whitespace-only names are rejected, but the name is saved untrimmed.
         if (ct.isNullOrBlank()) {
-            Dialogs().showDialog(this, "请输入类别名", "确定", null)
+            Dialogs().showSimpleDialog(this, "请输入类别名", "确定", null)
             return
         }
 
@@ -84,10 +84,10 @@ class NewCategoryActivity : BaseCompatActivity() {
         when (modeType) {
             MODTYPE.UPDATE -> {
                 AccountState.instance.saveCategory(PayCategory(categoryid, 0L, balanceType.code,
-                    mBinding.etCategoryName.text.toString(), selectedCategory.iconName, 0L))
+                    mBinding.inputEditText.text.toString(), selectedCategory.iconName, 0L))
             }
             else -> AccountState.instance.saveCategory(PayCategory(Date().time, 0L, balanceType.code,
-                mBinding.etCategoryName.text.toString(), selectedCategory.iconName, 0L))
+                mBinding.inputEditText.text.toString(), selectedCategory.iconName, 0L))
         }
         finishpagee(RESULT_OK)
     }
@@ -96,8 +96,8 @@ class NewCategoryActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView<ListLayoutBinding>(this, R.layout.act_new_category)
         viewModel = ViewModelProvider(this).get(ListViewModel::class.java)
-        mBinding.setViewModel(viewModel)
-        mBinding.setAppSettings(AppSettings.instance)
+        mBinding.setListViewModel(viewModel)
+        mBinding.setDetailViewModel(AppSettings.instance)
         mBinding.setLifecycleOwner(this)
         viewModel.attach(this)
 
@@ -127,9 +127,9 @@ class NewCategoryActivity : BaseCompatActivity() {
 
         // Only COST and EARNING set a title; other types keep the layout's text.
         if (balanceType== RecordType.COST) {
-            if (modeType== MODTYPE.NEW) mBinding.tvTitle.setText("新建支出类型") else mBinding.tvTitle.setText("修改支出类型")
+            if (modeType== MODTYPE.NEW) mBinding.detailTextView.setText("新建支出类型") else mBinding.detailTextView.setText("修改支出类型")
         } else if (balanceType== RecordType.EARNING) {
-            if (modeType== MODTYPE.NEW) mBinding.tvTitle.setText("新建收入类型") else mBinding.tvTitle.setText("修改收入类型")
+            if (modeType== MODTYPE.NEW) mBinding.detailTextView.setText("新建收入类型") else mBinding.detailTextView.setText("修改收入类型")
         }
     }
 

@@ -198,7 +198,7 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
 
     /** Opens the category editor on this record's type. */
     fun startEidtCategory() {
-        val intent = Intent().setClassName(this, "com.alrelio.lyracss.accountbook.view.EditCategoryListActivity")
+        val intent = Intent(this, EditCategoryListActivity::class.java)
             .putExtra("balancetype", balanceType.ordinal)
         startActivityForResult(intent, REQUEST_CATEGORIES)
     }
