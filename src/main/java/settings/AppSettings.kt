@@ -53,6 +53,13 @@ class AppSettings {
 
     fun getPlayerState(): LiveData<PlayerState> = playerState
 
+    /** The settings that the record buttons' dialogs bind as their "settings" variable. */
+    fun getSettings(): AppSettings = this
+
+    /** The record screen's date offset: dated today (or before), or in the future. */
+    val todayTab = 0
+    val futureTab = 1
+
     /** The settings as the view model of a screen's binding (the screens ask for it so). */
     fun getViewModel(): AppSettings = this
 
@@ -210,6 +217,14 @@ class AppSettings {
     /** The base yearly loan rates, in hundredths of a percent: commercial 4.90%, provident fund 3.25%. */
     val commercialBaseRate = MutableLiveData(490)
     val providentBaseRate = MutableLiveData(325)
+
+    /** The category screens' title-bar buttons: the back button's tint and the save button. */
+    val listImageButtonColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val listImageButton: MutableLiveData<Drawable> by lazy {
+        MutableLiveData(androidx.core.content.ContextCompat.getDrawable(
+            com.alrelio.lyracss.basecomponent.BaseApplication.appContext,
+            com.alrelio.lyracss.accountbook.R.drawable.ab_save))
+    }
 
     companion object {
         @JvmField
