@@ -11,7 +11,7 @@ import binding.BR;
 import app.ledger.model.Book;
 import app.ledger.model.PayCategory;
 import app.ledger2.LedgerRepository;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.record.RecordType;
 
 /**
@@ -54,6 +54,14 @@ public class AccountState extends BaseObservable {
         this.menuItem = menuItem;
     }
 
+    /**
+     * Hands a category made or changed on the new-category screen to the category editor, which
+     * reads it back as menuItem when that screen returns.
+     */
+    public void saveCategory(PayCategory category) {
+        setMenuItem(category);
+    }
+
     public void setType(RecordType type) {
         this.type = type;
     }
@@ -69,8 +77,8 @@ public class AccountState extends BaseObservable {
         notifyPropertyChanged(BR.currentBook);
 
         PreferenceStore.getInstance()
-                .open("APP_PREFERENCES")
-                .put("LASTESTBID", currentBook.getId());
+                .getPrefs("APP_PREFERENCES")
+                .putLong("LASTESTBID", currentBook.getId());
 
         LedgerRepository.selectAccount(currentBook.getId()).p();
 

@@ -200,6 +200,11 @@ object LedgerRepository {
     @JvmStatic
     fun loadAllBudgets(): LedgerCall<List<History>> = LedgerCall.of { db.historyDao().findAll() }
 
+    /** One calculator's history (which: its kind), newest first, at most limit rows. */
+    @JvmStatic
+    fun queryHistory(which: Int, limit: Int): LedgerCall<List<History>> =
+        LedgerCall.of { db.historyDao().findByWhich(which).take(limit) }
+
     @JvmStatic
     fun insertBudget(history: History): LedgerCall<Long> = LedgerCall.of { db.historyDao().insertOrAbort(history) }
 
@@ -209,4 +214,10 @@ object LedgerRepository {
     /** Clears one calculator's history (which: its kind) and gives the number of rows deleted. */
     @JvmStatic
     fun deleteHistory(which: Int): LedgerCall<Int> = LedgerCall.of { db.historyDao().deleteByWhich(which) }
+
+    // Export
+
+    /** Writes bills to a file that spreadsheets open (LedgerExport): its uri, or null when that fails. */
+    @JvmStatic
+    fun exportToExcel(bills: List<AccountDetail>): android.net.Uri? = LedgerExport.exportToExcel(bills)
 }

@@ -23,6 +23,38 @@ public class TimeConfig {
         return new SimpleDateFormat("HH点mm分", Locale.CHINA).format(date);
     }
 
+    /** 1 January 1970, 00:00, where the account book's date pickers start. */
+    public Calendar get1970Calendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
+        return calendar;
+    }
+
+    /** The earliest date a record may be given. */
+    public Calendar getMinCalendar() {
+        return get1970Calendar();
+    }
+
+    /** Where a date-and-time picker starts. */
+    public Calendar getFromCalendar() {
+        return get1970Calendar();
+    }
+
+    /**
+     * Compares the days of two dates: negative when first is on an earlier day than second, 0 on
+     * the same day, positive on a later day or when second is null.
+     */
+    public int compareDates(Date first, Date second) {
+        if (second == null) return 1;
+        Calendar a = Calendar.getInstance();
+        a.setTime(first);
+        Calendar b = Calendar.getInstance();
+        b.setTime(second);
+        int years = a.get(Calendar.YEAR) - b.get(Calendar.YEAR);
+        return years != 0 ? years : a.get(Calendar.DAY_OF_YEAR) - b.get(Calendar.DAY_OF_YEAR);
+    }
+
     private static final String NUM = "[0-9零〇一二两三四五六七八九十]+";
 
     /**

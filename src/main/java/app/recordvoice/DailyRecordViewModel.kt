@@ -64,17 +64,17 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler {
         PickerViews().createOptionsPicker(v, d_2 { options1, option2, options3, v ->
             setMonthMode(options1 == 0)
             fragment.refresh()
-        }, v.context.getString(R.string.year_month_manner), v.context.getString(R.string.category_confirm), v.context.getString(R.string.category_cancel), list as MutableList<Any>, null, null).w()
+        }, v.context.getString(R.string.year_month_manner), v.context.getString(R.string.category_confirm), v.context.getString(R.string.category_cancel), list, null, null).w()
     }
 
     fun onStatisticsClick(v: View) {
         if (AccountState.getInstance().getCurrentBook() != null) {
             // Statistics require a current book. Without one, a message is shown instead of
             // opening the screen.
-            val intent = Intent(fragment.getHostActivity(fragment.context!!), StatisticsActivity::class.java)
+            val intent = Intent(fragment.findActivity(fragment.context!!), StatisticsActivity::class.java)
             fragment.startActivityForResult(intent, AdConfig.instance.statisticsRequestCode)
         } else {
-            app.network.Dialogs().showMessage(fragment.getHostActivity(fragment.context!!), "默认账本为空")
+            app.network.Dialogs().showSimpleDialog(fragment.findActivity(fragment.context!!), "默认账本为空")
         }
     }
 
@@ -109,14 +109,14 @@ class DailyRecordViewModel : ViewModel(), ISpeechHandler {
                 EditItemHolder.getInstance().setDao(dao)
                 fragment.openEditItem()
             } else {
-                fragment.getBinding().speechButton.showWarnToast(R.string.not_clear)
+                fragment.getBinding().rippleButton.showWarnToast(R.string.not_clear)
             }
             AnalyticsTracker.getInstance().track()
         } else {
-            fragment.getBinding().speechButton.showWarnToast(R.string.not_clear)
+            fragment.getBinding().rippleButton.showWarnToast(R.string.not_clear)
         }
         // Runs on every path, so the button is reset whether or not an item was opened.
-        fragment.getBinding().speechButton.clickButton()
+        fragment.getBinding().rippleButton.clickButton()
         isListening.postValue(false)
     }
 

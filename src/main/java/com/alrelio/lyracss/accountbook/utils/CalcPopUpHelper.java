@@ -50,11 +50,8 @@ public class CalcPopUpHelper {
         // below runs once per context.
         if (popupWindow == null || context != popupWindow.getContext()) {
             popupWindow = new BasePopupWindow(context) {
-                @Override
-                public View onCreateContentView() {
-                    return createPopupById(R.layout.popup_layout);
-                }
             };
+            popupWindow.setContentView(R.layout.popup_layout);
             popupWindow.setPopupFadeEnable(true);
             popupWindow.setShowAnimation(
                     AnimationManager.create().with(AnimationType.SHOW).build());
