@@ -3,13 +3,14 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.alrelio.lyracss.basecomponent.view.RecordRippleImageButton;
 
 import binding.BR;
 import settings.AppSettings;
@@ -40,7 +41,7 @@ public class ActivityNoteReminderRecordBinding extends ThemedBinding {
     @NonNull
     public final EditText etContent;
     @NonNull
-    public final ImageButton voiceView;
+    public final RecordRippleImageButton voiceView;
     @Nullable
     public AppSettings theme;
 
@@ -56,7 +57,7 @@ public class ActivityNoteReminderRecordBinding extends ThemedBinding {
         etTitle = (EditText) bindings[2];
         tvDate = (TextView) bindings[3];
         etContent = (EditText) bindings[4];
-        voiceView = (ImageButton) bindings[5];
+        voiceView = (RecordRippleImageButton) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

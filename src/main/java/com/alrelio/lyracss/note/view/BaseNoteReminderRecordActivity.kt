@@ -1,20 +1,27 @@
 package com.alrelio.lyracss.note.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.ledger.model.Note
 import app.ledger2.LedgerRepository
+import app.permission.PermissionChecker2
 import app.ui.ActivityNoteReminderRecordBinding
 import com.alrelio.lyracss.note.NoteMapper
 import com.alrelio.lyracss.note.R
+import com.alrelio.lyracss.basecomponent.utils.CheckPermission
 import com.alrelio.lyracss.note.adapter.NotepadSpinnerAdapter
+import com.alrelio.lyracss.note.viewmodel.NoteReminderRecordViewModel
 import model.NoteSettings
 import settings.AppSettings
 import toast.ToastUtil
@@ -24,10 +31,12 @@ import java.util.Date
 /**
  * The editor of a note or a reminder (extras: type, a RecordType ordinal; for MODIFY id, pid,
  * title, content and imagepath). It is saved when it is left, and deleted then when it was
- * emptied; voice input saves it as well.
+ * emptied. The microphone button fills it by voice (NoteReminderRecordViewModel), which saves it
+ * as well.
  */
 abstract class BaseNoteReminderRecordActivity : AppCompatActivity() {
     lateinit var mBinding: ActivityNoteReminderRecordBinding
+    lateinit var viewModel: NoteReminderRecordViewModel
 
     /** The record's id, -1 until it is stored. */
     var noteid: Long = -1L
@@ -66,6 +75,30 @@ abstract class BaseNoteReminderRecordActivity : AppCompatActivity() {
             pid = NoteSettings.instance().pid
         }
         setupNotepads()
+        viewModel = ViewModelProvider(this)[NoteReminderRecordViewModel::class.java]
+        viewModel.attachActivity(this)
+        mBinding.voiceView.setOnClickListener { startVoiceInput() }
+    }
+
+    /** Listens once the microphone may be used and a recognizer is there; the button shows the dialog. */
+    private fun startVoiceInput() {
+        if (!CheckPermission.hasPermission()) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
+            return
+        }
+        if (PermissionChecker2().shouldIntercept(viewModel, this)) return
+        mBinding.voiceView.clickButton()
+        viewModel.startVoiceInput(mBinding.voiceView)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_RECORD_AUDIO && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) startVoiceInput()
+    }
+
+    override fun onDestroy() {
+        viewModel.release()
+        super.onDestroy()
     }
 
     private fun setupNotepads() {
@@ -166,5 +199,9 @@ abstract class BaseNoteReminderRecordActivity : AppCompatActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         leave()
+    }
+
+    companion object {
+        private const val REQUEST_RECORD_AUDIO = 2
     }
 }

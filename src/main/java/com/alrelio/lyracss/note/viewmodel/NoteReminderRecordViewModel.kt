@@ -12,7 +12,7 @@ import com.alrelio.lyracss.note.beans.NotepadBean
 import com.alrelio.lyracss.note.view.BaseNoteReminderRecordActivity
 import com.alrelio.lyracss.note.view.NewNoteRecordActivity
 import com.alrelio.lyracss.note.view.ReminderRecordActivity
-import utils.DateParser
+import app.network.TimeConfig as DateParser
 import utils.ReminderHelper
 import parser.ReminderParser
 import java.util.Date
