@@ -1,9 +1,11 @@
 package settings
 
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basiccalc.R
 
 /**
@@ -199,6 +201,13 @@ class AppSettings {
     fun equalKeyStyle(): Int = current.equalKeyColor
     fun degreeIcon(): Int = current.degreeLabel
     fun radianIcon(): Int = current.radiusLabel
+
+    // The note cards' background image, and the icons of the list title bar (app.ui.TitleBarBinding).
+    val itemBackgroundRes = color(R.drawable.note_card_night.toLong(), R.drawable.note_card_light.toLong())
+    val rightIconDrawable: MutableLiveData<Drawable> by lazy {
+        MutableLiveData(ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.note_ic_add)!!)
+    }
+    val titleTopDrawable = MutableLiveData<Drawable>()
 
     /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
     val buttonBackgroundRes = MutableLiveData(0)
