@@ -6,15 +6,22 @@ import android.provider.AlarmClock;
 
 import com.alrelio.lyracss.basecomponent.BaseApplication;
 
+import app.ledger.model.Note;
+import app.ledger2.LedgerRepository;
 import calculator.CategoryPicker;
+import com.alrelio.lyracss.note.NoteMapper;
+import com.alrelio.lyracss.sqlite.database.AppDatabase;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the voice calculator's test and note phrases reach: the analysis of a spoken ledger entry
  * (完美测试 / 完美补充), an alarm (闹钟), and memos (备忘录: add, delete, change).
  *
  * The alarm is set in the system clock and the ledger analysis is the account book's speech parser's.
- * The memos belong to the notes database, which is not in the build yet: until it is, the memo calls
- * report that nothing was stored (0).
+ * A memo is a note of the default notepad (the notes tool lists it). The voice calculator calls these
+ * on the main thread and reads their results at once, so the database work runs on the io thread and
+ * is waited for.
  */
 public class LedgerDao {
 
@@ -38,27 +45,61 @@ public class LedgerDao {
      * null when it cannot be analysed.
      */
     public static Analysis parseLedger(String text) {
-        return text == null ? null : app.parser.LedgerDao.parse(text);
+        app.dao.BookDao book = text == null ? null : app.parser.LedgerDao.parse(text);
+        if (book != null) {
+            last = book;
+        }
+        return book;
     }
 
-    /** The analysis of a supplement to the last entry; null when it cannot be analysed. */
+    /** The last entry analysed, which a supplement adds to. */
+    private static app.dao.BookDao last;
+
+    /**
+     * The analysis of the last entry with the supplement said after it ("午饭三十元" then "昨天的"):
+     * the two read as one sentence. Null when there is no last entry or it cannot be analysed.
+     */
     public static Analysis parseLedgerSupplement(String text) {
-        return null;
+        if (last == null || text == null) {
+            return null;
+        }
+        return parseLedger(last.remark + "，" + text);
     }
 
     /** The new memo's id; below 0 when the text cannot be read, 0 when nothing was stored. */
     public static long addMemo(String text) {
-        return text == null || text.trim().isEmpty() ? -1 : 0;
+        if (text == null || text.trim().isEmpty()) {
+            return -1;
+        }
+        Note memo = NoteMapper.newEntry(LedgerRepository.nextUniqueId(), NoteMapper.CATEGORY_NOTE,
+                NoteMapper.DEFAULT_NOTEPAD, "", text.trim(), null, null, false, false, 0, -1L);
+        try {
+            return onIo(() -> AppDatabase.getInstance().noteDao().insert(memo));
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** The number of memos deleted. */
     public static int deleteMemo(long id) {
-        return 0;
+        return onIo(() -> AppDatabase.getInstance().noteDao().deleteById(id));
     }
 
     /** The number of memos changed. */
     public static int updateMemo(long id, String message, String title) {
-        return 0;
+        return onIo(() -> {
+            Note memo = AppDatabase.getInstance().noteDao().getById(id);
+            if (memo == null) {
+                return 0;
+            }
+            memo.content = message;
+            memo.title = title;
+            return AppDatabase.getInstance().noteDao().update(memo);
+        });
+    }
+
+    private static <T> T onIo(java.util.concurrent.Callable<T> work) {
+        return Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /**
