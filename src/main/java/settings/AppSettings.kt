@@ -157,11 +157,18 @@ class AppSettings {
 
     /** The category screens' title-bar buttons: the back button's tint and the save button. */
     val listImageButtonColor = color(0xFF42A5F5, 0xFF1E88E5)
+
+    /** The statistics' type buttons' background (a drawable resource); 0 keeps their own. */
+    val radioButtonBackgroundRes = MutableLiveData(0)
     val listImageButton: MutableLiveData<Drawable> by lazy {
         MutableLiveData(androidx.core.content.ContextCompat.getDrawable(
             com.alrelio.lyracss.basecomponent.BaseApplication.appContext,
             com.alrelio.lyracss.accountbook.R.drawable.ab_save))
     }
+
+    /** The chosen row of a list and its other rows (the statistics' week strip). */
+    val selectedTextColor = color(0xFF42A5F5, 0xFF1E88E5)
+    val normalTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
 
     companion object {
         @JvmField

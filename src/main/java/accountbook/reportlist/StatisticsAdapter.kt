@@ -13,7 +13,7 @@ import com.alrelio.lyracss.accountbook.view.StatisticsActivity
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import binding.BR2
 import settings.AppSettings
-import utils.ToastUtil
+import toast.ToastUtil
 
 class StatisticsAdapter(val activity: StatisticsActivity, private var items: ObservableList<CategoryPieData>) : BindingRecyclerAdapter() {
     override fun getLayoutType(position: Int): Int {

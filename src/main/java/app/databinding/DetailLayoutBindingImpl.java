@@ -350,7 +350,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
 
                     if (itemViewModel != null) {
                         // read itemViewModel.startDate
-                        itemViewModelStartDate = itemViewModel.getStartDate();
+                        itemViewModelStartDate = itemViewModel.getBeginDate();
                         // read itemViewModel.endDate
                         itemViewModelEndDate = itemViewModel.getEndDate();
                     }
@@ -375,10 +375,10 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         // The included binding receives the same objects, and its own dirty bits decide what it
         // rebinds.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.gridDetailMiddle.setItemViewModel(itemViewModel);
+            this.gridDetailMiddle.setReportViewModel(itemViewModel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.gridDetailMiddle.setDetailViewModel(detailViewModel);
+            this.gridDetailMiddle.setViewModel(detailViewModel);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelTileBackColorColor));
@@ -395,7 +395,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelDetailBackColorColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelDetailBackColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelDetailBackColorColor));
         }
         // No branch here tests bit 0x2. The included binding runs its own pending work at the end
         // of every pass.

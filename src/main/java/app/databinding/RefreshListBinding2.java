@@ -113,7 +113,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
     public void setPageModel(@Nullable AppSettings PageModel) {
         // The AppSettings itself is not observed. Only its color LiveData are, once
         // executeBindings registers them.
-        this.mPageModel = PageModel;
+        this.pageModel = PageModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
     }
     @Override
     public void setItemsModel(@Nullable CalculatorViewModel ItemsModel) {
-        this.mItemsModel = ItemsModel;
+        this.itemsModel = ItemsModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -193,8 +193,8 @@ public class RefreshListBinding2 extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings pageModel = mPageModel;
-        CalculatorViewModel itemsModel = mItemsModel;
+        AppSettings pageModel = this.pageModel;
+        CalculatorViewModel itemsModel = this.itemsModel;
         int textColor = 0;
         String titleText = null;
         int backgroundColor;

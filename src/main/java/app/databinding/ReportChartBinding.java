@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import binding.BR2;
 import app.currency.CurrencyUnit;
 import settings.AppSettings;
-import app.ui.binding.BindingAdapters;
+import accountbook.reportlist.BindingAdapters;
 import app.recordvoice.StatisticsViewModel;
 import money.MoneyFormat;
 

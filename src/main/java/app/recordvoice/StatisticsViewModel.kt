@@ -15,15 +15,13 @@ import app.ledger.CategoryPieData
 import app.ledger.DateRange
 import app.ledger2.LedgerRepository
 import app.record.RecordType
-import app.toast.ToastUtil
-import da.b_2
-import app.ranges.g_2
+import toast.ToastUtil
+import kotlin.math.roundToLong
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import money.MoneyFormat
 import org.xclcharts.renderer.XEnum
-import p9.o_2
 import io.reactivex.functions.Consumer as e_2
 
 class StatisticsViewModel : ViewModel() {
@@ -142,7 +140,7 @@ class StatisticsViewModel : ViewModel() {
         }
         // The fraction is scaled by 10000 before b_2.a, and the result is divided by 100, giving
         // percent units. A fraction of 0.25 enters b_2.a as 2500.
-        sum = b_2.a((sum * 10000).toDouble()).toDouble()
+        sum = (sum * 10000).roundToLong().toDouble()
         return sum * 1.0 / 100 * 1.0
     }
 
@@ -176,13 +174,13 @@ class StatisticsViewModel : ViewModel() {
                     // chart.
                     if (summary.income != 0.0f) {
                         val percent = computePercent(summary.income, summary.income + summary.expense)
-                        val data = CategoryPieData("收入", "收入 " + percent + "%", percent, recorded_color[0], MoneyFormat.format2(summary.income, CurrencyUnit.RMB), o_2.n(-100L))
+                        val data = CategoryPieData("收入", "收入 " + percent + "%", percent, recorded_color[0], MoneyFormat.format2(summary.income, CurrencyUnit.RMB), listOf(-100L))
                         data.setCustLabelStyle(XEnum.SliceLabelStyle.BROKENLINE, recorded_color[0])
                         list.add(data)
                     }
                     if (summary.expense != 0.0f) {
                         val percent = computePercent(summary.expense, summary.income + summary.expense)
-                        val data = CategoryPieData("支出", "支出 " + percent + "%", percent, recorded_color[3], MoneyFormat.format2(summary.expense, CurrencyUnit.RMB), o_2.n(-200L))
+                        val data = CategoryPieData("支出", "支出 " + percent + "%", percent, recorded_color[3], MoneyFormat.format2(summary.expense, CurrencyUnit.RMB), listOf(-200L))
                         data.setCustLabelStyle(XEnum.SliceLabelStyle.BROKENLINE, recorded_color[3])
                         list.add(data)
                     }
@@ -202,11 +200,11 @@ class StatisticsViewModel : ViewModel() {
                     // Sorted largest first, so the biggest categories get their own slices and the
                     // smallest are grouped together.
                     Collections.sort(list) { a, b -> if (a.money > b.money) -1 else if (a.money == b.money) 0 else 1 }
-                    for (i in 0 until g_2.d(list.size, recorded_color.size)) {
+                    for (i in 0 until minOf(list.size, recorded_color.size)) {
                         // Only when there are at least as many categories as colors does the last
                         // slot group entry i and all later entries into one "其它总计" slice carrying
                         // all their tagIds.
-                        if (i == g_2.d(list.size, recorded_color.size) - 1 && list.size >= recorded_color.size) {
+                        if (i == minOf(list.size, recorded_color.size) - 1 && list.size >= recorded_color.size) {
                             var money = 0.0
                             for (data in list.subList(i, list.size)) {
                                 money += data.money * 1.0
@@ -223,7 +221,7 @@ class StatisticsViewModel : ViewModel() {
                         } else {
                             percent = computePercent(list[i].money, if (mode == 0) summary.income else summary.expense)
                             val data = CategoryPieData(list[i].name, list[i].name + " " + percent + "%", percent, recorded_color[i],
-                                    MoneyFormat.format2(list[i].money, CurrencyUnit.RMB), o_2.n(list[i].tagId))
+                                    MoneyFormat.format2(list[i].money, CurrencyUnit.RMB), listOf(list[i].tagId))
                             data.setCustLabelStyle(XEnum.SliceLabelStyle.BROKENLINE, recorded_color[i])
                             f_list.add(data)
                         }

@@ -27,8 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMCATEGORYNEW = 10;
     private static final int LAYOUT_ACTEDITCATEGORY = 11;
     private static final int LAYOUT_ACTNEWCATEGORY = 12;
+    private static final int LAYOUT_STATISTICSACT = 13;
+    private static final int LAYOUT_GRIDDETAILMIDDLE = 14;
+    private static final int LAYOUT_ITEMREPORTSUMMARY = 15;
+    private static final int LAYOUT_ACTIVITYPAYCATEGORYDETAIL = 16;
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_record_frag, LAYOUT_DAILYRECORDFRAG);
@@ -43,6 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_new, LAYOUT_ITEMCATEGORYNEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_category, LAYOUT_ACTEDITCATEGORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_new_category, LAYOUT_ACTNEWCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.statistics_act, LAYOUT_STATISTICSACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_detail_middle, LAYOUT_GRIDDETAILMIDDLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reportsummary, LAYOUT_ITEMREPORTSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_category_detail, LAYOUT_ACTIVITYPAYCATEGORYDETAIL);
     }
 
     @Override
@@ -127,6 +135,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for act_new_category is invalid. Received: " + tag);
                 }
+                case LAYOUT_STATISTICSACT: {
+                    if ("layout/statistics_act_0".equals(tag)) {
+                        return new app.databinding.DetailLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for statistics_act is invalid. Received: " + tag);
+                }
+                case LAYOUT_GRIDDETAILMIDDLE: {
+                    if ("layout/grid_detail_middle_0".equals(tag)) {
+                        return new app.databinding.ReportChartBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for grid_detail_middle is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMREPORTSUMMARY: {
+                    if ("layout/item_reportsummary_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.ItemReportsummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_reportsummary is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYPAYCATEGORYDETAIL: {
+                    if ("layout/activity_pay_category_detail_0".equals(tag)) {
+                        return new app.databinding.RefreshListBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_pay_category_detail is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -152,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class AccountbookLayoutIdMap {
-        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(12);
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(16);
 
         static {
             layoutIdByName.put("layout/daily_record_frag_0", R.layout.daily_record_frag);
@@ -167,6 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/item_category_new_0", R.layout.item_category_new);
             layoutIdByName.put("layout/act_edit_category_0", R.layout.act_edit_category);
             layoutIdByName.put("layout/act_new_category_0", R.layout.act_new_category);
+            layoutIdByName.put("layout/statistics_act_0", R.layout.statistics_act);
+            layoutIdByName.put("layout/grid_detail_middle_0", R.layout.grid_detail_middle);
+            layoutIdByName.put("layout/item_reportsummary_0", R.layout.item_reportsummary);
+            layoutIdByName.put("layout/activity_pay_category_detail_0", R.layout.activity_pay_category_detail);
         }
     }
 }

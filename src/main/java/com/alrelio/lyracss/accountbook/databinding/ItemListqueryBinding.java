@@ -39,6 +39,9 @@ public class ItemListqueryBinding extends ViewDataBinding {
 
     @NonNull
     public final SwipeLayout swipeLayout;
+    /** The same swipe layout, under the name the search list turns its swipe off by. */
+    @NonNull
+    public final SwipeLayout swipeView;
     @NonNull
     public final TextView deleteView;
     @NonNull
@@ -68,6 +71,7 @@ public class ItemListqueryBinding extends ViewDataBinding {
         // Local fields: 0 the record, 1 the theme's text colour, 2 its background colour.
         super(bindingComponent, root, 3);
         swipeLayout = (SwipeLayout) bindings[0];
+        swipeView = swipeLayout;
         iconView = (ImageView) bindings[1];
         categoryText = (TextView) bindings[2];
         noteText = (TextView) bindings[3];

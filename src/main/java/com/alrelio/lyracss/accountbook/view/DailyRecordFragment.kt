@@ -185,7 +185,8 @@ class DailyRecordFragment : BaseFragment() {
         }
 
         /** A record row, filled as the list's adapter fills the records it reads aloud. */
-        private fun toRecord(bill: AccountDetail): AccountRecord {
+        @JvmStatic
+        fun toRecord(bill: AccountDetail): AccountRecord {
             val type = if (bill.type == 0) RecordType.EARNING else RecordType.COST
             return AccountRecord(ReportModel.ReportType.ITEMREPORT, bill.id, bill.entryId, bill.tagId,
                 BackgroundStyle.DEFAULT, type, bill.icon, bill.name, bill.content,

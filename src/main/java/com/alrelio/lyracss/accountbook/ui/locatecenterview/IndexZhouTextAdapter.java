@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import settings.AppSettings;
 import s0.ItemClickEvent;
-import s0.LocateItem;
+import app.item.LabeledItem;
 
 /**
  * Shows the items repeated repeatCount times so the horizontal list can scroll as if it loops, and
@@ -26,7 +26,7 @@ import s0.LocateItem;
  */
 public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdapter.ItemViewHolder> implements LocateCenterHorizontalView.OnItemStyleListener {
 
-    public List<LocateItem> items;
+    public List<LabeledItem> items;
     public int repeatCount;
     public Context context;
 
@@ -35,13 +35,13 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdap
      * centred one.
      */
     public View currentView;
-    public IndexZhouTextAdapter(Context context, List<LocateItem> items, int repeatCount) {
+    public IndexZhouTextAdapter(Context context, List<LabeledItem> items, int repeatCount) {
         this.context = context;
         this.items = items;
         this.repeatCount = repeatCount;
     }
 
-    public List<LocateItem> getData() {
+    public List<LabeledItem> getData() {
         return items;
     }
 
