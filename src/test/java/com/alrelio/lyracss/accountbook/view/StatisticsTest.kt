@@ -1,0 +1,100 @@
+package com.alrelio.lyracss.accountbook.view
+
+import android.content.Intent
+import android.view.View
+import app.ads.AdConfig
+import app.ledger.AccountState
+import app.ledger.EditItemHolder
+import app.ledger.model.Account
+import app.model.AccountRecord
+import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.angketools.AppState
+import com.alrelio.lyracss.angketools.MainActivity
+import com.alrelio.lyracss.sqlite.database.AppDatabase
+import com.alrelio.lyracss.sqlite.database.TestDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceStore
+import java.util.Date
+
+/** The statistics opened from the daily list, and the records of one category opened from them. */
+@RunWith(RobolectricTestRunner::class)
+class StatisticsTest {
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        AppState.reset()
+        AccountState.instance = null
+        EditItemHolder.instance = null
+        db = TestDatabase.fresh()
+        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
+        val now = Date()
+        TestDatabase.io {
+            db.accountDao().insertIgnore(
+                Account(1, now, 30f, "午饭", "", 1, 12, 10, 1),
+                Account(2, now, 20f, "晚饭", "", 1, 12, 20, 1),
+                Account(3, now, 25f, "打车", "", 1, 11, 30, 1),
+                Account(4, now, 100f, "工资", "", 1, 106, 40, 0))
+        }
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun openStatistics(): StatisticsActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestDatabase.drain()
+        val fragment = main.supportFragmentManager.findFragmentByTag("ACCOUNTBOOK") as DailyRecordFragment
+        fragment.getBinding().backButton.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(StatisticsActivity::class.java.name, intent.component!!.className)
+        val statistics = Robolectric.buildActivity(StatisticsActivity::class.java, intent).setup().get()
+        TestDatabase.drain()
+        layout(statistics.window.decorView)
+        TestDatabase.drain()
+        return statistics
+    }
+
+    @Test
+    fun theWeeksTotalsAndItsCategoriesByExpenseIncomeAndBalance() {
+        val statistics = openStatistics()
+        val middle = statistics.mBinding.gridDetailMiddle
+        assertEquals("支出\n75.00", middle.tvExpenseAmount.text.toString().replace("¥", ""))
+        val expense = middle.chartView.chatDataSet
+        assertEquals(listOf("餐饮", "交通"), expense.map { it.key })
+        assertEquals(listOf(66.67, 33.33), expense.map { it.percentage })
+        assertEquals(2, statistics.mBinding.detailRecyclerView.adapter!!.itemCount)
+
+        middle.rbType2.performClick()
+        TestDatabase.drain()
+        assertEquals(listOf("工资"), middle.chartView.chatDataSet.map { it.key })
+
+        middle.rbType3.performClick()
+        TestDatabase.drain()
+        assertEquals(listOf("收入", "支出"), middle.chartView.chatDataSet.map { it.key })
+    }
+
+    @Test
+    fun aCategoryOfTheStatisticsOpensItsRecords() {
+        val statistics = openStatistics()
+        val list = statistics.mBinding.detailRecyclerView
+        layout(statistics.window.decorView)
+        list.getChildAt(0).performClick()
+        val intent: Intent = shadowOf(statistics).nextStartedActivity
+        assertEquals(PayCategoryDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(PayCategoryDetailActivity::class.java, intent).setup().get()
+        TestDatabase.drain()
+        val records = (0 until detail.adapter.itemCount).map { detail.adapter.getItemData(it) as AccountRecord }
+        assertEquals(setOf(1L, 2L), records.map { it.recordTime }.toSet())
+        assertEquals(setOf("餐饮"), records.map { it.note }.toSet())
+    }
+}
