@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alrelio.lyracss.basiccalc.R
 
 /**
  * The app's look: the theme mode (night or light) and the key style, and the colours that the
@@ -43,6 +44,7 @@ class AppSettings {
         themeMode.value = mode
         darkMode.value = mode == ThemeMode.NIGHT
         for ((data, night, light) in themed) data.value = pick(night, light)
+        themeData.value = Theme(mode == ThemeMode.LIGHTTHING)
     }
 
     fun setPlayerState(state: PlayerState) {
@@ -149,11 +151,72 @@ class AppSettings {
     val topColor = color(0xFF263238, 0xFF1E88E5)
     val rowColor = color(0xFF1E272C, 0xFFFFFFFF)
 
+    val separatorColor = color(0xFF37474F, 0xFFE0E0E0)
+
+    /**
+     * The calculators' key colours in one theme mode. The basic and science keys take a glyph
+     * colour (the *KeyColor and *TextColor values), their glyph, and a background (the
+     * *Background values); the angle key shows [degreeLabel] or [radiusLabel].
+     */
+    class Theme(light: Boolean) {
+        @JvmField val digitKeyColor = if (light) 0xFF212121.toInt() else 0xFFECEFF1.toInt()
+        @JvmField val digitTextColor = digitKeyColor
+        @JvmField val digitBackground = if (light) 0xFFFFFFFF.toInt() else 0xFF263238.toInt()
+        @JvmField val operatorKeyColor = if (light) 0xFF1E88E5.toInt() else 0xFF42A5F5.toInt()
+        @JvmField val operatorTextColor = operatorKeyColor
+        @JvmField val operatorBackground = if (light) 0xFFF5F5F5.toInt() else 0xFF2E3C43.toInt()
+        @JvmField val equalKeyColor = 0xFFFFFFFF.toInt()
+        @JvmField val equalTextColor = equalKeyColor
+        @JvmField val equalBackground = if (light) 0xFF1E88E5.toInt() else 0xFF1565C0.toInt()
+        @JvmField val bracketKeyColor = if (light) 0xFF616161.toInt() else 0xFFB0BEC5.toInt()
+        @JvmField val bracketTextColor = bracketKeyColor
+        @JvmField val bracketBackground = if (light) 0xFFEEEEEE.toInt() else 0xFF37474F.toInt()
+        @JvmField val utilityKeyColor = if (light) 0xFF424242.toInt() else 0xFFCFD8DC.toInt()
+        @JvmField val clearKeyColor = 0xFFE53935.toInt()
+        @JvmField val degreeLabel = R.drawable.keys_deg
+        @JvmField val radiusLabel = R.drawable.keys_rad
+    }
+
+    /** The key colours of the current theme mode; a new value each time the mode changes. */
+    val themeData = MutableLiveData(Theme(themeMode.value == ThemeMode.LIGHTTHING))
+
+    fun getThemeData(): LiveData<Theme> = themeData
+
+    // The science keys' backgrounds, glyph colours ("styles") and angle labels, by key group.
+    fun toolKeyBg(): Int = current.operatorBackground
+    fun scienceTopKeyBg(): Int = current.bracketBackground
+    fun scienceOperatorKeyBg(): Int = current.operatorBackground
+    fun scienceKeyBg(): Int = current.digitBackground
+    fun scienceEqualKeyBg(): Int = current.equalBackground
+    fun basicTopKeyBg(): Int = current.bracketBackground
+    fun basicOperatorKeyBg(): Int = current.operatorBackground
+    fun basicKeyBg(): Int = current.digitBackground
+    fun basicEqualKeyBg(): Int = current.equalBackground
+    fun blankKeyBg(): Int = current.digitBackground
+    fun commonKeyStyle(): Int = current.operatorKeyColor
+    fun topKeyStyle(): Int = current.bracketKeyColor
+    fun digitKeyStyle(): Int = current.digitKeyColor
+    fun equalKeyStyle(): Int = current.equalKeyColor
+    fun degreeIcon(): Int = current.degreeLabel
+    fun radianIcon(): Int = current.radiusLabel
+
     /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
     val buttonBackgroundRes = MutableLiveData(0)
 
     /** The icon above a screen's title (the voice calculator's); none is set by default. */
     val titleDrawable = MutableLiveData<Drawable>()
+
+    // The house-loan and money-matters screens (fin2).
+    /** The settings themselves, for the callers that reach them as `AppSettings.instance.get()`. */
+    fun get(): AppSettings = this
+
+    /** The text colours of the picked option and of the others (the checked and unchecked ones). */
+    val selectedTextColor: MutableLiveData<Int> get() = checkedTextColor
+    val unselectedTextColor: MutableLiveData<Int> get() = uncheckedTextColor
+
+    /** The base yearly loan rates, in hundredths of a percent: commercial 4.90%, provident fund 3.25%. */
+    val commercialBaseRate = MutableLiveData(490)
+    val providentBaseRate = MutableLiveData(325)
 
     /** The category screens' title-bar buttons: the back button's tint and the save button. */
     val listImageButtonColor = color(0xFF42A5F5, 0xFF1E88E5)
@@ -176,14 +239,25 @@ class AppSettings {
 
         fun getInstance(): AppSettings = instance
 
+        /** The key colours of the current theme mode. */
+        @JvmStatic
+        val current: Theme
+            get() = instance.themeData.value!!
+
         /** The colours that the finance screens' bindings take as their themeColors variable. */
         @JvmField
         val colors = ObservableField(instance)
+
+        /** The theme under the name that the loan view models read it by (themeColors.getTheme()). */
+        @JvmField
+        val themeColors = ThemeColors
     }
 
     /** The theme colours under the name that the adapters and view models ask for them. */
     object ThemeColors {
         @JvmStatic
         fun getInstance(): AppSettings = instance
+
+        fun getTheme(): AppSettings = instance
     }
 }
