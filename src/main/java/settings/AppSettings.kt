@@ -229,8 +229,7 @@ class AppSettings {
             com.alrelio.lyracss.accountbook.R.drawable.ab_save))
     }
 
-    /** The chosen row of a list and its other rows (the statistics' week strip). */
-    val selectedTextColor = color(0xFF42A5F5, 0xFF1E88E5)
+    /** The other rows of a list whose chosen row is in selectedTextColor (the statistics' weeks). */
     val normalTextColor = color(0xFF90A4AE, 0xFF9E9E9E)
 
     companion object {
