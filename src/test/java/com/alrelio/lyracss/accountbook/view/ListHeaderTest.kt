@@ -6,6 +6,7 @@ import android.net.Uri
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Button
+import androidx.core.content.FileProvider
 import app.ads.AdConfig
 import app.ledger.AccountState
 import app.ledger.EditItemHolder
@@ -53,6 +54,10 @@ class ListHeaderTest {
         engine.isAccessible = true
         engine.set(null, null)
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
+        // FileProvider keeps the roots it read (an earlier test's folders) in a static cache.
+        val roots = FileProvider::class.java.getDeclaredField("sCache")
+        roots.isAccessible = true
+        (roots.get(null) as MutableMap<*, *>).clear()
         db = TestDatabase.fresh()
         PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
         val noon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0) }.time
