@@ -1,6 +1,17 @@
 package com.alrelio.lyracss.accountbook.view
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import com.alrelio.lyracss.asr.engine.AsrEngine
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import java.time.Duration
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -150,8 +161,19 @@ class AccountBookTest {
 
     @Test
     fun aSpokenSentenceOpensTheRecordScreenFilledIn() {
+        val engine = AsrEngine::class.java.getDeclaredField("_engine")
+        engine.isAccessible = true
+        engine.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.recognizer"; name = "Recognizer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
         openBook()
-        fragment.viewModel.onExprHandler("昨天打车花了25块")
+        fragment.getBinding().rippleButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("昨天打车花了25块")) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val request = shadowOf(main).nextStartedActivity
         val screen = startRecordScreen(request)
         assertEquals("25.0", screen.findViewById<EditText>(R.id.et_numeric).text.toString())
