@@ -88,6 +88,11 @@ public class c_2 extends a_2 {
 
     @Override
     protected void onSubmit(View v) {
+        // The columns' values as they stand (a value set on a column directly counts too).
+        for (int i = 0; i < 6; i++) {
+            if (columns[i] != null) current.set(FIELDS[i], i == 1 ? columns[i].getValue() - 1 : columns[i].getValue());
+        }
+        clamp();
         if (listener != null) listener.a(current.getTime(), v);
     }
 }

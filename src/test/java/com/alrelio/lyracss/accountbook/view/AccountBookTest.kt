@@ -14,7 +14,10 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import java.time.Duration
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig
@@ -124,6 +127,44 @@ class AccountBookTest {
         assertEquals("交通", record.note)
         val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2) as MyViewHolder
         assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
+    }
+
+    /** The view of a shown dialog with this text (a picker's option or button). */
+    private fun dialogView(text: String): View {
+        fun find(view: View): View? {
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(ShadowDialog.getLatestDialog().window!!.decorView) ?: throw AssertionError("no $text")
+    }
+
+    @Test
+    fun theListShowsAMonthOrAYearAsPicked() {
+        val lastMonth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }.time
+        TestDatabase.io {
+            db.accountDao().insertIgnore(Account(7L, Date(), 35f, "午饭", "", 1L, 12L, 70L, 1),
+                Account(8L, lastMonth, 20f, "早饭", "", 1L, 12L, 80L, 1))
+        }
+        openBook()
+        assertEquals(35f, (rows()[0] as ReportSummary).expense, 0f)
+        fragment.getBinding().editButton.performClick()
+        dialogView("按年").performClick()
+        dialogView("确定").performClick()
+        TestDatabase.drain()
+        assertEquals("按年", fragment.getBinding().editButton.text.toString())
+        val months = rows().filterIsInstance<ReportSummary>()
+        if (Calendar.getInstance().get(Calendar.MONTH) > 0) {
+            assertEquals(listOf(35f, 20f), months.map { it.expense })
+            assertTrue(months.none { it.isExpanded })
+        }
+        // the date picker moves the period to the year before, which has no records
+        fragment.getBinding().totalText.performClick()
+        val year = ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<NumberPicker>("year")
+        year.value = year.value - 1
+        dialogView("确定").performClick()
+        TestDatabase.drain()
+        assertTrue(rows().isEmpty())
     }
 
     @Test
