@@ -1,9 +1,23 @@
 package com.alrelio.lyracss.accountbook.view
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import com.alrelio.lyracss.asr.engine.AsrEngine
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import java.time.Duration
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig
@@ -115,6 +129,44 @@ class AccountBookTest {
         assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
     }
 
+    /** The view of a shown dialog with this text (a picker's option or button). */
+    private fun dialogView(text: String): View {
+        fun find(view: View): View? {
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(ShadowDialog.getLatestDialog().window!!.decorView) ?: throw AssertionError("no $text")
+    }
+
+    @Test
+    fun theListShowsAMonthOrAYearAsPicked() {
+        val lastMonth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }.time
+        TestDatabase.io {
+            db.accountDao().insertIgnore(Account(7L, Date(), 35f, "午饭", "", 1L, 12L, 70L, 1),
+                Account(8L, lastMonth, 20f, "早饭", "", 1L, 12L, 80L, 1))
+        }
+        openBook()
+        assertEquals(35f, (rows()[0] as ReportSummary).expense, 0f)
+        fragment.getBinding().editButton.performClick()
+        dialogView("按年").performClick()
+        dialogView("确定").performClick()
+        TestDatabase.drain()
+        assertEquals("按年", fragment.getBinding().editButton.text.toString())
+        val months = rows().filterIsInstance<ReportSummary>()
+        if (Calendar.getInstance().get(Calendar.MONTH) > 0) {
+            assertEquals(listOf(35f, 20f), months.map { it.expense })
+            assertTrue(months.none { it.isExpanded })
+        }
+        // the date picker moves the period to the year before, which has no records
+        fragment.getBinding().totalText.performClick()
+        val year = ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<NumberPicker>("year")
+        year.value = year.value - 1
+        dialogView("确定").performClick()
+        TestDatabase.drain()
+        assertTrue(rows().isEmpty())
+    }
+
     @Test
     fun tappingARecordOpensItForChangesAndTheListShowsTheNewAmount() {
         addBill(35f, 12L)
@@ -150,8 +202,19 @@ class AccountBookTest {
 
     @Test
     fun aSpokenSentenceOpensTheRecordScreenFilledIn() {
+        val engine = AsrEngine::class.java.getDeclaredField("_engine")
+        engine.isAccessible = true
+        engine.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.recognizer"; name = "Recognizer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
         openBook()
-        fragment.viewModel.onExprHandler("昨天打车花了25块")
+        fragment.getBinding().rippleButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("昨天打车花了25块")) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val request = shadowOf(main).nextStartedActivity
         val screen = startRecordScreen(request)
         assertEquals("25.0", screen.findViewById<EditText>(R.id.et_numeric).text.toString())
