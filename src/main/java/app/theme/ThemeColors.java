@@ -12,7 +12,8 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import attrs.ThemeAttrs;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * App 主题颜色工具。
@@ -46,7 +47,7 @@ public class ThemeColors {
      */
     @ColorInt
     public static int getThemeColor(@NonNull Context context, @AttrRes int attrId, @ColorInt int defaultColor) {
-        TypedValue tv = ThemeAttrs.resolve(context, attrId);
+        TypedValue tv = MaterialAttributes.resolve(context, attrId);
         // defaultColor is used only when resolve returns null. Otherwise tv.data is returned
         // without checking tv.type, so a resolved attribute that is not a color still yields its
         // raw data.
@@ -62,7 +63,7 @@ public class ThemeColors {
      */
     @ColorInt
     public static int getThemeColorByName(Context context, @AttrRes int attrId, String defaultColor) {
-        return ThemeAttrs.resolveColor(context, attrId, defaultColor);
+        return MaterialColors.getColor(context, attrId, defaultColor);
     }
 
     /**
@@ -74,7 +75,7 @@ public class ThemeColors {
      */
     @ColorInt
     public static int getViewThemeColor(@NonNull View view, @AttrRes int attrId) {
-        return ThemeAttrs.resolveViewColor(view, attrId);
+        return MaterialColors.getColor(view, attrId);
     }
 
     /**
