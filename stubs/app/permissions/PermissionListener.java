@@ -1,3 +1,4 @@
+/* Stand-in for RxPermissions (not served): see the class comment. */
 package app.permissions;
 
 import android.content.pm.PackageManager;

@@ -1,3 +1,4 @@
+/* Stand-in for SpeechRecognitionView (com.github.zagum, not served): see the class comment. */
 package com.github.zagum.speechrecognitionview;
 
 import android.content.Context;

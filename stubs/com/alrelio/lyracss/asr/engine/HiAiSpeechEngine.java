@@ -1,3 +1,4 @@
+/* Stand-in for the engine over Huawei's HiAI speech SDK (not to be had): see the class comment. */
 package com.alrelio.lyracss.asr.engine;
 
 import android.content.Context;
