@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import settings.AppSettings;
+import app.databinding.ReportChartBinding;
+import app.recordvoice.StatisticsViewModel;
 
 /** The data-binding runtime: layouts bound through the app mapper, and bindings that follow their data. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,22 @@ public class DataBindingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(light, ((ColorDrawable) binding.drawer.getBackground()).getColor());
         assertNotNull(binding.getLifecycleOwner());
+    }
+
+    @Test
+    public void anObservableFieldChangeRebindsTheViewOnceTheLooperRuns() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ReportChartBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                com.alrelio.lyracss.accountbook.R.layout.grid_detail_middle, null, false);
+        binding.setLifecycleOwner(activity);
+        StatisticsViewModel model = new StatisticsViewModel();
+        binding.setReportViewModel(model);
+        ShadowLooper.idleMainLooper();
+        String before = binding.tvIncomeAmount.getText().toString();
+
+        model.getIncomeTotal().set(1234.5f);
+        assertEquals(before, binding.tvIncomeAmount.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(binding.tvIncomeAmount.getText().toString().contains("1,234.50"));
     }
 }
