@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only from JitPack), under
  * the minified names the code calls: a(permission) is isGranted, e(permissions...) is requestEach.
- * It asks nothing of the user: requestEach reports each permission as it stands.
+ * requestEach asks the system for the permissions not granted yet (through the RxPermissions
+ * stand-in app.permissions.PermissionListener) and then reports each one as it stands.
  */
 package c.q.a;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import app.permissions.PermissionListener;
 import io.reactivex.Observable;
 
 public class b_2 {
@@ -24,12 +26,15 @@ public class b_2 {
         return ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** One result a permission, in order. */
+    /** Asks for the permissions, then gives one result a permission, in order. */
     public Observable<a_2> e(String... permissions) {
-        a_2[] results = new a_2[permissions.length];
-        for (int i = 0; i < permissions.length; i++) {
-            results[i] = new a_2(permissions[i], a(permissions[i]));
-        }
-        return Observable.fromArray(results);
+        return Observable.create(emitter -> new PermissionListener(fragment).request(permissions).subscribe(
+                asked -> {
+                    for (String permission : permissions) {
+                        emitter.onNext(new a_2(permission, a(permission)));
+                    }
+                    emitter.onComplete();
+                },
+                emitter::onError));
     }
 }
