@@ -1,9 +1,9 @@
 package app.ledger;
 
-import app.display.Named;
 import app.ledger.model.Book;
+import k4.a_2;
 
-public class BookNameItem implements Named {
+public class BookNameItem implements a_2 {
 
     public String name;
 
@@ -22,7 +22,7 @@ public class BookNameItem implements Named {
      * NullPointerException.
      */
     @Override
-    public String getText() {
+    public String a() {
         if(getName()!=null)
          return  getName();
         else {
