@@ -1,0 +1,8 @@
+package runtime
+
+/**
+ * A reference that stands for a Java class.
+ */
+interface ClassHolder {
+    val jClass: Class<*>
+}
