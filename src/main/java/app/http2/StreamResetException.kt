@@ -1,6 +1,7 @@
 package app.http2
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Subclass of IOException, so handlers that catch I/O failures also catch resets. The message

@@ -2,21 +2,21 @@ package converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-
-import db.c0_2;
-import db.e0_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import pc.h_2;
-import pc.z_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds JSON converters for both directions from one shared Gson instance, so its settings apply
  * to request and response bodies alike.
  */
-public final class GsonConverterFactory extends h_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -35,17 +35,17 @@ public final class GsonConverterFactory extends h_2.a_2 {
     }
 
     @Override
-    public h_2<?, c0_2> c(Type type, Annotation[] annotations, Annotation[] methodAnnotations,
-                          z_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations,
+                          Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up from the type alone; the annotations are not consulted.
-        TypeAdapter<?> adapter = gson.getAdapter(d6.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h_2<e0_2, ?> d(Type type, Annotation[] annotations,
-                                                            z_2 retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(d6.a_2.get(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                            Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -3,21 +3,21 @@ package converter.gson;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import db.c0_2;
-import db.x_2;
-
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import pc.h_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements h_2<T, c0_2> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Sent with every body; its charset must match the writer's encoding below.
      */
-    public static final x_2 MEDIA_TYPE =
-            x_2.c("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE =
+            MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -29,14 +29,14 @@ public final class GsonRequestBodyConverter<T> implements h_2<T, c0_2> {
     }
 
     @Override
-    public c0_2 a(T value) throws IOException {
-        sb.c_2 buffer = new sb.c_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.D(), UTF_8);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         com.google.gson.stream.JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter, whose encoder buffers output; reading the buffer
         // before this could miss the end of the JSON.
         jsonWriter.close();
-        return c0_2.d(MEDIA_TYPE, buffer.z());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

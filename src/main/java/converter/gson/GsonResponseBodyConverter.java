@@ -2,16 +2,15 @@ package converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.l_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;
-
-import db.e0_2;
 
 import java.io.IOException;
 
-import pc.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements h_2<e0_2, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -21,14 +20,14 @@ public final class GsonResponseBodyConverter<T> implements h_2<e0_2, T> {
     }
 
     @Override
-    public T a(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Trailing content after the first value fails the call instead of being dropped
             // silently.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new l_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;
         } finally {
