@@ -21,14 +21,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGRECORD = 2;
     private static final int LAYOUT_DIALOGNEWRECORD = 3;
     private static final int LAYOUT_TOASTWARN = 4;
+    private static final int LAYOUT_ACTIVITYIMAGEVIEW = 5;
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.will_rating, LAYOUT_WILLRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_record, LAYOUT_DIALOGRECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_record, LAYOUT_DIALOGNEWRECORD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toast_warn, LAYOUT_TOASTWARN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_view, LAYOUT_ACTIVITYIMAGEVIEW);
     }
 
     @Override
@@ -65,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for toast_warn is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYIMAGEVIEW: {
+                    if ("layout/activity_image_view_0".equals(tag)) {
+                        return new binding.ImageViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_image_view is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -90,13 +98,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class BasecomponentLayoutIdMap {
-        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(4);
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(5);
 
         static {
             layoutIdByName.put("layout/will_rating_0", R.layout.will_rating);
             layoutIdByName.put("layout/dialog_record_0", R.layout.dialog_record);
             layoutIdByName.put("layout/dialog_new_record_0", R.layout.dialog_new_record);
             layoutIdByName.put("layout/toast_warn_0", R.layout.toast_warn);
+            layoutIdByName.put("layout/activity_image_view_0", R.layout.activity_image_view);
         }
     }
 }
