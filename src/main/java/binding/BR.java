@@ -323,4 +323,6 @@ public class BR {
   public static final int bankFinancing = 312;
   public static final int calculatorModel = 313;
   public static final int resultModel = 314;
+  public static final int loanModel = 315;
+  public static final int loanForm = 316;
 }

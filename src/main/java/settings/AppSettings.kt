@@ -212,6 +212,9 @@ class AppSettings {
     /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
     val buttonBackgroundRes = MutableLiveData(0)
 
+    /** The background (a drawable resource) of the finance title bar's back area; 0 keeps its own. */
+    val backAreaBackgroundRes = MutableLiveData(0)
+
     /** The icon above a screen's title (the voice calculator's); none is set by default. */
     val titleDrawable = MutableLiveData<Drawable>()
 

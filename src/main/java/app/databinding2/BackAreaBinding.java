@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import settings.AppSettings;
 import binding.BindingIds;
-import app.ui.binding.BindingAdapters;
+import accountbook.reportlist.BindingAdapters;
 
 import com.garredor.mylife.R;
 
@@ -46,7 +46,7 @@ public class BackAreaBinding extends TitleBarBinding {
 
     /**
      * Starts with every bit set, so a rebind is pending from the start. Bits: 1 back area
-     * background resource, 2 title color, 4 subtitle color, 8 footer background (LiveData fields 0
+     * background resource, 2 title color, 4 subtitle color, 8 bar background (LiveData fields 0
      * to 3), 16 viewModel, 32 full refresh.
      */
     public long mDirtyFlags = -1L;
@@ -63,9 +63,9 @@ public class BackAreaBinding extends TitleBarBinding {
         backArea.setTag(null);
         this.mRootView = (RelativeLayout) bindings[0];
         this.mRootView.setTag(null);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
-        footerView.setTag(null);
+        leftIcon.setTag(null);
+        middleTitle.setTag(null);
+        titleHoleBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -212,7 +212,7 @@ public class BackAreaBinding extends TitleBarBinding {
                 LiveData<Integer> data3 = viewModel != null ? viewModel.getBackgroundColor() : null;
                 updateLiveDataRegistration(3, data3);
                 Integer data3Value = data3 != null ? data3.getValue() : null;
-                // A null value becomes color 0, fully transparent, for the footer background.
+                // A null value becomes color 0, fully transparent, for the bar background.
                 dataFooterBackground = data3Value != null ? data3Value : 0;
             }
         }
@@ -222,13 +222,13 @@ public class BackAreaBinding extends TitleBarBinding {
             BindingAdapters.bindViewBackgroundRes(this.backArea, dataBackAreaBackgroundRes);
         }
         if ((dirtyFlags & 50) != 0) {
-            this.titleText.setTextColor(dataTitleColor);
+            this.leftIcon.setTextColor(dataTitleColor);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.subtitleText.setTextColor(dataSubtitleColor);
+            this.middleTitle.setTextColor(dataSubtitleColor);
         }
         if ((dirtyFlags & 56) != 0) {
-            ViewBindingAdapter.setBackground(this.footerView, Converters.convertColorToDrawable(dataFooterBackground));
+            ViewBindingAdapter.setBackground(this.titleHoleBackground, Converters.convertColorToDrawable(dataFooterBackground));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.garredor.mylife.models.houseloan.HouseProvidentFundLoanModel;
-import loan.LoanFormState;
+import com.garredor.mylife.viewmodels.housebuying.HouseProvidentFundLoanViewModel;
 import settings.AppSettings;
 
 /**
@@ -47,7 +47,7 @@ public abstract class HouseFundLoanBinding extends ViewDataBinding {
     @Bindable
     public HouseProvidentFundLoanModel loanModel;
     @Bindable
-    public LoanFormState loanForm;
+    public HouseProvidentFundLoanViewModel loanForm;
     @Bindable
     public AppSettings viewModel;
 
@@ -72,7 +72,7 @@ public abstract class HouseFundLoanBinding extends ViewDataBinding {
 
     public abstract void setLoanModel(@Nullable HouseProvidentFundLoanModel loanModel);
 
-    public abstract void setLoanForm(@Nullable LoanFormState loanForm);
+    public abstract void setLoanForm(@Nullable HouseProvidentFundLoanViewModel loanForm);
 
     public abstract void setViewModel(@Nullable AppSettings viewModel);
 

@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYCOMMONTITLETWO: {
                     if ("layout/activity_common_title_two_0".equals(tag)) {
-                        return new app.databinding2.TitleBarBinding(component, view);
+                        return new app.databinding2.BackAreaBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_common_title_two is invalid. Received: " + tag);
                 }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTPROVIDENTFUNDLOAD: {
                     if ("layout/fragment_provident_fund_load_0".equals(tag)) {
-                        return new com.garredor.mylife.databinding.FragmentProvidentFundLoadBinding(component, view);
+                        return new app.databinding2.HouseFundLoanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_provident_fund_load is invalid. Received: " + tag);
                 }

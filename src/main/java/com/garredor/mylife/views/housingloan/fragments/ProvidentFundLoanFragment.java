@@ -10,9 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.garredor.mylife.R;
-import com.garredor.mylife.databinding.FragmentProvidentFundLoadBinding;
 import com.garredor.mylife.models.houseloan.HouseProvidentFundLoanModel;
 import com.garredor.mylife.viewmodels.housebuying.HouseProvidentFundLoanViewModel;
+
+import app.databinding2.HouseFundLoanBinding;
 
 import settings.AppSettings;
 
@@ -32,15 +33,15 @@ public class ProvidentFundLoanFragment extends Fragment {
         // The model is created first and handed to the view model. The binding then reads it back
         // through the view model, so both use the same object.
         viewModel.setLoanModel(model);
-        FragmentProvidentFundLoadBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_provident_fund_load, container, false);
-        binding.setModel(viewModel.getLoanModel());
-        binding.setViewModel(viewModel);
-        binding.setThemeColors(AppSettings.colors.get());
+        HouseFundLoanBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_provident_fund_load, container, false);
+        binding.setLoanModel(viewModel.getLoanModel());
+        binding.setLoanForm(viewModel);
+        binding.setViewModel(AppSettings.colors.get());
         binding.setLifecycleOwner(this);
         // Must follow inflation, because the repayment-method buttons exist only in the inflated
         // layout.
-        model.setEquivalentPrincipalAndInterestBtn(binding.equivalentPrincipalAndInterestBtn);
-        model.setEquivalentPrincipalBtn(binding.equivalentPrincipalBtn);
+        model.setEquivalentPrincipalAndInterestBtn(binding.yesOption);
+        model.setEquivalentPrincipalBtn(binding.noOption);
         return binding.getRoot();
     }
 }
