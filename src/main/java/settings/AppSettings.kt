@@ -80,6 +80,7 @@ class AppSettings {
     val cardBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val checkedTextColor = color(0xFFECEFF1, 0xFF212121)
     val clickBgColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val color: MutableLiveData<Int> = color(0xFF1E272C, 0xFFFFFFFF)
     val colorFive = color(0xFF42A5F5, 0xFF1E88E5)
     val colorFlag = color(0xFF42A5F5, 0xFF1E88E5)
     val colorFour = color(0xFF42A5F5, 0xFF1E88E5)

@@ -104,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 42;
 
+    private static final int LAYOUT_DIALOGBUYCARINSURANCE = 43;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -149,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_p2p_financing, LAYOUT_FRAGMENTP2PFINANCING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_rate_table, LAYOUT_ACTIVITYINTERESTRATETABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_p2p_financing_result, LAYOUT_ACTIVITYP2PFINANCINGRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buy_car_insurance, LAYOUT_DIALOGBUYCARINSURANCE);
     }
 
     @Override
@@ -413,6 +416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_p2p_financing_result is invalid. Received: " + tag);
                 }
+                case LAYOUT_DIALOGBUYCARINSURANCE: {
+                    if ("layout/dialog_buy_car_insurance_0".equals(tag)) {
+                        return new app.databinding2.RecyclerCancelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_buy_car_insurance is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -483,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_p2p_financing_0", R.layout.fragment_p2p_financing);
             layoutIdByName.put("layout/activity_interest_rate_table_0", R.layout.activity_interest_rate_table);
             layoutIdByName.put("layout/activity_p2p_financing_result_0", R.layout.activity_p2p_financing_result);
+            layoutIdByName.put("layout/dialog_buy_car_insurance_0", R.layout.dialog_buy_car_insurance);
         }
     }
 }

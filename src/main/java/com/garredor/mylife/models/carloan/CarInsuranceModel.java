@@ -2,10 +2,10 @@ package com.garredor.mylife.models.carloan;
 
 import android.app.Activity;
 
-import l7.ItemSelectCallback;
+import callback.ItemSelectCallback;
 
-import r7.DateTypePicker;
-import r7.PickerProvider;
+import picker.DateTypePicker;
+import picker.PickerProvider;
 
 /**
  * Opens the insurance option pickers over the given activity through the shared DateTypePicker
