@@ -80,6 +80,7 @@ class AppSettings {
     val cardBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val checkedTextColor = color(0xFFECEFF1, 0xFF212121)
     val clickBgColor = color(0xFF1E272C, 0xFFFFFFFF)
+    val color: MutableLiveData<Int> = color(0xFF1E272C, 0xFFFFFFFF)
     val colorFive = color(0xFF42A5F5, 0xFF1E88E5)
     val colorFlag = color(0xFF42A5F5, 0xFF1E88E5)
     val colorFour = color(0xFF42A5F5, 0xFF1E88E5)
@@ -211,6 +212,9 @@ class AppSettings {
 
     /** The background (a drawable resource) of the calculators' toolbar button; 0 keeps its own. */
     val buttonBackgroundRes = MutableLiveData(0)
+
+    /** The background (a drawable resource) of the finance title bar's back area; 0 keeps its own. */
+    val backAreaBackgroundRes = MutableLiveData(0)
 
     /** The icon above a screen's title (the voice calculator's); none is set by default. */
     val titleDrawable = MutableLiveData<Drawable>()

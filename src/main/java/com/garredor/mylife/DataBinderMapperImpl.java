@@ -104,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYP2PFINANCINGRESULT = 42;
 
+    private static final int LAYOUT_DIALOGBUYCARINSURANCE = 43;
+
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -149,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_p2p_financing, LAYOUT_FRAGMENTP2PFINANCING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_rate_table, LAYOUT_ACTIVITYINTERESTRATETABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_p2p_financing_result, LAYOUT_ACTIVITYP2PFINANCINGRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buy_car_insurance, LAYOUT_DIALOGBUYCARINSURANCE);
     }
 
     @Override
@@ -181,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYCOMMONTITLETWO: {
                     if ("layout/activity_common_title_two_0".equals(tag)) {
-                        return new app.databinding2.TitleBarBinding(component, view);
+                        return new app.databinding2.BackAreaBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_common_title_two is invalid. Received: " + tag);
                 }
@@ -349,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTPROVIDENTFUNDLOAD: {
                     if ("layout/fragment_provident_fund_load_0".equals(tag)) {
-                        return new com.garredor.mylife.databinding.FragmentProvidentFundLoadBinding(component, view);
+                        return new app.databinding2.HouseFundLoanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_provident_fund_load is invalid. Received: " + tag);
                 }
@@ -412,6 +415,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding2.P2PFinancingResultBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_p2p_financing_result is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGBUYCARINSURANCE: {
+                    if ("layout/dialog_buy_car_insurance_0".equals(tag)) {
+                        return new app.databinding2.RecyclerCancelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_buy_car_insurance is invalid. Received: " + tag);
                 }
             }
         }
@@ -483,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/fragment_p2p_financing_0", R.layout.fragment_p2p_financing);
             layoutIdByName.put("layout/activity_interest_rate_table_0", R.layout.activity_interest_rate_table);
             layoutIdByName.put("layout/activity_p2p_financing_result_0", R.layout.activity_p2p_financing_result);
+            layoutIdByName.put("layout/dialog_buy_car_insurance_0", R.layout.dialog_buy_car_insurance);
         }
     }
 }
