@@ -26,8 +26,11 @@ open class BaseApplication : Application() {
 
     open fun isTempVip(): Boolean = false
 
-    /** The tool type chosen in the picker (pref "defaultfrag"); 2 until a choice is stored. */
-    open fun getDefaultFragType(): Int = AppConfig.getInstance().getIntPref("defaultfrag", 2)
+    /**
+     * 2 until a tool is chosen in the picker (pref "defaultfrag"; SplashActivity then asks), 1
+     * after: a stored ordinal (SCIENCECACULATOR's is 2) must not read as no choice.
+     */
+    open fun getDefaultFragType(): Int = if (AppConfig.getInstance().hasPref("defaultfrag")) 1 else 2
 
     open fun getDefaultChannel(): String = "official"
 

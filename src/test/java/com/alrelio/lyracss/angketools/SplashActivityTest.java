@@ -117,17 +117,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void thePickedToolIsStoredAsTheDefault() {
+    public void thePickedToolIsStoredAsTheDefaultAndTheNextStartOpensOnIt() {
         AppConfig.getInstance().setPrivacyAgreed(true);
         SplashActivity splash = launch(launcherIntent());
         runLooper();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker.getListView()).performItemClick(0);
+        // 科学计算器: its ordinal, 2, is also what the picker's check reads as no choice yet
+        AdConfig.ToolKind science = AdConfig.ToolKind.SCIENCECACULATOR;
+        shadowOf(picker.getListView()).performItemClick(MainActivity.availableTools().indexOf(science));
         runLooper();
-        int chosen = MainActivity.availableTools().get(0).ordinal();
-        assertEquals(chosen, prefs().getInt("defaultfrag", -1));
-        assertEquals(AdConfig.ToolKind.values()[chosen], AdConfig.getInstance().firstTool);
+        assertEquals(science.ordinal(), prefs().getInt("defaultfrag", -1));
+        assertEquals(science, AdConfig.getInstance().firstTool);
         assertNotNull(shadowOf(splash).getNextStartedActivity());
+
+        AppState.reset();
+        ShadowDialog.reset();
+        SplashActivity second = launch(launcherIntent());
+        runLooper();
+        assertNull(ShadowDialog.getLatestDialog());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(second).getNextStartedActivity()).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(science.name()).isVisible());
     }
 
     @Test
