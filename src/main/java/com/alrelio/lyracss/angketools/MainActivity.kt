@@ -38,12 +38,9 @@ class MainActivity : BaseCompatActivity() {
         val menu = binding.navView.menu
         for (tool in availableTools()) menu.add(Menu.NONE, tool.ordinal, tool.ordinal, names[tool.ordinal])
         menu.add(Menu.NONE, MENU_SETTINGS, Menu.CATEGORY_SECONDARY, R.string.menu_settings)
-        menu.add(Menu.NONE, MENU_HELP, Menu.CATEGORY_SECONDARY, R.string.menu_help)
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 MENU_SETTINGS -> startActivityForResult(Intent(this, SettingsActivity::class.java), REQUEST_SETTINGS)
-                MENU_HELP -> startActivity(Intent(this, HelpActivity::class.java)
-                    .putExtra("pagetype", HelpActivity.PageType.HELP.code))
                 else -> showTool(ToolKind.values()[item.itemId])
             }
             binding.drawer.closeDrawer(GravityCompat.START)
@@ -99,12 +96,15 @@ class MainActivity : BaseCompatActivity() {
     }
 
     /**
-     * Leaving the main screen asks for a rating, until the market has been opened from the rating
-     * dialog once (AppDialogHelper.openMarket clears "willrating"); either button then leaves.
+     * Back closes the open drawer first. Leaving the main screen asks for a rating, until the
+     * market has been opened from the rating dialog once (AppDialogHelper.openMarket clears
+     * "willrating"); either button then leaves.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (AppConfig.getInstance().getBooleanPrefTrue("willrating")) {
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START)
+        } else if (AppConfig.getInstance().getBooleanPrefTrue("willrating")) {
             AppDialogHelper().postRatingDialog(this, true, { finish() }, { finish() })
         } else {
             super.onBackPressed()
@@ -118,7 +118,6 @@ class MainActivity : BaseCompatActivity() {
 
     companion object {
         private const val MENU_SETTINGS = 100
-        private const val MENU_HELP = 101
         private const val REQUEST_SETTINGS = 1
 
         /** The fragment of each tool; MULTITOOLS has none. */

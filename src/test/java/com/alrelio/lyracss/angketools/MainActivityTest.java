@@ -2,17 +2,23 @@ package com.alrelio.lyracss.angketools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Menu;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import app.ads.AdConfig.ToolKind;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import prefs.PreferenceStore;
 
 /** The main screen: the tools in the drawer, one shown at a time, and the tool it opens on. */
@@ -36,6 +42,7 @@ public class MainActivityTest {
         assertTrue(tools.size() >= 2);
         Menu menu = main.binding.navView.getMenu();
         for (ToolKind tool : tools) assertTrue(menu.findItem(tool.ordinal()) != null);
+        assertEquals(tools.size() + 1, menu.size()); // and 设置: no help item, as nothing names its page
 
         ToolKind first = tools.get(0), second = tools.get(1);
         Fragment firstFragment = main.getSupportFragmentManager().findFragmentByTag(first.name());
@@ -48,6 +55,20 @@ public class MainActivityTest {
         main.binding.navView.getMenu().performIdentifierAction(first.ordinal(), 0);
         assertTrue(firstFragment.isVisible());
         assertTrue(secondFragment.isHidden());
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerFirst() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(main.binding.drawer.isDrawerOpen(GravityCompat.START));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.binding.drawer.computeScroll(); // the slide's last frame, which a drawn screen would run
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.binding.drawer.isDrawerOpen(GravityCompat.START));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(main.isFinishing());
     }
 
     @Test
