@@ -6,11 +6,14 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig.ToolKind
 import app.ledger2.LedgerRepository
+import app.model.SettingsState
 import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.angketools.MainActivity
+import com.alrelio.lyracss.angketools.SettingsActivity
 import com.alrelio.lyracss.sqlite.database.TestDatabase
 import feedback.SoundFeedback
 import voice.VoiceSettings
@@ -34,6 +37,7 @@ class BasicCalculatorFragmentTest {
     @Before
     fun setUp() {
         AppState.reset()
+        SettingsState.instance = null
         TestDatabase.fresh()
         SoundFeedback.get().setVoiceEnabled(false)
         SoundFeedback.get().setVibraEnabled(false)
@@ -196,6 +200,20 @@ class BasicCalculatorFragmentTest {
         assertEquals("2+3=5", root.findViewById<TextView>(R.id.tv_lastresult).text.toString())
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rl_lastresult).visibility)
         press(R.id.iv_lastresult)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.rl_lastresult).visibility)
+    }
+
+    @Test
+    fun turningTheLastExpressionOffInTheSettingsClosesTheOpenRow() {
+        press(two, add, three, equal)
+        settle()
+        press(four)
+        settle()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rl_lastresult).visibility)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        (settings.supportFragmentManager.findFragmentById(R.id.container) as SettingsActivity.SettingsFragment)
+            .findPreference<SwitchPreferenceCompat>("enableL")!!.isChecked = false // 显示上一次算式
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, root.findViewById<View>(R.id.rl_lastresult).visibility)
     }

@@ -36,7 +36,7 @@ import settings.AppSettings;
  * Binding for R.layout.basiccalculator_frag. Each key shows its bean's glyph (altValue) tinted with
  * its value and laid on its state's colour, and a press hands the bean to the view model's
  * handleKeyPress. The display shows the finished expression, the last-result row ("2+3=5", shown
- * while resultShown is true) and its toggle arrow; the tool row shows the voice and vibration
+ * while resultShown is true and the settings' 显示上一次算式 is on) and its toggle arrow; the tool row shows the voice and vibration
  * switches.
  */
 public class BasiccalculatorFragBindingImpl extends BasiccalculatorFragBinding {
@@ -234,7 +234,7 @@ public class BasiccalculatorFragBindingImpl extends BasiccalculatorFragBinding {
         Boolean rowAllowed = read(slot++, presenter != null ? presenter.getFlagLiveData() : null);
         resultText.setText(expression);
         expressionInput.setText(lastResult);
-        boolean show = Boolean.TRUE.equals(shown);
+        boolean show = Boolean.TRUE.equals(shown) && Boolean.TRUE.equals(rowAllowed);
         boolean arrow = Boolean.TRUE.equals(rowAllowed) && lastResult != null && !lastResult.isEmpty();
         if (lastShown == null) {
             keypadRowTwo.setVisibility(show ? View.VISIBLE : View.GONE);
