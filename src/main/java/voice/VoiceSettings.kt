@@ -1,13 +1,14 @@
 package voice
 
 import androidx.preference.PreferenceManager
+import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.basecomponent.BaseApplication
 
 /**
  * The voice and number-format settings of the settings screen, which writes them here when they
  * change; they start from the stored preferences (under the settings screen's keys). Voice output
  * of the voice calculator (isTtsEnabled) is voiceCalBroadcast; engineMode is the chosen ASR engine
- * tag (9527 by default).
+ * tag (9527 by default), handed to AsrEngine as its working engine when read and when changed.
  */
 class VoiceSettings private constructor() {
     var commaEnabled = true
@@ -16,6 +17,10 @@ class VoiceSettings private constructor() {
     var voiceCalBroadcast = true
     var dotCount = 6
     var engineMode = 9527
+        set(value) {
+            field = value
+            AsrEngine.getInstance().setWorkingEngine(value)
+        }
     var fontSize = 1
 
     init {

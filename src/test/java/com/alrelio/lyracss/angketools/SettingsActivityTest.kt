@@ -22,6 +22,7 @@ import app.ledger.model.PayBranch
 import app.ledger.model.PayCategory
 import app.ledger2.LedgerRepository
 import app.model.SettingsState
+import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.asr.engine.R
 import com.alrelio.lyracss.sqlite.database.TestDatabase
 import com.alrelio.lyracss.sqlite.database.TestDatabase.await
@@ -70,6 +71,14 @@ class SettingsActivityTest {
         assertEquals("3.14159", TemperatureConverter().format(3.14159))
         fragment.findPreference<SeekBarPreference>("levelforsu")!!.value = 2
         assertEquals("3.14", TemperatureConverter().format(3.14159))
+    }
+
+    @Test
+    fun theChosenSpeechEngineIsHandedToTheRecognizer() {
+        assertEquals(9526, AsrEngine.getInstance().workingEngine) // none chosen yet
+        val fragment = fragmentOf(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+        fragment.findPreference<ListPreference>("engine_switch")!!.value = "9528" // 百度语音识别
+        assertEquals(9528, AsrEngine.getInstance().workingEngine)
     }
 
     @Test

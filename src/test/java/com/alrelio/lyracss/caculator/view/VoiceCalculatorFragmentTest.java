@@ -23,9 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads.AdConfig;
 import com.alrelio.lyracss.angketools.AppState;
 import com.alrelio.lyracss.angketools.MainActivity;
-import com.alrelio.lyracss.asr.engine.AsrEngine;
-import com.alrelio.lyracss.tts.engine.UcsOfflineEngine;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -53,13 +50,8 @@ public class VoiceCalculatorFragmentTest {
 
     @Before
     @After
-    public void resetSingletons() throws Exception {
+    public void resetSingletons() {
         AppState.reset();
-        for (Class<?> engine : new Class<?>[]{AsrEngine.class, UcsOfflineEngine.class}) {
-            Field field = engine.getDeclaredField("_engine");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         VoiceSettings.getInstance().setVoiceCalBroadcast(true);
     }
 
