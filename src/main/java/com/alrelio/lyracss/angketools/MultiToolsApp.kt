@@ -5,6 +5,7 @@ import app.ads.AdConfig
 import app.livedata.AppConfig
 import app.livedata.ThreadManager
 import com.alrelio.lyracss.basecomponent.BaseApplication
+import voice.VoiceSettings
 
 /** The app: starts the thread pools and the settings, and the ad SDK once privacy is agreed. */
 class MultiToolsApp : BaseApplication() {
@@ -13,6 +14,7 @@ class MultiToolsApp : BaseApplication() {
         super.onCreate()
         ThreadManager.getInstance().init()
         AppConfig.getInstance().init(null)
+        VoiceSettings.getInstance() // reads the stored voice settings: the chosen engine reaches AsrEngine
         if (AppConfig.getInstance().isPrivacyAgreed()) {
             initUmeng()
             initSdks()
