@@ -1,8 +1,8 @@
 /*
  * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only from JitPack), under
- * the minified names the code calls: a(permission) is isGranted, e(permissions...) is requestEach.
- * requestEach asks the system for the permissions not granted yet (through the RxPermissions
- * stand-in app.permissions.PermissionListener) and then reports each one as it stands.
+ * the minified names the code calls: a(permission) is isGranted, e(permissions...) is
+ * requestEachCombined. It asks the system for the permissions not granted yet (through the
+ * RxPermissions stand-in app.permissions.PermissionListener) and then reports them as one result.
  */
 package c.q.a;
 
@@ -26,13 +26,11 @@ public class b_2 {
         return ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Asks for the permissions, then gives one result a permission, in order. */
+    /** Asks for the permissions, then gives one result for them all, granted only if each is. */
     public Observable<a_2> e(String... permissions) {
         return Observable.create(emitter -> new PermissionListener(fragment).request(permissions).subscribe(
                 asked -> {
-                    for (String permission : permissions) {
-                        emitter.onNext(new a_2(permission, a(permission)));
-                    }
+                    emitter.onNext(new a_2(asked.name, asked.granted));
                     emitter.onComplete();
                 },
                 emitter::onError));

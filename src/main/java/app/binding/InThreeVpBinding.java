@@ -22,13 +22,14 @@ import app.viewmodel.RecordViewModel;
 import binding.BindingIds;
 import calculator.ui.CalculatorFragmentHandler;
 import calculator.ui.CalculatorViewModel;
+import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepagethreeBinding;
 
 /**
  * Binds eight image buttons and nine separators. Button N shows record key inthreevp_xwydN from
  * the handler's key map and selects that record when clicked. The settings object drives separator
  * color and visibility.
  */
-public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listener {
+public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding implements ClickHandler.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -106,14 +107,14 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 (AppCompatImageButton) bindings[6], (AppCompatImageButton) bindings[8], (AppCompatImageButton) bindings[11],
                 (AppCompatImageButton) bindings[13], (AppCompatImageButton) bindings[15], (AppCompatImageButton) bindings[17]);
         // The tags used to locate the views are cleared once the views are mapped.
-        button1.setTag(null);
-        button2.setTag(null);
-        button3.setTag(null);
-        button4.setTag(null);
-        button5.setTag(null);
-        button6.setTag(null);
-        button7.setTag(null);
-        button8.setTag(null);
+        sinButton.setTag(null);
+        cosButton.setTag(null);
+        tanButton.setTag(null);
+        logButton.setTag(null);
+        lnButton.setTag(null);
+        powerButton.setTag(null);
+        squareRootButton.setTag(null);
+        factorialButton.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         separator1 = (View) bindings[1];
@@ -136,8 +137,8 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         separator9.setTag(null);
         // Ties this binding to the root view so the binding can be looked up from that view later.
         setRootTag(root);
-        // Each ClickHandler carries the id that onClick switches on. Id N must stay paired with
-        // buttonN and key inthreevp_xwydN.
+        // Each ClickHandler carries the id that handleClick switches on. Id N must stay paired with
+        // the Nth button (sinButton first) and key inthreevp_xwydN.
         mCallback8 = new ClickHandler(this, 8);
         mCallback1 = new ClickHandler(this, 1);
         mCallback6 = new ClickHandler(this, 6);
@@ -155,7 +156,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingIds.appSettings == variableId) {
-            setPlayerState((AppSettings) variable);
+            setTheme((AppSettings) variable);
         } else
             if (BindingIds.calculatorFragment == variableId) {
                 setViewModel((CalculatorFragmentHandler) variable);
@@ -169,7 +170,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     public void setViewModel(@Nullable CalculatorFragmentHandler Variable) {
         // The field is written before the dirty bit is set. The next executeBindings reads the
         // field after taking the flags, so it sees the new handler.
-        mFragHandler = Variable;
+        mViewModel = Variable;
         synchronized (this) {
             // Every record mask includes bit 43, so a new handler rereads all eight records.
             mDirtyFlags |= 0x80000000000L;
@@ -179,8 +180,8 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
     }
 
     @Override
-    public void setPlayerState(@Nullable AppSettings Variable) {
-        mAppSettingsApp = Variable;
+    public void setTheme(@Nullable AppSettings Variable) {
+        mTheme = Variable;
         synchronized (this) {
             // Bit 42 appears only in the theme and separator-color masks, so the records are not
             // reread.
@@ -782,8 +783,8 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         }
         // Both variables are read once, so the whole pass uses one handler and one settings object
         // even if a setter runs meanwhile.
-        final AppSettings appSettingsApp = mAppSettingsApp;
-        final CalculatorViewModel calcFragHandler = mFragHandler;
+        final AppSettings appSettingsApp = mTheme;
+        final CalculatorViewModel calcFragHandler = mViewModel;
         int separatorVisibility = 0;
         int separatorColor = 0;
         // per button: year -> background, month -> image, payment -> image tint
@@ -846,7 +847,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
 
             // Worked example: a payment change on this record calls onChangeField10, which sets
             // 0x400. That passes this mask and the payment mask 0x180000000404, but not the year
-            // mask 0x1a0000000004, so only button4's tint is recomputed.
+            // mask 0x1a0000000004, so only logButton's tint is recomputed.
             if ((dirtyFlags & 0x1a0000000404L) != 0) {
                 RecordViewModel record = (beans != null) ? beans.get("inthreevp_xwyd4") : null;
                 // The id passed here, the bit its onChangeField sets and every mask that tests
@@ -1045,91 +1046,91 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
         // Each apply step uses the same mask as the read that fills its value, so a view is
         // touched only when its input was recomputed in this pass.
         if ((dirtyFlags & 0x180000408000L) != 0) {
-            BindingAdapters.bindBackground(button1, year1);
+            BindingAdapters.bindBackground(sinButton, year1);
         }
         if ((dirtyFlags & 0x180002010000L) != 0) {
-            BindingAdapters.bindImage(button1, month1);
+            BindingAdapters.bindImage(sinButton, month1);
         }
         // Only invalidateAll sets bit 44, so the listeners are attached on a full invalidation and
         // not on every data change.
         if ((dirtyFlags & 0x100000000000L) != 0) {
-            this.button1.setOnClickListener(mCallback1);
-            this.button2.setOnClickListener(mCallback2);
-            this.button3.setOnClickListener(mCallback3);
-            this.button4.setOnClickListener(mCallback4);
-            this.button5.setOnClickListener(mCallback5);
-            this.button6.setOnClickListener(mCallback6);
-            this.button7.setOnClickListener(mCallback7);
-            this.button8.setOnClickListener(mCallback8);
+            this.sinButton.setOnClickListener(mCallback1);
+            this.cosButton.setOnClickListener(mCallback2);
+            this.tanButton.setOnClickListener(mCallback3);
+            this.logButton.setOnClickListener(mCallback4);
+            this.lnButton.setOnClickListener(mCallback5);
+            this.powerButton.setOnClickListener(mCallback6);
+            this.squareRootButton.setOnClickListener(mCallback7);
+            this.factorialButton.setOnClickListener(mCallback8);
         }
         // setImageTintList exists from API 21 on, so older devices skip the tint entirely.
         if ((dirtyFlags & 0x180000008020L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             // The single int color is wrapped as a ColorStateList, so the tint is the same in
             // every view state.
-            button1.setImageTintList(Converters.convertColorToColorStateList(payment1));
+            sinButton.setImageTintList(Converters.convertColorToColorStateList(payment1));
         }
         if ((dirtyFlags & 0x184008000000L) != 0) {
-            BindingAdapters.bindBackground(button2, year2);
+            BindingAdapters.bindBackground(cosButton, year2);
         }
         if ((dirtyFlags & 0x181000000008L) != 0) {
-            BindingAdapters.bindImage(button2, month2);
+            BindingAdapters.bindImage(cosButton, month2);
         }
         if ((dirtyFlags & 0x184020000000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button2.setImageTintList(Converters.convertColorToColorStateList(payment2));
+            cosButton.setImageTintList(Converters.convertColorToColorStateList(payment2));
         }
         if ((dirtyFlags & 0x180200000200L) != 0) {
-            BindingAdapters.bindBackground(button3, year3);
+            BindingAdapters.bindBackground(tanButton, year3);
         }
         if ((dirtyFlags & 0x180000900000L) != 0) {
-            BindingAdapters.bindImage(button3, month3);
+            BindingAdapters.bindImage(tanButton, month3);
         }
         if ((dirtyFlags & 0x180040000200L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button3.setImageTintList(Converters.convertColorToColorStateList(payment3));
+            tanButton.setImageTintList(Converters.convertColorToColorStateList(payment3));
         }
         if ((dirtyFlags & 0x1a0000000004L) != 0) {
-            BindingAdapters.bindBackground(button4, year4);
+            BindingAdapters.bindBackground(logButton, year4);
         }
         if ((dirtyFlags & 0x188000000001L) != 0) {
-            BindingAdapters.bindImage(button4, month4);
+            BindingAdapters.bindImage(logButton, month4);
         }
         if ((dirtyFlags & 0x180000000404L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button4.setImageTintList(Converters.convertColorToColorStateList(payment4));
+            logButton.setImageTintList(Converters.convertColorToColorStateList(payment4));
         }
         if ((dirtyFlags & 0x182000000040L) != 0) {
-            BindingAdapters.bindBackground(button5, year5);
+            BindingAdapters.bindBackground(lnButton, year5);
         }
         if ((dirtyFlags & 0x180000004002L) != 0) {
-            BindingAdapters.bindImage(button5, month5);
+            BindingAdapters.bindImage(lnButton, month5);
         }
         if ((dirtyFlags & 0x182000001000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button5.setImageTintList(Converters.convertColorToColorStateList(payment5));
+            lnButton.setImageTintList(Converters.convertColorToColorStateList(payment5));
         }
         if ((dirtyFlags & 0x180000020100L) != 0) {
-            BindingAdapters.bindBackground(button6, year6);
+            BindingAdapters.bindBackground(powerButton, year6);
         }
         if ((dirtyFlags & 0x180800000080L) != 0) {
-            BindingAdapters.bindImage(button6, month6);
+            BindingAdapters.bindImage(powerButton, month6);
         }
         if ((dirtyFlags & 0x180004000100L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button6.setImageTintList(Converters.convertColorToColorStateList(payment6));
+            powerButton.setImageTintList(Converters.convertColorToColorStateList(payment6));
         }
         if ((dirtyFlags & 0x180001080000L) != 0) {
-            BindingAdapters.bindBackground(button7, year7);
+            BindingAdapters.bindBackground(squareRootButton, year7);
         }
         if ((dirtyFlags & 0x180000040800L) != 0) {
-            BindingAdapters.bindImage(button7, month7);
+            BindingAdapters.bindImage(squareRootButton, month7);
         }
         if ((dirtyFlags & 0x180100080000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button7.setImageTintList(Converters.convertColorToColorStateList(payment7));
+            squareRootButton.setImageTintList(Converters.convertColorToColorStateList(payment7));
         }
         if ((dirtyFlags & 0x190080000000L) != 0) {
-            BindingAdapters.bindBackground(button8, year8);
+            BindingAdapters.bindBackground(factorialButton, year8);
         }
         if ((dirtyFlags & 0x180010002000L) != 0) {
-            BindingAdapters.bindImage(button8, month8);
+            BindingAdapters.bindImage(factorialButton, month8);
         }
         if ((dirtyFlags & 0x190000000010L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            button8.setImageTintList(Converters.convertColorToColorStateList(payment8));
+            factorialButton.setImageTintList(Converters.convertColorToColorStateList(payment8));
         }
         // All nine separators share one color. Bit 34, 42 or 44 repaints them.
         if ((dirtyFlags & 0x140400000000L) != 0) {
@@ -1163,7 +1164,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
             case 1: {
                 // The handler is read at click time, so the click goes to the current handler
                 // rather than the one seen at the last bind.
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1173,7 +1174,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 2: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1183,7 +1184,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 3: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1193,7 +1194,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 4: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1203,7 +1204,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 5: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1213,7 +1214,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 6: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1223,7 +1224,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 7: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {
@@ -1233,7 +1234,7 @@ public class InThreeVpBinding extends BaseBinding implements ClickHandler.Listen
                 break;
             }
             case 8: {
-                CalculatorViewModel calcFragHandler = mFragHandler;
+                CalculatorViewModel calcFragHandler = mViewModel;
                 if (calcFragHandler != null) {
                     Map<String, RecordViewModel> calcFragHandlerKeyBeans = calcFragHandler.getKeyBeans();
                     if (calcFragHandlerKeyBeans != null) {

@@ -17,17 +17,18 @@ import app.listener.ClickHandler;
 import settings.AppSettings;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
+import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepageoneBinding;
 import binding.BindingIds;
 import calculator.ui.CalculatorViewModel;
 
 import java.util.Map;
 
 /**
- * Binds eight image buttons (A to H) and seven spacer views to per-key state from a
- * CalculatorViewModel and to spacer state from AppSettings. Every observed value owns one bit in
+ * Binds eight image buttons (piButton to radianButton) and seven spacer views to per-key state
+ * from a CalculatorViewModel and to spacer state from AppSettings. Every observed value owns one bit in
  * dirtyFlags, and executeBindings redraws only the views whose bits are set.
  */
-public class PlayerControlsBinding extends BaseControlsBinding implements ClickHandler.Listener {
+public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding implements ClickHandler.Listener {
 
     /**
      * Both are null, so mapBindings resolves all 16 views by their layout tags alone, with no
@@ -102,14 +103,14 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
         );
         // Clearing each tag removes the marker mapBindings used to find the view, so the view's
         // tag is free again.
-        this.buttonA.setTag(null);
-        this.buttonB.setTag(null);
-        this.buttonC.setTag(null);
-        this.buttonD.setTag(null);
-        this.buttonE.setTag(null);
-        this.buttonF.setTag(null);
-        this.buttonG.setTag(null);
-        this.buttonH.setTag(null);
+        this.piButton.setTag(null);
+        this.eButton.setTag(null);
+        this.percentButton.setTag(null);
+        this.memoryAddButton.setTag(null);
+        this.memoryRecallButton.setTag(null);
+        this.memoryClearButton.setTag(null);
+        this.degreesButton.setTag(null);
+        this.radianButton.setTag(null);
         // Index 0 is the root LinearLayout that holds the buttons and spacers.
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -131,8 +132,9 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
         this.spacerSeven.setTag(null);
         // Ties this binding to the root view so it can be found again from that view.
         setRootTag(root);
-        // The numbers passed here are the viewId values handleClick switches on. Buttons A to H
-        // are given ids 1 to 8 in executeBindings, whatever order these lines use.
+        // The numbers passed here are the viewId values handleClick switches on. The eight
+        // buttons, in the base's order, are given ids 1 to 8 in executeBindings, whatever order
+        // these lines use.
         this.firstClickListener = new ClickHandler(this, 1);
         this.seventhClickListener = new ClickHandler(this, 7);
         this.eighthClickListener = new ClickHandler(this, 8);
@@ -720,7 +722,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
     @Override
     public final void handleClick(int viewId, View view) {
         // localize variables for thread safety
-        CalculatorViewModel viewModel = this.viewModel;
+        CalculatorViewModel viewModel = this.mViewModel;
 
         switch (viewId) {
             case 1: {
@@ -818,8 +820,8 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
             this.dirtyFlags = 0L;
         }
         // localize variables for thread safety
-        AppSettings appSettings = this.appSettings;
-        CalculatorViewModel viewModel = this.viewModel;
+        AppSettings appSettings = this.mTheme;
+        CalculatorViewModel viewModel = this.mViewModel;
         int spacerColor = 0;
         int spacerVisibility = 0;
 
@@ -1140,89 +1142,89 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
         // Uses the same mask as the read of firstKeyBackColor, so the value written here is always
         // the one just read.
         if ((dirtyFlags & 0x190400000000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonA, firstKeyBackColor);
+            BindingAdapters.bindBackground(this.piButton, firstKeyBackColor);
         }
         if ((dirtyFlags & 0x180008000040L) != 0L) {
-            BindingAdapters.bindImage(this.buttonA, firstKeyImage);
+            BindingAdapters.bindImage(this.piButton, firstKeyImage);
         }
         // Only a full invalidate attaches the listeners. They are final, so attaching them once is
         // enough.
         if ((dirtyFlags & 0x100000000000L) != 0L) {
-            this.buttonA.setOnClickListener(firstClickListener);
-            this.buttonB.setOnClickListener(secondClickListener);
-            this.buttonC.setOnClickListener(thirdClickListener);
-            this.buttonD.setOnClickListener(fourthClickListener);
-            this.buttonE.setOnClickListener(fifthClickListener);
-            this.buttonF.setOnClickListener(sixthClickListener);
-            this.buttonG.setOnClickListener(seventhClickListener);
-            this.buttonH.setOnClickListener(eighthClickListener);
+            this.piButton.setOnClickListener(firstClickListener);
+            this.eButton.setOnClickListener(secondClickListener);
+            this.percentButton.setOnClickListener(thirdClickListener);
+            this.memoryAddButton.setOnClickListener(fourthClickListener);
+            this.memoryRecallButton.setOnClickListener(fifthClickListener);
+            this.memoryClearButton.setOnClickListener(sixthClickListener);
+            this.degreesButton.setOnClickListener(seventhClickListener);
+            this.radianButton.setOnClickListener(eighthClickListener);
         }
         // setImageTintList exists only from API 21. Below that the tint is read but never applied.
         if ((dirtyFlags & 0x180400000400L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonA.setImageTintList(Converters.convertColorToColorStateList(firstKeyTint));
+            this.piButton.setImageTintList(Converters.convertColorToColorStateList(firstKeyTint));
         }
         if ((dirtyFlags & 0x180006000000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonB, secondKeyBackColor);
+            BindingAdapters.bindBackground(this.eButton, secondKeyBackColor);
         }
         if ((dirtyFlags & 0x180120000000L) != 0L) {
-            BindingAdapters.bindImage(this.buttonB, secondKeyImage);
+            BindingAdapters.bindImage(this.eButton, secondKeyImage);
         }
         if ((dirtyFlags & 0x180002080000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonB.setImageTintList(Converters.convertColorToColorStateList(secondKeyTint));
+            this.eButton.setImageTintList(Converters.convertColorToColorStateList(secondKeyTint));
         }
         if ((dirtyFlags & 0x180210000000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonC, thirdKeyBackColor);
+            BindingAdapters.bindBackground(this.percentButton, thirdKeyBackColor);
         }
         if ((dirtyFlags & 0x180000000900L) != 0L) {
-            BindingAdapters.bindImage(this.buttonC, thirdKeyImage);
+            BindingAdapters.bindImage(this.percentButton, thirdKeyImage);
         }
         if ((dirtyFlags & 0x180010010000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonC.setImageTintList(Converters.convertColorToColorStateList(thirdKeyTint));
+            this.percentButton.setImageTintList(Converters.convertColorToColorStateList(thirdKeyTint));
         }
         if ((dirtyFlags & 0x180040100000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonD, fourthKeyBackColor);
+            BindingAdapters.bindBackground(this.memoryAddButton, fourthKeyBackColor);
         }
         if ((dirtyFlags & 0x180800800000L) != 0L) {
-            BindingAdapters.bindImage(this.buttonD, fourthKeyImage);
+            BindingAdapters.bindImage(this.memoryAddButton, fourthKeyImage);
         }
         if ((dirtyFlags & 0x180040004000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonD.setImageTintList(Converters.convertColorToColorStateList(fourthKeyTint));
+            this.memoryAddButton.setImageTintList(Converters.convertColorToColorStateList(fourthKeyTint));
         }
         if ((dirtyFlags & 0x182000008000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonE, fifthKeyBackColor);
+            BindingAdapters.bindBackground(this.memoryRecallButton, fifthKeyBackColor);
         }
         if ((dirtyFlags & 0x180000000208L) != 0L) {
-            BindingAdapters.bindImage(this.buttonE, fifthKeyImage);
+            BindingAdapters.bindImage(this.memoryRecallButton, fifthKeyImage);
         }
         if ((dirtyFlags & 0x182000400000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonE.setImageTintList(Converters.convertColorToColorStateList(fifthKeyTint));
+            this.memoryRecallButton.setImageTintList(Converters.convertColorToColorStateList(fifthKeyTint));
         }
         if ((dirtyFlags & 0x180080001000L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonF, sixthKeyBackColor);
+            BindingAdapters.bindBackground(this.memoryClearButton, sixthKeyBackColor);
         }
         if ((dirtyFlags & 0x1a0000000080L) != 0L) {
-            BindingAdapters.bindImage(this.buttonF, sixthKeyImage);
+            BindingAdapters.bindImage(this.memoryClearButton, sixthKeyImage);
         }
         if ((dirtyFlags & 0x180000041000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonF.setImageTintList(Converters.convertColorToColorStateList(sixthKeyTint));
+            this.memoryClearButton.setImageTintList(Converters.convertColorToColorStateList(sixthKeyTint));
         }
         if ((dirtyFlags & 0x180001000020L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonG, seventhKeyBackColor);
+            BindingAdapters.bindBackground(this.degreesButton, seventhKeyBackColor);
         }
         if ((dirtyFlags & 0x180000200010L) != 0L) {
-            BindingAdapters.bindImage(this.buttonG, seventhKeyImage);
+            BindingAdapters.bindImage(this.degreesButton, seventhKeyImage);
         }
         if ((dirtyFlags & 0x180000000024L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonG.setImageTintList(Converters.convertColorToColorStateList(seventhKeyTint));
+            this.degreesButton.setImageTintList(Converters.convertColorToColorStateList(seventhKeyTint));
         }
         if ((dirtyFlags & 0x181000000001L) != 0L) {
-            BindingAdapters.bindBackground(this.buttonH, eighthKeyBackColor);
+            BindingAdapters.bindBackground(this.radianButton, eighthKeyBackColor);
         }
         if ((dirtyFlags & 0x188000000002L) != 0L) {
-            BindingAdapters.bindImage(this.buttonH, eighthKeyImage);
+            BindingAdapters.bindImage(this.radianButton, eighthKeyImage);
         }
         if ((dirtyFlags & 0x180000002001L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.buttonH.setImageTintList(Converters.convertColorToColorStateList(eighthKeyTint));
+            this.radianButton.setImageTintList(Converters.convertColorToColorStateList(eighthKeyTint));
         }
         // All seven spacers share one color and are updated together.
         if ((dirtyFlags & 0x144000000000L) != 0L) {
@@ -1254,7 +1256,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         if (BindingIds.appSettings == variableId) {
-            setPlayerStateModel((AppSettings) value);
+            setTheme((AppSettings) value);
         } else {
             if (BindingIds.viewModel != variableId) {
                 return false;
@@ -1270,7 +1272,7 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
      */
     @Override
     public void setViewModel(@Nullable CalculatorViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             // Bit 43 is in every key mask, so a new view-model re-reads and re-registers all eight
             // keys. The spacers are not touched.
@@ -1284,8 +1286,8 @@ public class PlayerControlsBinding extends BaseControlsBinding implements ClickH
      * Replaces the settings source for the spacers. The key buttons are not affected.
      */
     @Override
-    public void setPlayerStateModel(@Nullable AppSettings playerStateModel) {
-        this.appSettings = playerStateModel;
+    public void setTheme(@Nullable AppSettings playerStateModel) {
+        this.mTheme = playerStateModel;
         synchronized (this) {
             // Bit 42 is in 0x144000020000 only, so this re-reads the player state and the spacer
             // color.

@@ -11,14 +11,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alrelio.lyracss.basiccalc.BaseCommonCaculatorViewModel;
 import com.alrelio.lyracss.basiccalc.R;
 
+import calculator.ui.CalculatorViewModel;
 import settings.AppSettings;
 
 /**
  * Binding for R.layout.innerfragment_sciencepageone: constant, percent, memory and angle-mode
- * keys. Its bindable view model is typed BaseCommonCaculatorViewModel.
+ * keys. Its bindable view model is typed CalculatorViewModel; PlayerControlsBinding binds it.
  */
 public abstract class InnerfragmentSciencepageoneBinding extends ViewDataBinding {
 
@@ -47,7 +47,7 @@ public abstract class InnerfragmentSciencepageoneBinding extends ViewDataBinding
   public final AppCompatImageButton radianButton;
 
   @Bindable
-  public BaseCommonCaculatorViewModel mViewModel;
+  public CalculatorViewModel mViewModel;
 
   @Bindable
   public AppSettings mTheme;
@@ -72,10 +72,10 @@ public abstract class InnerfragmentSciencepageoneBinding extends ViewDataBinding
   }
 
   /**
-   * Accepts any BaseCommonCaculatorViewModel; a null model leaves expressions that use it at their
+   * Accepts any CalculatorViewModel; a null model leaves expressions that use it at their
    * default values.
    */
-  public abstract void setViewModel(@Nullable BaseCommonCaculatorViewModel ViewModel);
+  public abstract void setViewModel(@Nullable CalculatorViewModel ViewModel);
 
   public abstract void setTheme(@Nullable AppSettings theme);
 

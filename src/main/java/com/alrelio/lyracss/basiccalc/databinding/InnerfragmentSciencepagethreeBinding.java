@@ -11,14 +11,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alrelio.lyracss.basiccalc.CommonCaculatorViewModel;
 import com.alrelio.lyracss.basiccalc.R;
 
+import calculator.ui.CalculatorFragmentHandler;
 import settings.AppSettings;
 
 /**
  * Binding for R.layout.innerfragment_sciencepagethree: trig, log, power, root and factorial keys.
- * Its view model is typed CommonCaculatorViewModel, not the base type used on page one.
+ * Its view model is typed CalculatorFragmentHandler, not the base type used on page one;
+ * InThreeVpBinding binds it.
  */
 public abstract class InnerfragmentSciencepagethreeBinding extends ViewDataBinding {
 
@@ -47,7 +48,7 @@ public abstract class InnerfragmentSciencepagethreeBinding extends ViewDataBindi
   public final AppCompatImageButton factorialButton;
 
   @Bindable
-  public CommonCaculatorViewModel mViewModel;
+  public CalculatorFragmentHandler mViewModel;
 
   @Bindable
   public AppSettings mTheme;
@@ -72,10 +73,10 @@ public abstract class InnerfragmentSciencepagethreeBinding extends ViewDataBindi
   }
 
   /**
-   * Only a CommonCaculatorViewModel can be bound here, so page one and page three cannot share a
+   * Only a CalculatorFragmentHandler can be bound here, so page one and page three cannot share a
    * model of the base type.
    */
-  public abstract void setViewModel(@Nullable CommonCaculatorViewModel ViewModel);
+  public abstract void setViewModel(@Nullable CalculatorFragmentHandler ViewModel);
 
   public abstract void setTheme(@Nullable AppSettings theme);
 

@@ -22,8 +22,8 @@ import toast.ToastUtil
 import com.calc.app.base.util.edit.ExpressionEditHelper
 import com.alrelio.lyracss.basiccalc.adapters.HistoryAdapter
 import app.ui2.SciencePagerAdapter
-import app.binding.BaseControlsBinding as PageOneBinding
-import app.binding.BaseBinding as PageThreeBinding
+import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepageoneBinding as PageOneBinding
+import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepagethreeBinding as PageThreeBinding
 import app.binding.ControlPanelBindingBase as PageTwoBinding
 import app.binding.ScienceCalculatorBinding as SciencecalculatorFragBinding
 import feedback.SoundFeedback as CalculatorStaticParams
@@ -32,6 +32,7 @@ import calculator.ui.CalculatorFragmentHandler as CalculatorViewModel
 import app.ledger2.LedgerRepository as HistoryRepository
 import app.ledger.model.History as HistoryEntity
 import math.CategoryPicker as MathConfig
+import settings.AppSettings
 import calculator.ui.HistoryClickListener
 import io.reactivex.functions.Consumer
 import com.jakewharton.rxbinding2.view.RxView
@@ -100,7 +101,6 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProviders.of(this).get(CalculatorViewModel::class.java)
         mFragBinding.setViewModel(viewModel)
         mFragBinding.setLifecycleOwner(this)
         viewModel.attachFragment(this)
@@ -218,9 +218,9 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
     ): View? {
         setHasOptionsMenu(false)
         mFragBinding = SciencecalculatorFragBinding.inflate(inflater, container, false)
-        // The pager is attached before onActivityCreated assigns viewModel. The pages read the
-        // parent's viewModel while inflating, so they must not inflate before that assignment, or
-        // the lateinit read throws.
+        // The pages read the parent's viewModel while inflating. Pages restored on a recreate
+        // inflate before onActivityCreated, so viewModel is assigned here, before the pager.
+        viewModel = ViewModelProviders.of(this).get(CalculatorViewModel::class.java)
         setupViewPager(mFragBinding.pager)
         return mFragBinding.root
     }
@@ -341,6 +341,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
             // This cast only holds while the page is hosted through the parent's
             // childFragmentManager, as setupViewPager does.
             mFragBinding.setViewModel((parentFragment as ScienceCalculatorFragment).viewModel)
+            mFragBinding.setTheme(AppSettings.instance)
             mFragBinding.setLifecycleOwner(this)
             return mFragBinding.root
         }
@@ -365,6 +366,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         ): View?{
             mFragBinding = PageTwoBinding.inflate(inflater, container, false)
             mFragBinding.setViewModel((parentFragment as ScienceCalculatorFragment).viewModel)
+            mFragBinding.setItemState(AppSettings.instance)
             mFragBinding.setLifecycleOwner(this)
             return mFragBinding.root
         }
@@ -389,6 +391,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         ): View? {
             mFragBinding = PageThreeBinding.inflate(inflater, container, false)
             mFragBinding.setViewModel((parentFragment as ScienceCalculatorFragment).viewModel)
+            mFragBinding.setTheme(AppSettings.instance)
             mFragBinding.setLifecycleOwner(this)
             return mFragBinding.root
         }
