@@ -108,8 +108,6 @@ class AppSettings {
     val incomeTextColor = color(0xFF66BB6A, 0xFF2E7D32)
     val itemBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val itemTextColor = color(0xFFECEFF1, 0xFF212121)
-    val listBackColor = color(0xFF1E272C, 0xFFFFFFFF)
-    val listImageButtonTwoColor = color(0xFF42A5F5, 0xFF1E88E5)
     val mainBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val mainColor = color(0xFF1E272C, 0xFFFFFFFF)
     val navigationBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
@@ -141,7 +139,6 @@ class AppSettings {
     val thirdColor = color(0xFF263238, 0xFFFFFFFF)
     val tileBackColor = color(0xFF1E272C, 0xFFFFFFFF)
     val tileTextColor = color(0xFFECEFF1, 0xFF212121)
-    val tileTextHintColor = color(0xFF90A4AE, 0xFF9E9E9E)
     val tintColor = color(0xFF42A5F5, 0xFF1E88E5)
     val titleBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val titleColor = color(0xFFECEFF1, 0xFF212121)
@@ -227,12 +224,10 @@ class AppSettings {
     val commercialBaseRate = MutableLiveData(490)
     val providentBaseRate = MutableLiveData(325)
 
-    /** The category screens' title-bar buttons: the back button's tint and the save button. */
-    val listImageButtonColor = color(0xFF42A5F5, 0xFF1E88E5)
-
     /** The statistics' type buttons' background (a drawable resource); 0 keeps their own. */
     val radioButtonBackgroundRes = MutableLiveData(0)
-    val listImageButton: MutableLiveData<Drawable> by lazy {
+    /** The save button of the category screens' title bars. */
+    val buttonIcon: MutableLiveData<Drawable> by lazy {
         MutableLiveData(androidx.core.content.ContextCompat.getDrawable(
             com.alrelio.lyracss.basecomponent.BaseApplication.appContext,
             com.alrelio.lyracss.accountbook.R.drawable.ab_save))

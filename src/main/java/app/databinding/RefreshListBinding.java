@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recordvoice.CalculatorViewModel;
+import com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel;
 import settings.AppSettings;
 
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
@@ -35,7 +35,7 @@ public abstract class RefreshListBinding extends ViewDataBinding{
     @Bindable
     public AppSettings pageModel;
     @Bindable
-    public CalculatorViewModel itemsModel;
+    public PayCategoryViewModel itemsModel;
 
     /**
      * rId goes to ViewDataBinding as the third argument, the count of observable local fields.
@@ -57,6 +57,6 @@ public abstract class RefreshListBinding extends ViewDataBinding{
 
 
     public abstract void setPageModel(@Nullable AppSettings bean);
-    public abstract void setItemsModel(@Nullable CalculatorViewModel bean);
+    public abstract void setItemsModel(@Nullable PayCategoryViewModel bean);
 
 }

@@ -23,11 +23,11 @@ import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import binding.BR;
-import app.recordvoice.CalculatorViewModel;
+import com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel;
 import settings.AppSettings;
 
 /**
- * Binds the page colors from an AppSettings and the title from a CalculatorViewModel. Dirty bits:
+ * Binds the page colors from an AppSettings and the title from a PayCategoryViewModel. Dirty bits:
  * 0x1 background-color LiveData (local field 0), 0x2 title ObservableField (field 1), 0x4 title
  * LiveData (field 2), 0x8 text-color LiveData (field 3), 0x10 pageModel, 0x20 itemsModel, 0x40
  * full rebind.
@@ -101,7 +101,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
             }
             else if (BR.viewModel == variableId) {
                     // The layout variable viewModel is stored through setItemsModel.
-                    setItemsModel((CalculatorViewModel) variable);
+                    setItemsModel((PayCategoryViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -121,7 +121,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
         super.requestRebind();
     }
     @Override
-    public void setItemsModel(@Nullable CalculatorViewModel ItemsModel) {
+    public void setItemsModel(@Nullable PayCategoryViewModel ItemsModel) {
         this.itemsModel = ItemsModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
             mDirtyFlags = 0;
         }
         AppSettings pageModel = this.pageModel;
-        CalculatorViewModel itemsModel = this.itemsModel;
+        PayCategoryViewModel itemsModel = this.itemsModel;
         int textColor = 0;
         String titleText = null;
         int backgroundColor;
@@ -230,7 +230,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
         // and only the title is reread.
         long titleFlags = dirtyFlags & 0x66L;
         if (titleFlags != 0) {
-                    LiveData<ObservableField<String>> itemsModelTitle = (itemsModel != null) ? itemsModel.getTitle() : null;
+                    LiveData<ObservableField<String>> itemsModelTitle = (itemsModel != null) ? itemsModel.getCategoryName() : null;
                     updateLiveDataRegistration(2, itemsModelTitle);
                     ObservableField<String> itemsModelTitleValue = (itemsModelTitle != null) ? itemsModelTitle.getValue() : null;
                     // The inner ObservableField is registered too, so edits to it rebind without a

@@ -2,6 +2,7 @@ package app.recordvoice
 
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.abdeveloper.library.MultiSelectDialog
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.databinding.AccAlertdialogCommonBinding
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView.ItemType
 import com.alrelio.lyracss.accountbook.view.RecordVoiceAccountActivity
@@ -21,7 +23,6 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.RecordButton
 import com.alrelio.lyracss.tts.engine.ITtshHandler
-import app.databinding.AddCategoryBinding
 import app.network.AnalyticsTracker
 import app.network.PickerViews
 import app.network.TimeConfig
@@ -290,12 +291,12 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         // This must match the status used to load categories, or a new category would not show up
         // in the picker it was added from.
         val paytype = if (itemBean.costType == RecordType.COST) 1 else 0
-        val mBinding: AddCategoryBinding = AddCategoryBinding.inflate(
+        val mBinding: AccAlertdialogCommonBinding = AccAlertdialogCommonBinding.inflate(
             LayoutInflater.from(activity),
             null,
             true
         )
-        mBinding.setAppSettings(AppSettings.instance)
+        mBinding.setViewModel(AppSettings.instance)
         try {
             mBinding.setLifecycleOwner(activity)
         } catch (e: Exception) {
@@ -303,29 +304,31 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         val builder = AlertDialog.Builder(activity)
         builder.setView(mBinding.root)
         val alertDialog = builder.create()
-        mBinding.etInput.setHint("请输入分类名称，请不要重名")
-        mBinding.etInput.setMaxEms(8)
-        mBinding.tvTitle.setText("添加分类")
-        mBinding.btnConfirm.setOnClickListener {
+        // The binding colours the texts and lines; the dialog takes the settings' background.
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(AppSettings.instance.backgroundColor.value!!))
+        mBinding.editText.setHint("请输入分类名称，请不要重名")
+        mBinding.editText.setMaxEms(8)
+        mBinding.titleText.setText("添加分类")
+        mBinding.confirmButton.setOnClickListener {
 
             // An empty name only shows a warning. In both branches the keyboard is then hidden and
             // the dialog dismissed.
-            if (mBinding.etInput.text.isEmpty()) {
+            if (mBinding.editText.text.isEmpty()) {
                 AlertDialog.Builder(infoView.scanForActivity(infoView.context)).setTitle("提示")
                     .setMessage("添加失败，分类名不能为空").setPositiveButton("确定", null).create().show()
             } else {
                 LedgerRepository
                     .insertReminder(PayCategory(
-                        LedgerRepository.nextUniqueId(), 0, paytype, mBinding.etInput.text.toString(), ""))
+                        LedgerRepository.nextUniqueId(), 0, paytype, mBinding.editText.text.toString(), ""))
                     .r(
                         AddSuccessHandler.instance,
                         AddErrorHandler(this@VoiceRecordViewModel)
                     )
             }
-            hideKeyboard(mBinding.etInput)
+            hideKeyboard(mBinding.editText)
             alertDialog.dismiss()
         }
-        mBinding.btnCancel.setOnClickListener {
+        mBinding.cancelButton.setOnClickListener {
             alertDialog.dismiss()
         }
         alertDialog.show()

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWGENERICINFOITEM = 5;
     private static final int LAYOUT_VIEWNUMERICINFOITEM = 6;
     private static final int LAYOUT_ACTIVITYRECORDVOICEACCOUNT = 7;
-    private static final int LAYOUT_ACCADDCATEGORY = 8;
+    private static final int LAYOUT_ACCALERTDIALOGCOMMON = 8;
     private static final int LAYOUT_ITEMCATEGORYHOR = 9;
     private static final int LAYOUT_ITEMCATEGORYNEW = 10;
     private static final int LAYOUT_ACTEDITCATEGORY = 11;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_generic_info_item, LAYOUT_VIEWGENERICINFOITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_numeric_info_item, LAYOUT_VIEWNUMERICINFOITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_voice_account, LAYOUT_ACTIVITYRECORDVOICEACCOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acc_add_category, LAYOUT_ACCADDCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acc_alertdialog_common, LAYOUT_ACCALERTDIALOGCOMMON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_hor, LAYOUT_ITEMCATEGORYHOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_new, LAYOUT_ITEMCATEGORYNEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_edit_category, LAYOUT_ACTEDITCATEGORY);
@@ -105,11 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_record_voice_account is invalid. Received: " + tag);
                 }
-                case LAYOUT_ACCADDCATEGORY: {
-                    if ("layout/acc_add_category_0".equals(tag)) {
-                        return new app.databinding.AddCategoryBinding(component, view);
+                case LAYOUT_ACCALERTDIALOGCOMMON: {
+                    if ("layout/acc_alertdialog_common_0".equals(tag)) {
+                        return new com.alrelio.lyracss.accountbook.databinding.AccAlertdialogCommonBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for acc_add_category is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for acc_alertdialog_common is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMCATEGORYHOR: {
                     if ("layout/item_category_hor_0".equals(tag)) {
@@ -125,13 +125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTEDITCATEGORY: {
                     if ("layout/act_edit_category_0".equals(tag)) {
-                        return new app.databinding.ActivityBinding(component, view);
+                        return new com.alrelio.lyracss.accountbook.databinding.ActEditCategoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_edit_category is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTNEWCATEGORY: {
                     if ("layout/act_new_category_0".equals(tag)) {
-                        return new app.databinding.ListLayoutBindingImpl(component, view);
+                        return new com.alrelio.lyracss.accountbook.databinding.ActNewCategoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_new_category is invalid. Received: " + tag);
                 }
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByName.put("layout/view_generic_info_item_0", R.layout.view_generic_info_item);
             layoutIdByName.put("layout/view_numeric_info_item_0", R.layout.view_numeric_info_item);
             layoutIdByName.put("layout/activity_record_voice_account_0", R.layout.activity_record_voice_account);
-            layoutIdByName.put("layout/acc_add_category_0", R.layout.acc_add_category);
+            layoutIdByName.put("layout/acc_alertdialog_common_0", R.layout.acc_alertdialog_common);
             layoutIdByName.put("layout/item_category_hor_0", R.layout.item_category_hor);
             layoutIdByName.put("layout/item_category_new_0", R.layout.item_category_new);
             layoutIdByName.put("layout/act_edit_category_0", R.layout.act_edit_category);

@@ -59,7 +59,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.btSelect.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageButton) bindings[1];
@@ -68,8 +68,8 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTitle.setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // This runs after the field initializer, so the all-ones starting value is replaced by the
         // single invalidateAll bit.
@@ -287,7 +287,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
                 if ((dirtyFlags & 0x288L) != 0) {
                     LiveData<Drawable> viewStateTopDrawable = null;
                     if (viewState != null) {
-                        viewStateTopDrawable = viewState.getTopDrawable();
+                        viewStateTopDrawable = viewState.getTitleTopDrawable();
                     }
                     updateLiveDataRegistration(3, viewStateTopDrawable);
                     if (viewStateTopDrawable != null) {
@@ -339,11 +339,11 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
             }
         // One background colour fills both the select button and the root layout.
         if ((dirtyFlags & 0x281L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btSelect, androidx.databinding.adapters.Converters.convertColorToDrawable(viewStateBackgroundColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.button, androidx.databinding.adapters.Converters.convertColorToDrawable(viewStateBackgroundColorValue));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewStateBackgroundColorValue));
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            this.btSelect.setTextColor(viewStateTextColorValue);
+            this.button.setTextColor(viewStateTextColorValue);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             // setImageTintList needs API 21. On older devices the back icon keeps its own colours,
@@ -351,7 +351,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
             if(getBuildSdkInt() >= 21) {
                 this.mboundView1.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewStateTitleTextColorValue));
             }
-            this.tvTitle.setTextColor(viewStateTitleTextColorValue);
+            this.titleText.setTextColor(viewStateTitleTextColorValue);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewStateButtonIconValue);
@@ -361,10 +361,10 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, androidx.databinding.adapters.Converters.convertColorToDrawable(viewStateSecondaryBackgroundColorValue));
         }
         if ((dirtyFlags & 0x290L) != 0) {
-                this.tvName.setTextColor(viewStateItemTextColorValue);
+                this.nameText.setTextColor(viewStateItemTextColorValue);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvName, viewStateTopDrawableValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.nameText, viewStateTopDrawableValue);
         }
     }
     // dirty flag
@@ -373,7 +373,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         flag 0 (0x1L): viewState.getBackgroundColor()
         flag 1 (0x2L): viewState.getButtonIcon()
         flag 2 (0x4L): viewState.getTextColor()
-        flag 3 (0x8L): viewState.getTopDrawable()
+        flag 3 (0x8L): viewState.getTitleTopDrawable()
         flag 4 (0x10L): viewState.getItemTextColor()
         flag 5 (0x20L): viewState.getTitleTextColor()
         flag 6 (0x40L): viewState.getSecondaryBackgroundColor()

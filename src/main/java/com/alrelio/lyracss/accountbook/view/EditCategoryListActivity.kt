@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.record.RecordType
-import app.databinding.ActivityBinding
 import app.keyboard.KeyboardUtils
 import app.ledger.AccountState
 import app.ledger.BillBuilder
@@ -21,12 +20,13 @@ import app.ledger.CategoryCheckState
 import app.ledger.model.PayCategory
 import app.ledger2.LedgerRepository
 import app.network.Dialogs
-import app.recordvoice.CategoryViewModel
 import settings.AppSettings
 import toast.ToastUtil
 
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.adapters.EditCategoryAdapter
+import com.alrelio.lyracss.accountbook.databinding.ActEditCategoryBinding
+import com.alrelio.lyracss.accountbook.viewmodel.EditCategoryViewModel
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 
 class EditCategoryListActivity : BaseCompatActivity() {
@@ -34,14 +34,14 @@ class EditCategoryListActivity : BaseCompatActivity() {
     private val categoryList: ArrayList<CategoryCheckState> = ArrayList()
     private val categoryList1: ArrayList<CategoryCheckState> = ArrayList()
     private val categoryDeleteList: ArrayList<CategoryCheckState> = ArrayList()
-    private lateinit var viewModel: CategoryViewModel
+    private lateinit var viewModel: EditCategoryViewModel
     private val TAG: String = "NewCategoryActivity"
 
 
-    lateinit var mBinding : ActivityBinding
+    lateinit var mBinding : ActEditCategoryBinding
 
     private fun initRecyclerView(categoryList: MutableList<CategoryCheckState>){
-        val view = mBinding.rvList
+        val view = mBinding.categoryList
         view.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         var adapter = EditCategoryAdapter(this,categoryList)
         view?.adapter = adapter
@@ -50,11 +50,11 @@ class EditCategoryListActivity : BaseCompatActivity() {
     private fun setPageVisible(){
         // The empty view depends only on categoryList, not on the delete queue.
         if (categoryList.size == 0) {
-            mBinding?.emptyView?.visibility = View.VISIBLE
-            mBinding?.rvList?.visibility = View.GONE
+            mBinding?.nameText?.visibility = View.VISIBLE
+            mBinding?.categoryList?.visibility = View.GONE
         } else {
-            mBinding?.emptyView?.visibility = View.GONE
-            mBinding?.rvList?.visibility = View.VISIBLE
+            mBinding?.nameText?.visibility = View.GONE
+            mBinding?.categoryList?.visibility = View.VISIBLE
         }
     }
 
@@ -79,11 +79,11 @@ class EditCategoryListActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this@EditCategoryListActivity, R.layout.act_edit_category)
         viewModel =
-            ViewModelProvider(this@EditCategoryListActivity)[CategoryViewModel::class.java]
-        mBinding.viewModel = viewModel
-        mBinding.settings = AppSettings.getInstance()
+            ViewModelProvider(this@EditCategoryListActivity)[EditCategoryViewModel::class.java]
+        mBinding.setViewModel(viewModel)
+        mBinding.setViewState(AppSettings.getInstance())
         mBinding.lifecycleOwner = this@EditCategoryListActivity
-        viewModel.observeLifecycle(this@EditCategoryListActivity)
+        viewModel.load(this@EditCategoryListActivity)
 
 
         with(intent) {
@@ -176,7 +176,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
             intent.putExtra("modtype", NewCategoryActivity.MODTYPE.NEW)
             intent.putExtra("balancetype",balanceType.ordinal)
             startActivityForResult(
-                intent, (this@EditCategoryListActivity.mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode
+                intent, (this@EditCategoryListActivity.mBinding?.categoryList?.adapter as EditCategoryAdapter).requestCode
             )
         }
     }
@@ -246,7 +246,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                                         // again.
                                         categoryList.addAll(categoryDeleteList)
                                         categoryDeleteList.clear()
-                                        mBinding?.rvList?.adapter?.notifyDataSetChanged()
+                                        mBinding?.categoryList?.adapter?.notifyDataSetChanged()
                                         setPageVisible()
                                     }
                                 )
@@ -260,7 +260,6 @@ class EditCategoryListActivity : BaseCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.clear()
         super.onDestroy()
     }
 
@@ -278,7 +277,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == (mBinding?.rvList?.adapter as EditCategoryAdapter).requestCode) {
+        if (requestCode == (mBinding?.categoryList?.adapter as EditCategoryAdapter).requestCode) {
             if (resultCode == RESULT_OK) {
                 with(AccountState.instance) {
                     if (this.menuItem != null) {
@@ -297,7 +296,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
                             )
                         }
                         setPageVisible()
-                        mBinding?.rvList?.adapter?.notifyDataSetChanged()
+                        mBinding?.categoryList?.adapter?.notifyDataSetChanged()
                         // Cleared so the same item is not applied twice by a later result.
                         this.menuItem = null
                     }

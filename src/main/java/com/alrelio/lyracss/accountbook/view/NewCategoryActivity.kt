@@ -8,15 +8,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListLayoutBinding
 import app.ledger.IconCheckState
 import app.ledger.AccountState
 import app.ledger.model.PayCategory
 import app.network.Dialogs
-import app.recordvoice.ListViewModel
 import app.ledger2.LedgerRepository
 import accountbook.reportlist.NewCategoryIconAdapter
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.databinding.ActNewCategoryBinding
+import com.alrelio.lyracss.accountbook.viewmodel.NewCategoryViewModel
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
 import settings.AppSettings
 import app.keyboard.KeyboardUtils
@@ -30,8 +30,8 @@ class NewCategoryActivity : BaseCompatActivity() {
         NEW, UPDATE
     }
 
-    lateinit var mBinding: ListLayoutBinding
-    private lateinit var viewModel: ListViewModel
+    lateinit var mBinding: ActNewCategoryBinding
+    private lateinit var viewModel: NewCategoryViewModel
     private lateinit var modeType: MODTYPE
     private lateinit var balanceType: RecordType
     private var iconname = ""  //choosed icon
@@ -48,7 +48,7 @@ class NewCategoryActivity : BaseCompatActivity() {
         mRecyclerView.adapter = adapter
 
         if (modeType== MODTYPE.UPDATE) {
-            mBinding.inputEditText.setText(categoryname)
+            mBinding.etName.setText(categoryname)
             // Preselects the existing icon. If no loaded icon matches, nothing is checked and
             // saving asks for one.
             list.find { it.iconName==iconname }?.ischecked?.value = true
@@ -73,7 +73,7 @@ class NewCategoryActivity : BaseCompatActivity() {
             Dialogs().showSimpleDialog(this, "请选择图标", "确定", null)
             return
         }
-        val ct = mBinding.inputEditText.text.toString()
+        val ct = mBinding.etName.text.toString()
         // Whitespace-only names are rejected, but the name is saved untrimmed.
         if (ct.isNullOrBlank()) {
             Dialogs().showSimpleDialog(this, "请输入类别名", "确定", null)
@@ -84,22 +84,22 @@ class NewCategoryActivity : BaseCompatActivity() {
         when (modeType) {
             MODTYPE.UPDATE -> {
                 AccountState.instance.saveCategory(PayCategory(categoryid, 0L, balanceType.code,
-                    mBinding.inputEditText.text.toString(), selectedCategory.iconName, 0L))
+                    mBinding.etName.text.toString(), selectedCategory.iconName, 0L))
             }
             else -> AccountState.instance.saveCategory(PayCategory(Date().time, 0L, balanceType.code,
-                mBinding.inputEditText.text.toString(), selectedCategory.iconName, 0L))
+                mBinding.etName.text.toString(), selectedCategory.iconName, 0L))
         }
         finishpagee(RESULT_OK)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<ListLayoutBinding>(this, R.layout.act_new_category)
-        viewModel = ViewModelProvider(this).get(ListViewModel::class.java)
-        mBinding.setListViewModel(viewModel)
-        mBinding.setDetailViewModel(AppSettings.instance)
+        mBinding = DataBindingUtil.setContentView<ActNewCategoryBinding>(this, R.layout.act_new_category)
+        viewModel = ViewModelProvider(this).get(NewCategoryViewModel::class.java)
+        mBinding.setViewModel(viewModel)
+        mBinding.setCategory(AppSettings.instance)
         mBinding.setLifecycleOwner(this)
-        viewModel.attach(this)
+        viewModel.load(this)
 
         val intent = this.intent
         // An ordinal passed as "balancetype" outside RecordType's range throws here. Without the
@@ -127,14 +127,13 @@ class NewCategoryActivity : BaseCompatActivity() {
 
         // Only COST and EARNING set a title; other types keep the layout's text.
         if (balanceType== RecordType.COST) {
-            if (modeType== MODTYPE.NEW) mBinding.detailTextView.setText("新建支出类型") else mBinding.detailTextView.setText("修改支出类型")
+            if (modeType== MODTYPE.NEW) mBinding.tvLabel.setText("新建支出类型") else mBinding.tvLabel.setText("修改支出类型")
         } else if (balanceType== RecordType.EARNING) {
-            if (modeType== MODTYPE.NEW) mBinding.detailTextView.setText("新建收入类型") else mBinding.detailTextView.setText("修改收入类型")
+            if (modeType== MODTYPE.NEW) mBinding.tvLabel.setText("新建收入类型") else mBinding.tvLabel.setText("修改收入类型")
         }
     }
 
     override fun onDestroy() {
-        viewModel.detach()
         super.onDestroy()
     }
 

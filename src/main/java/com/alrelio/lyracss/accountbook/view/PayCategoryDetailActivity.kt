@@ -11,8 +11,8 @@ import app.ledger.AccountState
 import app.ledger.model.AccountDetail
 import app.ledger2.LedgerRepository
 import app.model.ReportModel
-import app.recordvoice.CalculatorViewModel
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel
 import settings.AppSettings
 
 /**
@@ -22,14 +22,14 @@ import settings.AppSettings
  */
 class PayCategoryDetailActivity : AppCompatActivity() {
     lateinit var mBinding: RefreshListBinding
-    lateinit var viewModel: CalculatorViewModel
+    lateinit var viewModel: PayCategoryViewModel
     lateinit var adapter: SearchResultAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pay_category_detail)
         mBinding.lifecycleOwner = this
-        viewModel = ViewModelProvider(this).get(CalculatorViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PayCategoryViewModel::class.java)
         mBinding.setPageModel(AppSettings.instance)
         mBinding.setItemsModel(viewModel)
         mBinding.refreshLayout.setEnableRefresh(false)
@@ -46,7 +46,7 @@ class PayCategoryDetailActivity : AppCompatActivity() {
             finish()
             return
         }
-        viewModel.setTitle(slice.key ?: "")
+        viewModel.categoryName.value!!.set(slice.key ?: "")
         val ids = slice.bookIds ?: emptyList()
         LedgerRepository.loadTransactionsInRange(book.id, state.startDate, state.endDate, Int.MAX_VALUE, 0).q { bills ->
             adapter.updateList(bills.filter { inSlice(it, ids) }.map<AccountDetail, ReportModel> { DailyRecordFragment.toRecord(it) })

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.alrelio.lyracss.basecomponent.beans.ReportBaseBean
+import app.model.ReportModel as ReportBaseBean
 
 class PayCategoryViewModel:ViewModel() {
     val categoryName = MutableLiveData<ObservableField<String>>(

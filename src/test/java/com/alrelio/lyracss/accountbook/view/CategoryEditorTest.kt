@@ -10,6 +10,7 @@ import app.ledger.AccountState
 import app.ledger.EditItemHolder
 import app.ledger.model.PayCategory
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.databinding.ActEditCategoryBindingImpl
 import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
 import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
@@ -81,15 +82,17 @@ class CategoryEditorTest {
 
     /** Makes a category on the new-category screen that the editor opened, and hands it back. */
     private fun newCategory(editor: EditCategoryListActivity, name: String, icon: Int) {
-        editor.findViewById<View>(R.id.ib_more).performClick()
+        editor.mBinding.button.performClick()
         val request = shadowOf(editor).nextStartedActivity
         val screen = start(NewCategoryActivity::class.java, request)
-        screen.mBinding.inputEditText.setText(name)
+        screen.mBinding.etName.setText(name)
         screen.mBinding.rvList.getChildAt(icon).performClick()
         screen.findViewById<View>(R.id.posBtn).performClick()
         assertTrue(screen.isFinishing)
         shadowOf(editor).receiveResult(request, shadowOf(screen).resultCode, null)
     }
+
+    private fun save(editor: EditCategoryListActivity) = (editor.mBinding as ActEditCategoryBindingImpl).mboundView3.performClick()
 
     @Test
     fun aNewCategoryIsSavedAndJoinsTheRecordScreensGrid() {
@@ -98,11 +101,11 @@ class CategoryEditorTest {
         editCell(record).performClick()
         val request = shadowOf(record).nextStartedActivity
         val editor = start(EditCategoryListActivity::class.java, request)
-        assertEquals(View.VISIBLE, editor.mBinding.emptyView.visibility)
+        assertEquals(View.VISIBLE, editor.mBinding.nameText.visibility)
 
         newCategory(editor, "宠物", 2)
-        assertEquals(1, editor.mBinding.rvList.adapter!!.itemCount)
-        editor.findViewById<View>(R.id.posBtn).performClick()
+        assertEquals(1, editor.mBinding.categoryList.adapter!!.itemCount)
+        save(editor)
         TestDatabase.drain()
 
         val saved = userCategories().single()
@@ -121,7 +124,7 @@ class CategoryEditorTest {
             PayCategory(502, 0, 1, "健身", "an_qita"), PayCategory(601, 0, 0, "兼职收入", "an_qita")) }
         val editor = start(EditCategoryListActivity::class.java,
             Intent(recordScreen(), EditCategoryListActivity::class.java).putExtra("balancetype", 1))
-        val list = editor.mBinding.rvList
+        val list = editor.mBinding.categoryList
         assertEquals(2, list.adapter!!.itemCount)
 
         // a name twice in the list, or a name of one of the income categories, is refused
@@ -129,7 +132,7 @@ class CategoryEditorTest {
         for (name in listOf("宠物", "兼职收入")) {
             list.getChildAt(0).findViewById<EditText>(R.id.et_name).setText(name)
             ShadowDialog.reset()
-            editor.findViewById<View>(R.id.posBtn).performClick()
+            save(editor)
             TestDatabase.drain()
             assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
             assertEquals(before, userCategories().map { it.name }.toSet())
@@ -137,7 +140,7 @@ class CategoryEditorTest {
 
         list.getChildAt(0).findViewById<EditText>(R.id.et_name).setText("萌宠")
         list.getChildAt(1).findViewById<View>(R.id.delete).performClick()
-        editor.findViewById<View>(R.id.posBtn).performClick()
+        save(editor)
         TestDatabase.drain()
         assertEquals(listOf("萌宠", "兼职收入"), userCategories().map { it.name })
         assertTrue(editor.isFinishing)

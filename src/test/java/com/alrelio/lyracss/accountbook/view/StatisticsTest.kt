@@ -3,6 +3,7 @@ package com.alrelio.lyracss.accountbook.view
 import android.content.Intent
 import android.view.View
 import app.ads.AdConfig
+import app.databinding.RefreshListBinding2
 import app.ledger.AccountState
 import app.ledger.EditItemHolder
 import app.ledger.model.Account
@@ -93,6 +94,7 @@ class StatisticsTest {
         assertEquals(PayCategoryDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(PayCategoryDetailActivity::class.java, intent).setup().get()
         TestDatabase.drain()
+        assertEquals("餐饮", (detail.mBinding as RefreshListBinding2).valueText.text.toString())
         val records = (0 until detail.adapter.itemCount).map { detail.adapter.getItemData(it) as AccountRecord }
         assertEquals(setOf(1L, 2L), records.map { it.recordTime }.toSet())
         assertEquals(setOf("餐饮"), records.map { it.note }.toSet())
