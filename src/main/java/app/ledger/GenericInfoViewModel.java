@@ -13,14 +13,15 @@ import app.ledger.model.Book;
 import app.record.RecordType;
 
 public class GenericInfoViewModel extends BaseViewModel {
-    public GenericInfoItemView.ItemType type = GenericInfoItemView.ItemType.CATEGORY;
-    public String title = "";
-    public String remark = "";
-    public String amount = "";
-    public Date date;
-    public Object value;
-    public List<Book> books = new ArrayList<>();
-    public RecordType costType = RecordType.COST;
+    // Private, so that Kotlin's writes (bean.date = ...) go through the setters and notify.
+    private GenericInfoItemView.ItemType type = GenericInfoItemView.ItemType.CATEGORY;
+    private String title = "";
+    private String remark = "";
+    private String amount = "";
+    private Date date;
+    private Object value;
+    private List<Book> books = new ArrayList<>();
+    private RecordType costType = RecordType.COST;
 
 
     /**

@@ -42,8 +42,9 @@ public class TimeConfig {
     }
 
     /**
-     * Compares the days of two dates: negative when first is on an earlier day than second, 0 on
-     * the same day, positive on a later day or when second is null.
+     * Compares the days of two dates: positive when second is on a later day than first (a stored
+     * date after today, which the date pickers cannot show) or is null, 0 on the same day, negative
+     * on an earlier day.
      */
     public int compareDates(Date first, Date second) {
         if (second == null) return 1;
@@ -51,8 +52,8 @@ public class TimeConfig {
         a.setTime(first);
         Calendar b = Calendar.getInstance();
         b.setTime(second);
-        int years = a.get(Calendar.YEAR) - b.get(Calendar.YEAR);
-        return years != 0 ? years : a.get(Calendar.DAY_OF_YEAR) - b.get(Calendar.DAY_OF_YEAR);
+        int years = b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
+        return years != 0 ? years : b.get(Calendar.DAY_OF_YEAR) - a.get(Calendar.DAY_OF_YEAR);
     }
 
     private static final String NUM = "[0-9零〇一二两三四五六七八九十]+";

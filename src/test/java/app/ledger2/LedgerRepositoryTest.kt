@@ -2,6 +2,7 @@ package app.ledger2
 
 import android.os.Looper
 import app.ledger.model.Account
+import app.ledger.model.Book
 import app.ledger.model.History
 import app.ledger.model.Note
 import app.ledger.model.Notepad
@@ -39,9 +40,12 @@ class LedgerRepositoryTest {
     private fun bill(id: Long, date: Date, price: Float, book: Long, category: Long, eid: Long, payment: Int) =
         Account(id, date, price, "", "", book, category, eid, payment)
 
+    /** A second book beside the seeded one. */
+    private fun addBook2() = await(LedgerRepository.insertAccounts(Book(2, true, "家庭账本", null)))
+
     @Test
     fun newDatabaseHoldsTheSeedRows() {
-        assertEquals(listOf("默认账本", "家庭账本", "旅行账本"), await(LedgerRepository.loadAccounts()).map { it.name })
+        assertEquals(listOf("默认账本"), await(LedgerRepository.loadAccounts()).map { it.name })
         val expense = await(LedgerRepository.loadRemindersByStatus(1))
         assertEquals(12, expense.size)
         assertEquals("餐饮", expense[0].name)
@@ -54,6 +58,7 @@ class LedgerRepositoryTest {
 
     @Test
     fun billsAreSavedEditedAndDeletedAsOneRecordAcrossBooks() {
+        addBook2()
         val a = LedgerRepository.nextUniqueId()
         val b = LedgerRepository.nextUniqueId()
         assertTrue(b > a)
@@ -86,6 +91,7 @@ class LedgerRepositoryTest {
 
     @Test
     fun summaryDetailsAndDateRangeAddUpTheBillsInRange() {
+        addBook2()
         await(LedgerRepository.insertBills(
             bill(1, day(2024, 3, 3), 30.5f, 1, 12, 1, 1),
             bill(2, day(2024, 3, 10), 20f, 1, 11, 2, 1),
@@ -121,6 +127,7 @@ class LedgerRepositoryTest {
 
     @Test
     fun deletesCascadeRestrictOrResetAsTheForeignKeysSay() {
+        addBook2()
         await(LedgerRepository.insertBills(bill(1, day(2024, 3, 3), 5f, 2, 12, 1, 1), bill(2, day(2024, 3, 3), 5f, 1, 10, 2, 1)))
         // A book takes its bills with it.
         val book2 = await(LedgerRepository.loadAccounts()).first { it.id == 2L }

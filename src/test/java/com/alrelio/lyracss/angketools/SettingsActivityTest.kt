@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager
 import androidx.preference.SeekBarPreference
 import app.core.TemperatureConverter
 import app.ledger.model.Account
+import app.ledger.model.Book
 import app.ledger.model.History
 import app.ledger.model.Note
 import app.ledger.model.Notepad
@@ -119,6 +120,7 @@ class SettingsActivityTest {
         val db = TestDatabase.fresh()
         await(LedgerRepository.insertEntryTypes(PayBranch(5, 1, "出行", null)))
         await(LedgerRepository.insertReminders(PayCategory(900, 5, 1, "打车", "an_jiaotong")))
+        await(LedgerRepository.insertAccounts(Book(2, true, "家庭账本", null)))
         await(LedgerRepository.insertTags(Notepad(7, true, "工作", null)))
         await(LedgerRepository.insertBills(Account(1, date(0), 12.5f, "午饭", "", 1, 12, 1, 1),
             Account(2, date(1), 30f, "", "", 2, 900, 2, 1)))

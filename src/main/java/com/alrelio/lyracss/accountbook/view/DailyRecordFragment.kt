@@ -17,6 +17,7 @@ import app.ledger.model.AccountDetail
 import app.ledger.model.DateRanges
 import app.ledger2.LedgerRepository
 import app.model.AccountRecord
+import app.model.RecordRefreshEvent
 import app.model.BackgroundStyle
 import app.model.ReportModel
 import app.model.ReportSummary
@@ -25,6 +26,9 @@ import app.record.RecordType
 import app.recordvoice.DailyRecordViewModel
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import com.alrelio.lyracss.basecomponent.view.BaseFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceStore
 import settings.AppSettings
 import java.util.Calendar
@@ -64,6 +68,7 @@ class DailyRecordFragment : BaseFragment() {
         }
         binding.rippleButton.setOnClickListener { startVoiceEntry() }
         viewModel.startListening()
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -77,9 +82,14 @@ class DailyRecordFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         viewModel.stopListening()
         super.onDestroyView()
     }
+
+    /** The records changed elsewhere (a restore from the settings). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRecordRefresh(event: RecordRefreshEvent) = refresh()
 
     /** Reads the records of the period shown again; chooses the current book first if there is none. */
     fun refresh() {

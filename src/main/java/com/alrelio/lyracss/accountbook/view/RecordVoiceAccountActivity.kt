@@ -53,7 +53,9 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
     private lateinit var genericView: GenericInfoItemView
     private val beanCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            showFields()
+            // Read once the writes under way are done, as a binding would: a category's title is
+            // set before its value.
+            mBinding.root.post { showFields() }
         }
     }
 
@@ -121,7 +123,7 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
         val date = bean.date
         mBinding.subtitleText.text = if (date == null) "" else SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)
         mBinding.countText.text = if (date == null) "" else SimpleDateFormat("HH:mm", Locale.CHINA).format(date)
-        mBinding.hintText.text = bean.amount
+        mBinding.hintText.text = bean.books.joinToString("") { it.name + "; " }
         setCategory()
     }
 

@@ -104,8 +104,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return BaseApplication.getAppContext().getResources().getResourceEntryName(res);
     }
 
-    static final Object[][] BOOKS = {
-            {1L, "默认账本"}, {2L, "家庭账本"}, {3L, "旅行账本"}};
+    static final Object[][] BOOKS = {{1L, "默认账本"}};
 
     /** id, type (1 expense, 0 income), name, icon. getByType lists the highest id first. */
     static final Object[][] CATEGORIES = {

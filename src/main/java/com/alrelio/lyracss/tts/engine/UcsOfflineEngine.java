@@ -116,9 +116,8 @@ public class UcsOfflineEngine {
         // holds at least one string, and the closing text goes on the last chunk only.
         List<String> voice = new LinkedList<>();
         Date nowDate = new Date();
-        DateFormat formatYearOnly = new SimpleDateFormat("yyyy\u5e74");
+        DateFormat formatYMD = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5");
         DateFormat formatYM = new SimpleDateFormat("yyyy\u5e74MM\u6708");
-        DateFormat formatMOnly = new SimpleDateFormat("MM\u6708");
         DateFormat formatDM = new SimpleDateFormat("MM\u6708dd\u65e5");
         String voiceDate = "";
         String yearOfStartTime = "", endmarker = "";
@@ -127,18 +126,18 @@ public class UcsOfflineEngine {
                 ReportSummary summary = (ReportSummary) item;
                 Date date = summary.getDate();
                 if (summary.isExpanded()) {
-                    // A month in the current year is read without its year. An expanded summary is
-                    // read by month, a collapsed one by year.
+                    // A day in the current year is read without its year. An expanded summary is
+                    // read by day, a collapsed one by month, as the list and its adapter take them.
                     if (date.getYear() == nowDate.getYear()) {
-                        voiceDate = formatMOnly.format(date);
-                        yearOfStartTime = "\u5f53\u6708";
+                        voiceDate = formatDM.format(date);
+                        yearOfStartTime = "\u5f53\u65e5";
                     } else {
-                        voiceDate = formatYM.format(date);
-                        yearOfStartTime = "\u5f53\u6708";
+                        voiceDate = formatYMD.format(date);
+                        yearOfStartTime = "\u5f53\u65e5";
                     }
                 } else {
-                    voiceDate = formatYearOnly.format(date);
-                    yearOfStartTime = "\u5f53\u5e74";
+                    voiceDate = formatYM.format(date);
+                    yearOfStartTime = "\u5f53\u6708";
                 }
                 String voiceEarning = "\u6536\u5165\u603b\u8ba1\uff1a" + Num2Voice.convert(Float.toString(summary.getIncome())) + ",";
                 String voiceCost = "\u652f\u51fa\u603b\u8ba1\uff1a" + Num2Voice.convert(Float.toString(summary.getExpense())) + ",";

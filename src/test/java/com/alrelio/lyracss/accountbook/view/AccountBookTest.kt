@@ -19,12 +19,15 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig
 import app.ledger.AccountState
 import app.ledger.EditItemHolder
 import app.ledger.model.Account
+import app.ledger.model.Book
 import app.model.AccountRecord
+import app.model.RecordRefreshEvent
 import app.model.ReportSummary
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
@@ -169,7 +173,7 @@ class AccountBookTest {
 
     @Test
     fun tappingARecordOpensItForChangesAndTheListShowsTheNewAmount() {
-        addBill(35f, 12L)
+        addBill(35f, 11L)
         openBook()
         val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
         row.findViewById<View>(R.id.ll_item).performClick()
@@ -179,6 +183,8 @@ class AccountBookTest {
         val screen = startRecordScreen(request)
         val amount = screen.findViewById<EditText>(R.id.et_numeric)
         assertEquals("35.0", amount.text.toString())
+        assertEquals("交通", screen.categoryBeans.single { it.ischecked.value == true }.category.name)
+        assertEquals("默认账本; ", screen.mBinding.hintText.text.toString())
         amount.setText("50")
         save(screen, request)
 
@@ -186,6 +192,59 @@ class AccountBookTest {
         assertEquals(7L, bill.id)
         assertEquals(50f, bill.price, 0f)
         assertEquals(50f, (rows()[1] as ReportSummary).expense, 0f)
+    }
+
+    /** Sets the columns of the picker shown (by their tags) and confirms it. */
+    private fun pick(columns: Map<String, Int>) {
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        for ((tag, value) in columns) picker.findViewWithTag<NumberPicker>(tag).value = value
+        dialogView("确定").performClick()
+        TestDatabase.drain()
+    }
+
+    @Test
+    fun aPastDayATimeAndTwoBooksArePickedShownAndSaved() {
+        TestDatabase.io { db.bookDao().insertAllIgnore(Book(2, true, "旅行", null)) }
+        openBook()
+        fragment.getBinding().addButton.performClick()
+        val request = shadowOf(main).nextStartedActivity
+        val screen = startRecordScreen(request)
+        screen.findViewById<EditText>(R.id.et_numeric).setText("12")
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
+        screen.mBinding.subtitleText.performClick()
+        pick(mapOf("year" to day.get(Calendar.YEAR), "month" to day.get(Calendar.MONTH) + 1, "day" to day.get(Calendar.DAY_OF_MONTH)))
+        screen.mBinding.countText.performClick()
+        pick(mapOf("hour" to 8, "minute" to 30))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(day.time), screen.mBinding.subtitleText.text.toString())
+        assertEquals("08:30", screen.mBinding.countText.text.toString())
+
+        assertEquals("默认账本; ", screen.mBinding.hintText.text.toString())
+        screen.mBinding.hintText.performClick()
+        TestDatabase.drain()
+        val books = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        books.performItemClick(books.adapter.getView(1, null, books), 1, 1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestDatabase.drain()
+        assertEquals("默认账本; 旅行; ", screen.mBinding.hintText.text.toString())
+
+        save(screen, request)
+        assertEquals(setOf(1L, 2L), bills().map { it.bid }.toSet())
+        for (bill in bills()) {
+            val saved = Calendar.getInstance().apply { time = bill.date }
+            assertEquals(listOf(day.get(Calendar.YEAR), day.get(Calendar.DAY_OF_YEAR), 8, 30),
+                listOf(saved.get(Calendar.YEAR), saved.get(Calendar.DAY_OF_YEAR), saved.get(Calendar.HOUR_OF_DAY), saved.get(Calendar.MINUTE)))
+        }
+    }
+
+    @Test
+    fun recordsRestoredElsewhereAreListedWhenTheRefreshIsPosted() {
+        openBook()
+        assertEquals(1, rows().size)
+        addBill(35f, 12L)
+        RecordRefreshEvent.post()
+        TestDatabase.drain()
+        assertEquals(3, rows().size)
+        assertEquals(35f, (rows()[0] as ReportSummary).expense, 0f)
     }
 
     @Test

@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
 import prefs.PreferenceStore
 import settings.AppSettings
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 
@@ -75,20 +77,26 @@ class ListHeaderTest {
     }
 
     /** The summary row of the day (row 1; row 0 is the month's). */
-    private fun daySummary(): ItemMonthquerytotalBinding =
-        (fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(1) as MyViewHolder).binding as ItemMonthquerytotalBinding
+    private fun daySummary(): ItemMonthquerytotalBinding = summary(1)
+
+    private fun summary(row: Int): ItemMonthquerytotalBinding =
+        (fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(row) as MyViewHolder).binding as ItemMonthquerytotalBinding
 
     @Test
-    fun aDayIsReadAloudWithItsRecordsAndTotals() {
+    fun aDayAndTheMonthAreReadAloudWithTheirRecordsAndTotals() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
         val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        daySummary().playIcon.performClick()
-        TestDatabase.drain()
-        ShadowLooper.idleMainLooper()
-        val spoken = shadowOf(tts).lastSpokenText
-        assertNotNull(spoken)
-        assertTrue(spoken, spoken.contains("午饭") && spoken.contains("奖金") && spoken.contains("支出总计"))
+        val today = Date()
+        for ((row, heading) in listOf(1 to SimpleDateFormat("MM月dd日").format(today) + "账目", 0 to SimpleDateFormat("yyyy年MM月").format(today) + "账目")) {
+            summary(row).playIcon.performClick()
+            TestDatabase.drain()
+            ShadowLooper.idleMainLooper()
+            val spoken = shadowOf(tts).lastSpokenText
+            assertNotNull(spoken)
+            assertTrue(spoken, spoken.startsWith(heading) && spoken.contains(if (row == 1) "当日" else "当月"))
+            assertTrue(spoken, spoken.contains("午饭") && spoken.contains("奖金") && spoken.contains("支出总计"))
+        }
     }
 
     @Test
