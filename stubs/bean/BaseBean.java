@@ -20,10 +20,6 @@ public class BaseBean {
         return sortLetters;
     }
 
-    public void setSortLetters(String sortLetters) {
-        this.sortLetters = sortLetters;
-    }
-
     /** The letter of a text: its first character upper-cased if A-Z, else "#". */
     public static String letterOf(String text) {
         if (text == null || text.isEmpty()) {

@@ -54,12 +54,6 @@ public class b_2<T> extends a_2 {
         refreshLower();
     }
 
-    /** setSelectOptions(option1) */
-    public void H(int option1) {
-        selected[0] = option1;
-        if (items1 != null) fill(0, items1);
-    }
-
     private void refreshLower() {
         fill(1, items2 == null || selected[0] >= items2.size() ? null : items2.get(selected[0]));
         List<List<T>> third = items3 == null || selected[0] >= items3.size() ? null : items3.get(selected[0]);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class c_2 extends a_2 {
     public static final String[] FIELD_TAGS = {"year", "month", "day", "hour", "minute", "second"};
@@ -73,17 +72,6 @@ public class c_2 extends a_2 {
             picker.setMaxValue(max + offset);
             picker.setValue(current.get(FIELDS[i]) + offset);
         }
-    }
-
-    /** setDate */
-    public void F(Calendar date) {
-        current.setTimeInMillis(date.getTimeInMillis());
-        clamp();
-        refresh();
-    }
-
-    public Date getSelectedDate() {
-        return current.getTime();
     }
 
     @Override

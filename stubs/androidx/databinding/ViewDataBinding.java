@@ -138,10 +138,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return register(localFieldId, list, Kind.LIST);
     }
 
-    protected boolean updateRegistration(int localFieldId, ObservableMap<?, ?> map) {
-        return register(localFieldId, map, Kind.MAP);
-    }
-
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         return register(localFieldId, liveData, Kind.LIVE_DATA);
     }
@@ -166,7 +162,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (onFieldChange(localFieldId, object, fieldId)) requestRebind();
     }
 
-    private enum Kind { OBSERVABLE, LIST, MAP, LIVE_DATA }
+    private enum Kind { OBSERVABLE, LIST, LIVE_DATA }
 
     /** The listener that one local field holds on the object it observes. */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -222,16 +218,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                     ((ObservableList) target).addOnListChangedCallback(list);
                     listener = list;
                     break;
-                case MAP:
-                    ObservableMap.OnMapChangedCallback map = new ObservableMap.OnMapChangedCallback() {
-                        @Override
-                        public void onMapChanged(ObservableMap sender, Object key) {
-                            handleFieldChange(localFieldId, sender, 0);
-                        }
-                    };
-                    ((ObservableMap) target).addOnMapChangedCallback(map);
-                    listener = map;
-                    break;
                 case LIVE_DATA:
                     listener = (Observer<Object>) value -> handleFieldChange(localFieldId, target, 0);
                     break;
@@ -253,9 +239,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                     break;
                 case LIST:
                     ((ObservableList) target).removeOnListChangedCallback((ObservableList.OnListChangedCallback) listener);
-                    break;
-                case MAP:
-                    ((ObservableMap) target).removeOnMapChangedCallback((ObservableMap.OnMapChangedCallback) listener);
                     break;
                 case LIVE_DATA:
                     ((LiveData) target).removeObserver((Observer) listener);
@@ -378,18 +361,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
     }
 
     public static double safeUnbox(Double boxed) {

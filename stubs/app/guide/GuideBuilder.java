@@ -1,7 +1,7 @@
 /*
  * Stand-in for NewbieGuide's Builder (not served; the code names it GuideBuilder): shows the hint
- * layouts of its pages one after the other over the screen, once for each tag (remembered in the
- * app's preferences).
+ * layouts of its pages one after the other over the screen, as many times for each tag as it is told
+ * (once unless told otherwise; counted in the app's preferences).
  */
 package app.guide;
 
@@ -26,6 +26,7 @@ public class GuideBuilder {
     private final List<GuideHighlight> pages = new ArrayList<>();
     private String tag = "guide";
     private int alpha = 0x99;
+    private int showCounts = 1;
 
     private GuideBuilder(Fragment fragment) {
         this.fragment = fragment;
@@ -45,6 +46,11 @@ public class GuideBuilder {
         return this;
     }
 
+    public GuideBuilder setShowCounts(int showCounts) {
+        this.showCounts = showCounts;
+        return this;
+    }
+
     public GuideBuilder addGuide(GuideHighlight page) {
         pages.add(page);
         return this;
@@ -54,8 +60,9 @@ public class GuideBuilder {
         Context context = fragment.getContext();
         if (context == null || pages.isEmpty()) return;
         SharedPreferences prefs = context.getSharedPreferences("guide", Context.MODE_PRIVATE);
-        if (prefs.getBoolean(tag, false)) return;
-        prefs.edit().putBoolean(tag, true).apply();
+        int shown = prefs.getInt(tag, 0);
+        if (shown >= showCounts) return;
+        prefs.edit().putInt(tag, shown + 1).apply();
         showPage(context, 0);
     }
 

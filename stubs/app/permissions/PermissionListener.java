@@ -1,4 +1,4 @@
-/* Stand-in for RxPermissions (not served): see the class comment. */
+/* Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only from JitPack), under the name the settings call: asks for runtime permissions and hands back one combined result. */
 package app.permissions;
 
 import android.content.pm.PackageManager;

@@ -25,7 +25,7 @@ object SpeechParser {
         val resolver = BaseApplication.appContext.contentResolver
         val calendarId = resolver.query(
             CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
-            CalendarContract.Calendars.VISIBLE + " = 1", null, null
+            CalendarContract.Calendars.VISIBLE + " = ?", arrayOf("1"), null
         )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return -1L
         val values = ContentValues()
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId)

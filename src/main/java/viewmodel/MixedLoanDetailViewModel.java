@@ -2,6 +2,8 @@ package viewmodel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +48,10 @@ public class MixedLoanDetailViewModel {
         return result;
     }
 
-    /** Reads the two parts and works out the combined schedule; the callback then hears that it is ready. */
+    /**
+     * Reads the two parts and works out the combined schedule; the callback hears that it is ready
+     * from the main looper, so after the activity has registered it.
+     */
     public void parseIntent(Intent intent) {
         loan = (HouseMixedLoanBean) intent.getSerializableExtra(IntentNavigator.getInstance().infoExtraKey);
         if (loan == null) {
@@ -80,9 +85,11 @@ public class MixedLoanDetailViewModel {
             rows.add(row);
         }
         result.setMounthSupplyDetailList(rows);
-        if (calculationCallback != null) {
-            calculationCallback.calculateComplete();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (calculationCallback != null) {
+                calculationCallback.calculateComplete();
+            }
+        });
     }
 
     private static String sum(String a, String b) {

@@ -31,12 +31,6 @@ public class TextViewBindingAdapter {
         view.setCompoundDrawables(d[0], drawable, d[2], d[3]);
     }
 
-    public static void setDrawableRight(TextView view, Drawable drawable) {
-        Drawable[] d = view.getCompoundDrawables();
-        setBounds(drawable);
-        view.setCompoundDrawables(d[0], d[1], drawable, d[3]);
-    }
-
     private static void setBounds(Drawable drawable) {
         if (drawable != null) drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }

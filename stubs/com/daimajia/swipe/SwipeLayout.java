@@ -20,7 +20,7 @@ import java.util.Map;
 public class SwipeLayout extends FrameLayout {
     public enum ShowMode { LayDown, PullOut }
 
-    public enum DragEdge { Left, Top, Right, Bottom }
+    public enum DragEdge { Left, Right }
 
     public enum Status { Middle, Open, Close }
 
@@ -36,24 +36,6 @@ public class SwipeLayout extends FrameLayout {
         void onUpdate(SwipeLayout layout, int leftOffset, int topOffset);
 
         void onHandRelease(SwipeLayout layout, float xvel, float yvel);
-    }
-
-    /**
-     * The swipe listener under the minified name the report models use (a start open, b start
-     * close, c update, d hand release, e open, f close).
-     */
-    public interface m_2 {
-        void a(SwipeLayout layout);
-
-        void b(SwipeLayout layout);
-
-        void c(SwipeLayout layout, int leftOffset, int topOffset);
-
-        void d(SwipeLayout layout, float xvel, float yvel);
-
-        void e(SwipeLayout layout);
-
-        void f(SwipeLayout layout);
     }
 
     private final Map<DragEdge, View> dragViews = new EnumMap<>(DragEdge.class);
@@ -99,10 +81,6 @@ public class SwipeLayout extends FrameLayout {
         listeners.remove(listener);
     }
 
-    public Status getOpenStatus() {
-        return status;
-    }
-
     public View getSurfaceView() {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
     }
@@ -110,10 +88,6 @@ public class SwipeLayout extends FrameLayout {
     private boolean swipeEnabled = true;
 
     /** A layout whose swipe is off does not follow the finger (it still opens and closes by code). */
-    public boolean isSwipeEnabled() {
-        return swipeEnabled;
-    }
-
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }

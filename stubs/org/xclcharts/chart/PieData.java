@@ -1,28 +1,23 @@
-/* Stand-in for XCL-Charts' PieData (not served): one slice of a pie chart, its key, its label,
- * its share in percent and its colour, and how its label is placed. */
+/* Stand-in for XCL-Charts' PieData (not served): one slice of a pie chart, its key, its label, its share in
+ * percent and its colour (the app's PieChartReportView draws it; the label style is left to that view). */
 package org.xclcharts.chart;
 
 import org.xclcharts.renderer.XEnum;
 
 public class PieData {
-    private String key;
-    private String label;
-    private double percentage;
-    private int sliceColor;
-    private XEnum.SliceLabelStyle labelStyle = XEnum.SliceLabelStyle.INSIDE;
-    private int labelColor;
+    private final String key;
+    private final String label;
+    private final double percentage;
+    private final int sliceColor;
 
     public PieData(String key, String label, double percentage, int color) {
         this.key = key;
         this.label = label;
         this.percentage = percentage;
         this.sliceColor = color;
-        this.labelColor = color;
     }
 
     public void setCustLabelStyle(XEnum.SliceLabelStyle style, int color) {
-        labelStyle = style;
-        labelColor = color;
     }
 
     public String getKey() {
@@ -39,13 +34,5 @@ public class PieData {
 
     public int getSliceColor() {
         return sliceColor;
-    }
-
-    public XEnum.SliceLabelStyle getLabelStyle() {
-        return labelStyle;
-    }
-
-    public int getLabelColor() {
-        return labelColor;
     }
 }

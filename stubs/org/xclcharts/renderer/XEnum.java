@@ -3,6 +3,6 @@ package org.xclcharts.renderer;
 
 public class XEnum {
     public enum SliceLabelStyle {
-        INSIDE, OUTSIDE, BROKENLINE, HIDE
+        BROKENLINE
     }
 }

@@ -92,10 +92,10 @@ public interface AccountDao {
 
 
     /**
-     * Groups by the year of the stored dateMonth, not by date. Two payType 1 rows in one year priced 10 and
+     * Groups by the stored year column, not by date. Two payType 1 rows in one year priced 10 and
      * 5 give one row with money 15.
      */
-    @Query("SELECT  dateMonth/100 as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY dateMonth/100,payment")
+    @Query("SELECT  year as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY year,payment")
     @TypeConverters(DateConverter.class)
     List<PayTypePeriodSum> getYearlySummaries(long bid, Date from, Date to);
 
@@ -103,7 +103,7 @@ public interface AccountDao {
     /**
      * Groups by month alone, so in a range spanning two years both Marches merge into one row.
      */
-    @Query("SELECT  dateMonth%100 as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY dateMonth%100,payment")
+    @Query("SELECT  month as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY month,payment")
     @TypeConverters(DateConverter.class)
     List<PayTypePeriodSum> getMonthlySummaries(long bid, Date from, Date to);
 

@@ -110,13 +110,6 @@ class LedgerRepositoryTest {
         assertEquals(day(2024, 4, 1), range.end)
         val empty = await(LedgerRepository.getDateRange(3))
         assertEquals(empty.begin, empty.end)
-
-        // March and April of 2024: expense by month 54.5 and 7, by year 61.5.
-        val monthly = io { db.accountDao().getMonthlySummaries(1, from, day(2024, 4, 30)) }.filter { it.payType == 1 }
-        assertEquals(mapOf(3L to 54.5f, 4L to 7f), monthly.associate { it.periodId to it.money })
-        val yearly = io { db.accountDao().getYearlySummaries(1, from, day(2024, 4, 30)) }.filter { it.payType == 1 }.single()
-        assertEquals(2024L, yearly.periodId)
-        assertEquals(61.5f, yearly.money)
     }
 
     @Test

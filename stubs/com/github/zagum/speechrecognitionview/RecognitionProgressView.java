@@ -45,10 +45,6 @@ public class RecognitionProgressView extends View implements RecognitionListener
         invalidate();
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -18,8 +18,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     private final Activity activity;
     private final TakeResultListener listener;
-    private TakePhotoOptions options;
-    private int limit = 1;
     private Uri outPutUri;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
@@ -29,7 +27,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onPickMultiple(int limit) {
-        this.limit = limit;
         onPickFromGallery();
     }
 
@@ -57,7 +54,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void setTakePhotoOptions(TakePhotoOptions options) {
-        this.options = options;
     }
 
     @Override

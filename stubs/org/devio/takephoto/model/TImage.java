@@ -2,20 +2,14 @@
 package org.devio.takephoto.model;
 
 public class TImage {
-    private final String originalPath;
-    private String compressPath;
+    private final String compressPath;
 
     private TImage(String path) {
-        originalPath = path;
         compressPath = path;
     }
 
     public static TImage of(String path) {
         return new TImage(path);
-    }
-
-    public String getOriginalPath() {
-        return originalPath;
     }
 
     public String getCompressPath() {

@@ -1,33 +1,19 @@
-/* Stand-in for TakePhoto's TakePhotoOptions (not served): the options of a take. */
+/* Stand-in for TakePhoto's TakePhotoOptions (not served): the options of a take, which this stand-in
+ * leaves to Android's own picker and camera. */
 package org.devio.takephoto.model;
 
 public class TakePhotoOptions {
-    private boolean withOwnGallery;
-    private boolean correctImage;
-
-    public boolean isWithOwnGallery() {
-        return withOwnGallery;
-    }
-
-    public boolean isCorrectImage() {
-        return correctImage;
-    }
-
     public static class Builder {
-        private final TakePhotoOptions options = new TakePhotoOptions();
-
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
         public Builder setCorrectImage(boolean correctImage) {
-            options.correctImage = correctImage;
             return this;
         }
 
         public TakePhotoOptions create() {
-            return options;
+            return new TakePhotoOptions();
         }
     }
 }

@@ -1,14 +1,10 @@
-/* Stand-in for NewbieGuide's RelativeGuide (see c.c.a.a.a_2): a layout shown next to a highlight, its gravity and padding. */
+/* Stand-in for NewbieGuide's RelativeGuide (see c.c.a.a.a_2): app.guide.highlight.GuideComponent under its minified name. */
 package c.c.a.a.e;
 
-public class e_2 {
-    public final int layout;
-    public final int gravity;
-    public final int padding;
+import app.guide.highlight.GuideComponent;
 
+public class e_2 extends GuideComponent {
     public e_2(int layout, int gravity, int padding) {
-        this.layout = layout;
-        this.gravity = gravity;
-        this.padding = padding;
+        super(layout, gravity, padding);
     }
 }

@@ -2,9 +2,11 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
-import com.qq.e.comm.util.NoFill;
+import com.qq.e.comm.util.AdError;
 
 public class UnifiedInterstitialAD {
     private final UnifiedInterstitialADListener listener;
@@ -23,7 +25,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        NoFill.post(listener::onNoAD);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError()));
     }
 
     public boolean isValid() {

@@ -3,7 +3,9 @@ package com.qq.e.ads.splash;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import com.qq.e.comm.util.NoFill;
+import android.os.Handler;
+import android.os.Looper;
+import com.qq.e.comm.util.AdError;
 
 public class SplashAD {
     private final SplashADListener listener;
@@ -13,7 +15,7 @@ public class SplashAD {
     }
 
     public void fetchAdOnly() {
-        NoFill.post(listener::onNoAD);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError()));
     }
 
     public void showAd(ViewGroup container) {

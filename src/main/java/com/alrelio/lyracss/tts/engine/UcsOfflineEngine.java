@@ -339,7 +339,7 @@ public class UcsOfflineEngine {
                         if (status == TextToSpeech.SUCCESS) {
                             if (mTTSPlayer != null) {
                                 int result = mTTSPlayer.setLanguage(Locale.CHINA);
-                                if (result < TextToSpeech.LANG_AVAILABLE) {
+                                if (result != TextToSpeech.LANG_COUNTRY_AVAILABLE && result != TextToSpeech.LANG_AVAILABLE) {
                                     LogUtil.logError("\u8bed\u97f3\u5408\u6210\u521d\u59cb\u5316", "TTS\u4e0d\u652f\u6301\u4e2d\u6587");
                                     canNotFindAvailableTTS = true;
                                     return;

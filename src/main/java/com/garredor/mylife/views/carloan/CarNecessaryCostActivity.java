@@ -128,8 +128,9 @@ public class CarNecessaryCostActivity extends BaseActivity {
 
     //获得实际排量
     private String getRealDisplacement(float displacement){
-        // Exact float matches, so the caller must pass one of these same float literals; any other
-        // value, including the default 0, falls back to "1.0-1.6L".
+        // The caller passes the band's first figure plus 0.1 (FullCarBuyingViewModel.getRealDipacement);
+        // 0.8f + 0.1f is not exactly 0.9f, so that band is matched within a small tolerance. Any
+        // other value, including the default 0, falls back to "1.0-1.6L".
         if (Math.abs(displacement-0.9f)<0.001f)
             return "1.0L";
         if (displacement==1.1f)

@@ -81,10 +81,10 @@ public class HousingMixLoanDetailActivity extends BaseActivity implements Calcul
         });
         titleHoleBackground = mBinding.titleBar.titleHoleBackground;
         houseMixedLoanDetailViewModel = new MixedLoanDetailViewModel(this);
-        // The callback is registered before the intent is parsed, so a calculation that parsing
-        // starts can still report completion. Keep this order.
-        houseMixedLoanDetailViewModel.setCalculationCallback(this);
+        // The intent is parsed before the callback is registered, so only a calculation that
+        // completes after setCalculationCallback reaches calculateComplete.
         houseMixedLoanDetailViewModel.parseIntent(getIntent());
+        houseMixedLoanDetailViewModel.setCalculationCallback(this);
         houseMixedLoanDetailViewModel.setTitle(middleTitle);
     }
     

@@ -53,7 +53,7 @@ class ListHeaderTest {
         val engine = UcsOfflineEngine::class.java.getDeclaredField("_engine")
         engine.isAccessible = true
         engine.set(null, null)
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
         // FileProvider keeps the roots it read (an earlier test's folders) in a static cache.
         val roots = FileProvider::class.java.getDeclaredField("sCache")
         roots.isAccessible = true

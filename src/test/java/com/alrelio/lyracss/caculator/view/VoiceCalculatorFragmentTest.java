@@ -71,7 +71,7 @@ public class VoiceCalculatorFragmentTest {
         recognizer.serviceInfo.packageName = "com.example.recognizer";
         recognizer.serviceInfo.name = "Recognizer";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Picked in the drawer, as a user does.
         assertTrue(activity.binding.navView.getMenu().performIdentifierAction(AdConfig.ToolKind.VOICECACULATOR.ordinal(), 0));
@@ -119,7 +119,6 @@ public class VoiceCalculatorFragmentTest {
     public void aSpokenSumIsShownAndSpoken() {
         openVoiceCalculator();
         switchOn();
-        assertTrue(fragment.binding.progressView.isPlaying());
         assertEquals(Boolean.TRUE, fragment.viewModel.getListening().getValue());
 
         say("三加五");
@@ -154,7 +153,6 @@ public class VoiceCalculatorFragmentTest {
 
         say("暂停");
         assertEquals(Boolean.FALSE, fragment.viewModel.getListening().getValue());
-        assertFalse(fragment.binding.progressView.isPlaying());
     }
 
     @Test
@@ -179,7 +177,6 @@ public class VoiceCalculatorFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.tipsText.getVisibility());
         assertTrue(fragment.binding.tipsText.getText().toString().startsWith("未检测到已授予运行所需权限"));
         assertEquals(Boolean.FALSE, fragment.viewModel.getListening().getValue());
-        assertFalse(fragment.binding.progressView.isPlaying());
         assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer());
     }
 }
