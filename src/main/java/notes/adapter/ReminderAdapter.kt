@@ -93,7 +93,7 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
         }
 
         val content = itemBinding.contentText.text
-        if (content.isNullOrBlank()) itemBinding.contentText.visibility = View.GONE
+        itemBinding.contentText.visibility = if (content.isNullOrBlank()) View.GONE else View.VISIBLE
         val doneIcon = itemBinding.doneIcon
         val pedingIcon = itemBinding.pendingIcon
         val overdueIcon = itemBinding.overdueIcon

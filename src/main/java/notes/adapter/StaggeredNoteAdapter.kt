@@ -154,7 +154,7 @@ class StaggeredNoteAdapter(
         holder.binding.executePendingBindings()
         val b = holder.binding as ItemRecyclerViewVerticalBinding
         val item = getItemData(position)
-        if (heights.size <= position) {
+        while (heights.size <= position) {
             // The height is 100 to 399: 100 plus a value from 0 up to 300, truncated.
             heights.add((100 + Math.random() * 300).toInt())
         }

@@ -105,10 +105,12 @@ class NotesTest {
         edit { it.mBinding.etTitle.setText("一"); it.mBinding.etContent.setText("first") }
         fragment.getBinding().addButton.performClick()
         edit { it.mBinding.etTitle.setText("二"); it.mBinding.etContent.setText("second") }
-        assertEquals(listOf("二", "一"), (0 until cards().childCount).map { title(cards().getChildAt(it)) })
+        fragment.getBinding().addButton.performClick()
+        edit { it.mBinding.etTitle.setText("三"); it.mBinding.etContent.setText("third") }
+        assertEquals(listOf("三", "二", "一"), (0 until cards().childCount).map { title(cards().getChildAt(it)) })
 
-        // tap: the editor opens on the note, and what is changed there is saved
-        cards().getChildAt(1).performClick()
+        // tap on the oldest, below two newer cards: the editor opens on the note, and what is changed there is saved
+        cards().getChildAt(2).performClick()
         edit {
             assertEquals(RecordAction.RecordType.MODIFY.ordinal, it.intent.getIntExtra("type", -1))
             assertEquals("first", it.mBinding.etContent.text.toString())
@@ -117,16 +119,16 @@ class NotesTest {
         assertEquals("first, changed", notes().single { it.title == "一" }.content)
 
         // emptied in the editor: deleted
-        cards().getChildAt(1).performClick()
+        cards().getChildAt(2).performClick()
         edit { it.mBinding.etTitle.setText(""); it.mBinding.etContent.setText("") }
-        assertEquals(listOf("二"), notes().map { it.title })
-        assertEquals(1, cards().childCount)
+        assertEquals(setOf("二", "三"), notes().map { it.title }.toSet())
+        assertEquals(2, cards().childCount)
 
         // long-press, then the menu's delete
         cards().getChildAt(0).performLongClick()
         tapMenuItem(0)
         TestDatabase.drain()
-        assertTrue(notes().isEmpty())
-        assertEquals(0, cards().childCount)
+        assertEquals(listOf("二"), notes().map { it.title })
+        assertEquals(1, cards().childCount)
     }
 }
