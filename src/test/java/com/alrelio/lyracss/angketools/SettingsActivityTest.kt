@@ -143,7 +143,8 @@ class SettingsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", shared.scheme)
 
         io {
             for (table in listOf("Account", "Note", "Pay_category", "Pay_branch", "Book", "Notepad", "History"))
@@ -151,12 +152,12 @@ class SettingsActivityTest {
         }
         assertEquals(0, await(LedgerRepository.loadAccounts()).size)
 
-        // restore: pick the file, and the seven tables come back
+        // restore: pick the file (a provider's content Uri, as a file manager gives), and the seven tables come back
         backup.value = "667"
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.cancel).performClick()
         val picker = shadowOf(settings).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(shared))
         TestDatabase.drain()
         assertEquals(before, tables())
     }
