@@ -159,8 +159,11 @@ public class PersonalIncomeTaxTest {
         assertEquals(View.VISIBLE, salary().dependentContainer.getVisibility());
         salary().bonusLabel.performClick();
         assertEquals("请输入社保基数", ShadowToast.getTextOfLatestToast());
-        type(salary().remarkInput, "2000");
-        type(salary().dependentInput, "3000");
+        // The bases take whole numbers, as the result screen reads them: typed through the keyboard's filter, a point is dropped.
+        salary().remarkInput.getText().append("2000.");
+        salary().dependentInput.getText().append("3000.");
+        idle();
+        assertEquals("2000", salary().remarkInput.getText().toString());
         PersonTaxResultBinding result = calculate();
         // 2697 x 8%, 2%, 0.4% = 215.76 + 53.94 + 10.79 = 280.49; fund 3000 x 5% = 150.
         assertEquals("280.5", result.insuranceText.getText().toString());
