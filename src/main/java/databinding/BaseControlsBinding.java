@@ -14,7 +14,7 @@ import com.garredor.mylife.databinding.MylifeBinding;
 import binding.BR;
 import settings.AppSettings;
 
-/** The shoe-size converter (fragment_shoe_size): its title bar and the theme's background. */
+/** The shoe-size converter (fragment_shoe_size): its title bar, the theme's background and text colour. */
 public class BaseControlsBinding extends MylifeBinding {
 
     public final TitleBarBinding titleBar;
@@ -22,7 +22,7 @@ public class BaseControlsBinding extends MylifeBinding {
     public AppSettings viewModel;
 
     public BaseControlsBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 1);
+        super(component, root, 2);
         titleBar = DataBindingUtil.bind(root.findViewById(R.id.title_bar), component);
         setContainedBinding(titleBar);
         setRootTag(root);
@@ -53,6 +53,10 @@ public class BaseControlsBinding extends MylifeBinding {
         Integer background = observe(0, viewModel == null ? null : viewModel.getBackgroundColor());
         if (background != null) {
             getRoot().setBackgroundColor(background);
+        }
+        Integer text = observe(1, viewModel == null ? null : viewModel.getPrimaryTextColor());
+        if (text != null) {
+            tintTexts(getRoot(), text, titleBar.getRoot());
         }
         executeBindingsOn(titleBar);
     }

@@ -434,6 +434,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
         if ((dirtyFlags & 0x109L) != 0) {
 
             this.inputEdit.setHintTextColor(hintTextColorInt);
+            this.valueText.setTextColor(hintTextColorInt);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -13,19 +14,32 @@ import com.garredor.mylife.databinding.MylifeBinding;
 import binding.BR;
 import settings.AppSettings;
 
-/** The necessary costs (activity_show_necessary_cost): title bar and the list of cost items. */
+/** The necessary costs (activity_show_necessary_cost): title bar and the list of cost items, in the theme's colours. */
 public class ActivityNecessaryCostBinding extends MylifeBinding {
 
     public final TitleBarBinding titleBar;
     public final RecyclerView necessaryCostList;
     @Nullable
     public AppSettings viewModel;
+    @Nullable
+    private Integer textColor;
 
     public ActivityNecessaryCostBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 1);
+        super(component, root, 2);
         titleBar = DataBindingUtil.bind(root.findViewById(R.id.title_bar), component);
         setContainedBinding(titleBar);
         necessaryCostList = root.findViewById(R.id.necessary_cost_list);
+        // The rows come and go with the list: each takes the text colour as it is attached.
+        necessaryCostList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View view) {
+                if (textColor != null) tintTexts(view, textColor);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +64,10 @@ public class ActivityNecessaryCostBinding extends MylifeBinding {
         Integer background = observe(0, viewModel == null ? null : viewModel.getBackgroundColor());
         if (background != null) {
             getRoot().setBackgroundColor(background);
+        }
+        textColor = observe(1, viewModel == null ? null : viewModel.getPrimaryTextColor());
+        if (textColor != null) {
+            tintTexts(getRoot(), textColor, titleBar.getRoot());
         }
         executeBindingsOn(titleBar);
     }

@@ -38,7 +38,7 @@ public class CarBuyInsuranceBinding extends MylifeBinding {
     public AppSettings appSettings;
 
     public CarBuyInsuranceBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 2);
+        super(component, root, 3);
         titleBar = DataBindingUtil.bind(root.findViewById(R.id.title_bar), component);
         setContainedBinding(titleBar);
         thirdPart = root.findViewById(R.id.cb_third_part);
@@ -123,6 +123,10 @@ public class CarBuyInsuranceBinding extends MylifeBinding {
         Integer background = observe(1, appSettings == null ? null : appSettings.getBackgroundColor());
         if (background != null) {
             getRoot().setBackgroundColor(background);
+        }
+        Integer text = observe(2, appSettings == null ? null : appSettings.getPrimaryTextColor());
+        if (text != null) {
+            tintTexts(getRoot(), text, titleBar.getRoot(), confirm);
         }
         CarBuyInsuranceViewModel m = viewModel;
         if (m != null) {

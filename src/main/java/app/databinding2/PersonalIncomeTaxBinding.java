@@ -53,7 +53,10 @@ public class PersonalIncomeTaxBinding extends MylifeBinding {
         Integer background = observe(0, model == null ? null : model.getBackgroundColor());
         Integer checked = observe(1, model == null ? null : model.getCheckedTextColor());
         Integer unchecked = observe(2, model == null ? null : model.getUncheckedTextColor());
-        if (background != null) getRoot().setBackgroundColor(background);
+        if (background != null) {
+            getRoot().setBackgroundColor(background);
+            titleTabs.setBackgroundColor(background);
+        }
         if (checked != null && unchecked != null) titleTabs.setTabTextColors(unchecked, checked);
         executeBindingsOn(includedTitle);
     }

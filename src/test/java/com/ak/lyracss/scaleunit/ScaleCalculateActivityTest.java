@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import settings.AppSettings;
+
 /** The unit tools: the grid's shoe-size and body-measure pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleCalculateActivityTest {
@@ -105,6 +107,10 @@ public class ScaleCalculateActivityTest {
         assertEquals("15厘米", text(R.id.daijisuan8));
         assertEquals("90厘米", text(R.id.daijisuan9));
         assertEquals("34C", text(R.id.daijisuan10));
+        // The labels and the picked items read in the theme's text colour (the spinner makes its item anew).
+        int themeText = AppSettings.Companion.getInstance().getPrimaryTextColor().getValue();
+        assertEquals(themeText, ((TextView) activity.findViewById(R.id.daijisuan10)).getCurrentTextColor());
+        assertEquals(themeText, ((TextView) ((Spinner) activity.findViewById(R.id.spinner2)).getSelectedView()).getCurrentTextColor());
 
         // XL: waist 2.5-2.7 尺, hips 2.9-3.1 尺 (the upper bound in another 尺 than the lower).
         select(R.id.spinner3, 4);

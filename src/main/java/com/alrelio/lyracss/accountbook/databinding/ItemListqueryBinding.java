@@ -98,7 +98,7 @@ public class ItemListqueryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
             setItem((AccountRecord) variable);
-        } else if (BR.theme == variableId) {
+        } else if (BR.theme == variableId || BR.viewModel == variableId) { // the search list's name of the theme
             setTheme((AppSettings) variable);
         } else {
             return false;
@@ -138,7 +138,7 @@ public class ItemListqueryBinding extends ViewDataBinding {
         updateLiveDataRegistration(1, textColor);
         LiveData<Integer> background = mTheme == null ? null : mTheme.getBackgroundColor();
         updateLiveDataRegistration(2, background);
-        if (textColor != null && textColor.getValue() != null) categoryText.setTextColor(textColor.getValue());
+        if (textColor != null && textColor.getValue() != null) { categoryText.setTextColor(textColor.getValue()); noteText.setTextColor(textColor.getValue()); }
         if (background != null && background.getValue() != null) contentView.setBackgroundColor(background.getValue());
         AccountRecord item = mItem;
         if (item == null) return;

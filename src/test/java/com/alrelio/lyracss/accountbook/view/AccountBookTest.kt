@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import settings.AppSettings
 import java.util.Calendar
 import java.util.Date
 
@@ -127,6 +128,8 @@ class AccountBookTest {
         assertEquals("交通", record.note)
         val row = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(2) as MyViewHolder
         assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
+        // the note line reads in the theme's text colour
+        assertEquals(AppSettings.instance.textColor.value, (row.binding as ItemListqueryBinding).noteText.currentTextColor)
     }
 
     /** The view of a shown dialog with this text (a picker's option or button). */

@@ -1,13 +1,16 @@
 package com.alrelio.lyracss.accountbook.view
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.ads.AdConfig
 import app.ledger.AccountState
 import app.ledger.EditItemHolder
 import app.ledger.model.Account
 import app.model.AccountRecord
+import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
 import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.AppDatabase
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import settings.AppSettings
 import java.util.Date
 
 /** The statistics opened from the daily list, and the records of one category opened from them. */
@@ -96,5 +100,10 @@ class StatisticsTest {
         val records = (0 until detail.adapter.itemCount).map { detail.adapter.getItemData(it) as AccountRecord }
         assertEquals(setOf(1L, 2L), records.map { it.recordTime }.toSet())
         assertEquals(setOf("餐饮"), records.map { it.note }.toSet())
+        // the rows take the theme: each covers its delete button with the page's colour, its texts read on it
+        layout(detail.mBinding.recyclerView)
+        val row = (detail.mBinding.recyclerView.findViewHolderForAdapterPosition(0) as BindingRecyclerViewHolder).binding as ItemListqueryBinding
+        assertEquals(AppSettings.instance.backgroundColor.value, (row.contentView.background as ColorDrawable).color)
+        assertEquals(AppSettings.instance.textColor.value, row.noteText.currentTextColor)
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,6 +38,7 @@ import app.databinding2.PersonTaxBinding;
 import app.databinding2.PersonTaxResultBinding;
 import navigation.IntentNavigator;
 import prefs.PreferenceStore;
+import settings.AppSettings;
 import taxfragment.AnnualBonusFragment;
 import taxfragment.FiveSocialInsuranceFragment;
 import taxfragment.ServiceRemunerationFragment;
@@ -131,6 +133,9 @@ public class PersonalIncomeTaxTest {
 
     @Test
     public void salaryWithTheDefaultCity() {
+        // The tab bar takes the page's colour, on which the picked tab's title reads.
+        assertEquals(AppSettings.Companion.getInstance().getBackgroundColor().getValue().intValue(),
+                ((ColorDrawable) tax.titleTabs.getBackground()).getColor());
         assertEquals("成都", salary().taxLabel.getText().toString());
         assertEquals("5000", salary().resultLabel.getText().toString());
         type(salary().childInput, "10000");
