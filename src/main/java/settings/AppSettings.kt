@@ -111,7 +111,8 @@ class AppSettings {
     val listBackColor = color(0xFF1E272C, 0xFFFFFFFF)
     val listImageButtonTwoColor = color(0xFF42A5F5, 0xFF1E88E5)
     val mainBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
-    val mainColor = color(0xFF1E272C, 0xFFFFFFFF)
+    // Text on the light grey (#E7E6E6) of the tax city quick picks and the pop-up lists, in both themes.
+    val mainColor = color(0xFF1E272C, 0xFF1E272C)
     val navigationBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val navigationButtonTextColor = color(0xFFECEFF1, 0xFF212121)
     val navigationTitleTextColor = color(0xFFECEFF1, 0xFF212121)
@@ -126,7 +127,8 @@ class AppSettings {
     val secondTextColor = color(0xFFECEFF1, 0xFF212121)
     val secondaryBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
     val secondaryHalftextColor = color(0xFF90A4AE, 0xFF9E9E9E)
-    val secondaryText = color(0xFFECEFF1, 0xFF212121)
+    // The salary tab's page behind its rows (PersonTaxBinding2 sets it as the root's background).
+    val secondaryText = color(0xFF1E272C, 0xFFFFFFFF)
     val secondaryTextColor = color(0xFFECEFF1, 0xFF212121)
     val secondaryTextSubsubtitle1 = color(0xFF90A4AE, 0xFF9E9E9E)
     val sectionBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
@@ -175,8 +177,8 @@ class AppSettings {
         @JvmField val bracketBackground = if (light) 0xFFEEEEEE.toInt() else 0xFF37474F.toInt()
         @JvmField val utilityKeyColor = if (light) 0xFF424242.toInt() else 0xFFCFD8DC.toInt()
         @JvmField val clearKeyColor = 0xFFE53935.toInt()
-        @JvmField val degreeLabel = R.drawable.keys_deg
-        @JvmField val radiusLabel = R.drawable.keys_rad
+        @JvmField val degreeLabel = if (light) R.drawable.keys_deg_light else R.drawable.keys_deg
+        @JvmField val radiusLabel = if (light) R.drawable.keys_rad_light else R.drawable.keys_rad
     }
 
     /** The key colours of the current theme mode; a new value each time the mode changes. */

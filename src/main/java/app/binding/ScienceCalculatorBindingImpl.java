@@ -211,7 +211,8 @@ public class ScienceCalculatorBindingImpl extends ScienceCalculatorBinding {
             read(slot++, bean != null ? bean.getMonth() : null);
             Integer color = read(slot++, bean != null ? bean.getPayment() : null);
             if (color != null && color != 0) textKeys[i].setTextColor(color);
-            if (background != null && background != 0) textKeys[i].setBackgroundColor(background);
+            // The style's background tint (colorPrimary) would cover the key's own colour.
+            if (background != null && background != 0) { textKeys[i].setBackgroundTintList(null); textKeys[i].setBackgroundColor(background); }
         }
         String expression = read(slot++, vm != null ? vm.getResultText() : null);
         String lastExpression = read(slot++, vm != null ? vm.getLastExpression() : null);

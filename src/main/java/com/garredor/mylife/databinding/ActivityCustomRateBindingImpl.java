@@ -1085,8 +1085,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         }
         if ((dirtyFlags & 0x800030L) != 0) {
 
-            this.titleText.setTextColor(themeViewModelTextColorValue);
-            this.saveButton.setTextColor(themeViewModelTextColorValue);
+            MylifeBinding.tintTexts(getRoot(), themeViewModelTextColorValue);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 

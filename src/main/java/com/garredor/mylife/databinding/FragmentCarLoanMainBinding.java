@@ -121,10 +121,7 @@ public class FragmentCarLoanMainBinding extends MylifeBinding {
             unnecessaryExpenses.setText(model.getUnnecessaryExpenses());
         }
         if (text != null) {
-            for (TextView view : new TextView[]{nakePrice, displacement, seatNum, downPaymentRatio, loanTerm,
-                    necessaryCost, insurance, downPaymentAmount, monthlyAmount, totalPrice, unnecessaryExpenses}) {
-                view.setTextColor(text);
-            }
+            tintTexts(getRoot(), text, calculate);
         }
     }
 }

@@ -93,9 +93,7 @@ public class FragmentFullCarBuyingBinding extends MylifeBinding {
             totalPrice.setText(viewModel.getTotalPrice());
         }
         if (text != null) {
-            for (TextView view : new TextView[]{nakedPrice, displacement, seatNum, necessaryCost, insuranceTotal, totalPrice}) {
-                view.setTextColor(text);
-            }
+            tintTexts(getRoot(), text, calculate);
         }
     }
 }

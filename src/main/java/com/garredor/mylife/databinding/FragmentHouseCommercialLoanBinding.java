@@ -97,7 +97,7 @@ public class FragmentHouseCommercialLoanBinding extends MylifeBinding {
             CompoundButtonBindingAdapter.setChecked(equivalentPrincipalBtn, model.isEquivalentPrincipal());
         }
         if (text != null) {
-            tintTexts(getRoot(), text, equivalentPrincipalAndInterestBtn, equivalentPrincipalBtn, calculate);
+            tintTexts(getRoot(), text, calculate);
         }
         if (background != null) {
             getRoot().setBackgroundColor(background);

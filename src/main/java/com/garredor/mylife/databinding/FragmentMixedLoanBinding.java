@@ -105,7 +105,7 @@ public class FragmentMixedLoanBinding extends MylifeBinding {
             CompoundButtonBindingAdapter.setChecked(mixEquivalentPrincipalBtn, model.isMixEquivalentPrincipal());
         }
         if (text != null) {
-            tintTexts(getRoot(), text, mixEquivalentPrincipalAndInterestBtn, mixEquivalentPrincipalBtn, calculate);
+            tintTexts(getRoot(), text, calculate);
         }
         if (background != null) {
             getRoot().setBackgroundColor(background);

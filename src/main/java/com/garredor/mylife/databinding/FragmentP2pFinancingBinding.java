@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -111,7 +112,9 @@ public class FragmentP2pFinancingBinding extends MylifeBinding {
             TextViewBindingAdapter.setText(repayType, model.getRepaymentType());
             TextViewBindingAdapter.setText(interest, model.getCompoundBankFinancingInterest());
             TextViewBindingAdapter.setText(interestAndPrincipal, model.getCompoundBankFinancingInterestAndPrincipal());
-            repayType.setTextColor(model.getRepayTypeTextColor());
+            // Greyed out for day terms (color_DEDBDB), else in the theme's text colour.
+            int repay = model.getRepayTypeTextColor();
+            repayType.setTextColor(text != null && repay != ContextCompat.getColor(getRoot().getContext(), R.color.color_DEDBDB) ? text : repay);
             submit.setTextColor(model.getCheckBtnTextColor());
         }
     }

@@ -89,7 +89,7 @@ public class ItemMonthquerytotalBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
             setItem((ReportSummary) variable);
-        } else if (BR.theme == variableId) {
+        } else if (BR.theme == variableId || BR.viewModel == variableId) { // the search list's name of the theme
             setTheme((AppSettings) variable);
         } else {
             return false;

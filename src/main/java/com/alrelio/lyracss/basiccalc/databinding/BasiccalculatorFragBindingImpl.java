@@ -221,8 +221,10 @@ public class BasiccalculatorFragBindingImpl extends BasiccalculatorFragBinding {
             read(slot++, bean != null ? bean.getAltValue() : null);
             Integer background = read(slot++, bean != null ? bean.getState() : null);
             if (color != null && color != 0) textKeys[i].setTextColor(color);
-            if (background != null && background != 0) textKeys[i].setBackgroundColor(background);
+            // The style's background tint (colorPrimary) would cover the key's own colour.
+            if (background != null && background != 0) { textKeys[i].setBackgroundTintList(null); textKeys[i].setBackgroundColor(background); }
         }
+        secondaryButton.setTextColor(textKeys[0].getTextColors()); // 历史, in the tool keys' colour
         Boolean voice = read(slot++, SoundFeedback.get().getVoiceEnabled());
         Boolean vibra = read(slot++, SoundFeedback.get().getVibraEnabled());
         textKeys[0].setText(Boolean.TRUE.equals(voice) ? "声音开" : "声音关");

@@ -152,9 +152,9 @@ public class HousingLoanCalculationActivity extends BaseActivity {
         // currentFragment is still null here, so this first switch has no page to replace.
         uiUtil.switchFragment(this, commercialLoansFragment, currentFragment, R.id.fragment_area, "0");
         currentFragment = commercialLoansFragment;
-        // Only the commercial button is coloured at start. The other two keep their layout colour
-        // until the selection changes.
-        commercialLoans.setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
+        // Only the commercial button is coloured at start, in the theme's checked colour. The other
+        // two keep their layout colour until the selection changes.
+        commercialLoans.setTextColor(AppSettings.Companion.getInstance().getCheckedTextColor().getValue());
         
         rightText.setText(getResources().getString(R.string.interest_rate_table));
         middleTitle.setText(getResources().getString(R.string.house_loan_calculate_title));
