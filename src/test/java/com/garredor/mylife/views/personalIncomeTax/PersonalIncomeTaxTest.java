@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,6 +38,7 @@ import app.databinding2.PersonTaxBinding;
 import app.databinding2.PersonTaxResultBinding;
 import navigation.IntentNavigator;
 import prefs.PreferenceStore;
+import settings.AppSettings;
 import taxfragment.AnnualBonusFragment;
 import taxfragment.FiveSocialInsuranceFragment;
 import taxfragment.ServiceRemunerationFragment;
@@ -131,6 +133,9 @@ public class PersonalIncomeTaxTest {
 
     @Test
     public void salaryWithTheDefaultCity() {
+        // The tab bar takes the page's colour, on which the picked tab's title reads.
+        assertEquals(AppSettings.Companion.getInstance().getBackgroundColor().getValue().intValue(),
+                ((ColorDrawable) tax.titleTabs.getBackground()).getColor());
         assertEquals("成都", salary().taxLabel.getText().toString());
         assertEquals("5000", salary().resultLabel.getText().toString());
         type(salary().childInput, "10000");
@@ -159,8 +164,11 @@ public class PersonalIncomeTaxTest {
         assertEquals(View.VISIBLE, salary().dependentContainer.getVisibility());
         salary().bonusLabel.performClick();
         assertEquals("请输入社保基数", ShadowToast.getTextOfLatestToast());
-        type(salary().remarkInput, "2000");
-        type(salary().dependentInput, "3000");
+        // The bases take whole numbers, as the result screen reads them: typed through the keyboard's filter, a point is dropped.
+        salary().remarkInput.getText().append("2000.");
+        salary().dependentInput.getText().append("3000.");
+        idle();
+        assertEquals("2000", salary().remarkInput.getText().toString());
         PersonTaxResultBinding result = calculate();
         // 2697 x 8%, 2%, 0.4% = 215.76 + 53.94 + 10.79 = 280.49; fund 3000 x 5% = 150.
         assertEquals("280.5", result.insuranceText.getText().toString());
