@@ -1,10 +1,8 @@
 package navigation;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
 import java.io.Serializable;
 
@@ -40,19 +38,6 @@ public class IntentNavigator {
 
     public void navigate(Context context, Class<?> target) {
         context.startActivity(intent(context, target));
-    }
-
-    /**
-     * Opens a screen by its class name: the grid's cells whose screens are not in the build yet
-     * stay inert (logged) instead of failing.
-     */
-    public void navigate(Context context, String className) {
-        try {
-            Class<?> target = Class.forName(className);
-            navigate(context, target);
-        } catch (ClassNotFoundException | ActivityNotFoundException e) {
-            Log.w("IntentNavigator", "not available: " + className);
-        }
     }
 
     public void start(Context context, Class<?> target, Serializable info) {

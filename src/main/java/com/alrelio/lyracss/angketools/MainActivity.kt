@@ -15,13 +15,21 @@ import app.ads.AdConfig.ToolKind
 import app.databinding3.DrawerNavBinding
 import app.livedata.AppConfig
 import app.network.TopActivityTracker
+import com.alrelio.lyracss.accountbook.view.DailyRecordFragment
 import com.alrelio.lyracss.asr.engine.R
+import com.alrelio.lyracss.basiccalc.BasicCalculatorFragment
 import com.alrelio.lyracss.basecomponent.view.BaseCompatActivity
+import com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment
+import com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment
+import com.alrelio.lyracss.note.view.NoteFragment
+import com.alrelio.lyracss.note.view.ReminderFragment
+import com.garredor.mylife.views.TypeSelectFragment
+import com.garredor.mylife.views.exchangerate.MySelectedExchangeRateFragment
 import prefs.PreferenceStore
 import settings.AppSettings
 
 /**
- * The main screen: the tools of AdConfig.ToolKind that are in the build, listed in the drawer,
+ * The main screen: the tools of AdConfig.ToolKind that have a fragment, listed in the drawer,
  * one shown at a time in the frame (the others are hidden, not removed).
  */
 class MainActivity : BaseCompatActivity() {
@@ -67,7 +75,7 @@ class MainActivity : BaseCompatActivity() {
         current?.let { old -> supportFragmentManager.findFragmentByTag(old.name)?.let { transaction.hide(it) } }
         val shown = supportFragmentManager.findFragmentByTag(tool.name)
         if (shown == null) {
-            val fragment = Class.forName(FRAGMENTS.getValue(tool)).getDeclaredConstructor().newInstance() as Fragment
+            val fragment = FRAGMENTS.getValue(tool).getDeclaredConstructor().newInstance()
             transaction.add(R.id.frame, fragment, tool.name)
         } else {
             transaction.show(shown)
@@ -121,26 +129,19 @@ class MainActivity : BaseCompatActivity() {
         private const val REQUEST_SETTINGS = 1
 
         /** The fragment of each tool; MULTITOOLS has none. */
-        private val FRAGMENTS = mapOf(
-            ToolKind.BASICCACULATOR to "com.alrelio.lyracss.basiccalc.BasicCalculatorFragment",
-            ToolKind.SCIENCECACULATOR to "com.alrelio.lyracss.caculator.view.ScienceCalculatorFragment",
-            ToolKind.VOICECACULATOR to "com.alrelio.lyracss.caculator.view.VoiceCalculatorFragment",
-            ToolKind.ACCOUNTBOOK to "com.alrelio.lyracss.accountbook.view.DailyRecordFragment",
-            ToolKind.NOTE to "com.alrelio.lyracss.note.view.NoteFragment",
-            ToolKind.REMINDER to "com.alrelio.lyracss.note.view.ReminderFragment",
-            ToolKind.MONEYCACL to "com.garredor.mylife.views.TypeSelectFragment",
-            ToolKind.CURRENCYCALC to "com.garredor.mylife.views.exchangerate.MySelectedExchangeRateFragment",
+        private val FRAGMENTS = mapOf<ToolKind, Class<out Fragment>>(
+            ToolKind.BASICCACULATOR to BasicCalculatorFragment::class.java,
+            ToolKind.SCIENCECACULATOR to ScienceCalculatorFragment::class.java,
+            ToolKind.VOICECACULATOR to VoiceCalculatorFragment::class.java,
+            ToolKind.ACCOUNTBOOK to DailyRecordFragment::class.java,
+            ToolKind.NOTE to NoteFragment::class.java,
+            ToolKind.REMINDER to ReminderFragment::class.java,
+            ToolKind.MONEYCACL to TypeSelectFragment::class.java,
+            ToolKind.CURRENCYCALC to MySelectedExchangeRateFragment::class.java,
         )
 
-        /** The tools whose fragment is in the build, in ToolKind order. */
+        /** The tools that have a fragment, in ToolKind order. */
         @JvmStatic
-        fun availableTools(): List<ToolKind> = FRAGMENTS.keys.filter {
-            try {
-                Class.forName(FRAGMENTS.getValue(it))
-                true
-            } catch (e: ClassNotFoundException) {
-                false
-            }
-        }
+        fun availableTools(): List<ToolKind> = FRAGMENTS.keys.toList()
     }
 }

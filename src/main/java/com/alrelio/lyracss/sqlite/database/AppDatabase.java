@@ -122,15 +122,17 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void onCreate(@NonNull SupportSQLiteDatabase db) {
             for (Object[] book : BOOKS) {
-                db.execSQL("INSERT OR IGNORE INTO `Book` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,NULL,1,1)", book);
+                db.execSQL("INSERT OR IGNORE INTO `Book` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,NULL,?,?)",
+                        new Object[]{book[0], book[1], 1, 1});
             }
             db.execSQL("INSERT OR IGNORE INTO `Pay_branch` (`id`,`icon`,`name`,`type`) VALUES (?,NULL,?,?)",
                     new Object[]{0L, "默认", 0});
             for (Object[] category : CATEGORIES) {
-                db.execSQL("INSERT OR IGNORE INTO `Pay_category` (`id`,`type`,`name`,`icon`,`pid`,`score`) VALUES (?,?,?,?,0,1)", category);
+                db.execSQL("INSERT OR IGNORE INTO `Pay_category` (`id`,`type`,`name`,`icon`,`pid`,`score`) VALUES (?,?,?,?,?,?)",
+                        new Object[]{category[0], category[1], category[2], category[3], 0, 1});
             }
-            db.execSQL("INSERT OR IGNORE INTO `Notepad` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,NULL,1,1)",
-                    new Object[]{400L, "默认记事本"});
+            db.execSQL("INSERT OR IGNORE INTO `Notepad` (`id`,`name`,`icon`,`origin`,`score`) VALUES (?,?,NULL,?,?)",
+                    new Object[]{400L, "默认记事本", 1, 1});
         }
     };
 }
