@@ -436,9 +436,9 @@ public class CategoryPicker {
 
     /**
      * One number as said or written: 三, 十五, 二十, 一百零五, 三万五千, 一亿零一, 三点一四, 两千五
-     * (2500), 一二三 (123), 3.5, 3万 (30000). NaN when it is not a number.
+     * (2500), 一二三 (123), 3.5, 3万 (30000). NaN when it is not a number (十十, 三十百).
      */
-    static double readNumber(String run) {
+    public static double readNumber(String run) {
         double high = 0;      // the part of 亿 and above, already multiplied
         double tenThousands = 0;
         double section = 0;   // below 万
@@ -477,7 +477,7 @@ public class CategoryPicker {
                 any = true;
             } else if (c == '十' || c == '百' || c == '千') {
                 double unit = c == '十' ? 10 : c == '百' ? 100 : 1000;
-                if (!any && c != '十') {
+                if (!any && c != '十' || section % (unit * 10) != 0) {
                     return Double.NaN;
                 }
                 section += (digitBefore || number != 0 ? number : 1) * unit;

@@ -8,11 +8,14 @@ import com.alrelio.lyracss.basecomponent.BaseApplication;
 
 import app.ledger.model.Note;
 import app.ledger2.LedgerRepository;
-import calculator.CategoryPicker;
+import app.network.TimeConfig;
 import com.alrelio.lyracss.note.NoteMapper;
 import com.alrelio.lyracss.sqlite.database.AppDatabase;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import java.util.Calendar;
+import java.util.Date;
+import parser.ReminderParser;
 
 /**
  * What the voice calculator's test and note phrases reach: the analysis of a spoken ledger entry
@@ -103,18 +106,21 @@ public class LedgerDao {
     }
 
     /**
-     * Sets an alarm in the clock app for the time said ("七点半", "下午三点二十", "8:30"); the rest
-     * of the text is its label. False when no time is in the text or no clock app takes it.
+     * Sets an alarm in the clock app for the time said ("七点半", "下午三点二十", "8:30"), read as a
+     * reminder's is; the text is its label. False when no time is in the text or no clock app takes it.
      */
     public static boolean setAlarm(String text) {
-        int[] time = parseTime(text);
-        if (time == null) {
+        ReminderParser.Result said = ReminderParser.parse(text);
+        Date date = said == null || said.dateText == null ? null : TimeConfig.getInstance().parseDate(said.dateText);
+        if (date == null) {
             return false;
         }
+        Calendar time = Calendar.getInstance();
+        time.setTime(date);
         Context context = BaseApplication.getAppContext();
         Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM)
-                .putExtra(AlarmClock.EXTRA_HOUR, time[0])
-                .putExtra(AlarmClock.EXTRA_MINUTES, time[1])
+                .putExtra(AlarmClock.EXTRA_HOUR, time.get(Calendar.HOUR_OF_DAY))
+                .putExtra(AlarmClock.EXTRA_MINUTES, time.get(Calendar.MINUTE))
                 .putExtra(AlarmClock.EXTRA_MESSAGE, text.trim())
                 .putExtra(AlarmClock.EXTRA_SKIP_UI, true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -123,35 +129,5 @@ public class LedgerDao {
         }
         context.startActivity(intent);
         return true;
-    }
-
-    /** Hour (0-23) and minute of the first time in the text, or null. */
-    static int[] parseTime(String text) {
-        if (text == null) {
-            return null;
-        }
-        CategoryPicker numbers = CategoryPicker.getInstance(BaseApplication.getAppContext());
-        java.util.regex.Matcher m = java.util.regex.Pattern
-                .compile("(凌晨|早上|早晨|上午|中午|下午|傍晚|晚上)?([0-9零〇一二两三四五六七八九十]+)(?:点|时|:|：)(半|[0-9零〇一二两三四五六七八九十]+分?)?")
-                .matcher(text);
-        if (!m.find()) {
-            return null;
-        }
-        double hour = numbers.parseNumber(m.group(2));
-        double minute = 0;
-        String minutes = m.group(3);
-        if (minutes != null) {
-            minute = minutes.equals("半") ? 30 : numbers.parseNumber(minutes.replace("分", ""));
-        }
-        if (Double.isNaN(hour) || Double.isNaN(minute) || hour > 24 || minute >= 60) {
-            return null;
-        }
-        int h = (int) hour;
-        String part = m.group(1);
-        if (part != null && h < 12 && (part.equals("下午") || part.equals("傍晚") || part.equals("晚上")
-                || (part.equals("中午") && h < 3))) {
-            h += 12;
-        }
-        return new int[]{h % 24, (int) minute};
     }
 }

@@ -1,6 +1,5 @@
 package ledger;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,16 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The voice calculator's phrases: 闹钟 (the alarm it sets), 备忘录 (memos), 完美测试/完美补充 (ledger analysis). */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerDaoTest {
-
-    @Test
-    public void timesAreReadWithThePartOfTheDay() {
-        assertArrayEquals(new int[]{7, 30}, LedgerDao.parseTime("七点半起床"));
-        assertArrayEquals(new int[]{15, 20}, LedgerDao.parseTime("下午三点二十分开会"));
-        assertArrayEquals(new int[]{8, 5}, LedgerDao.parseTime("8:05"));
-        assertArrayEquals(new int[]{12, 0}, LedgerDao.parseTime("中午十二点"));
-        assertNull(LedgerDao.parseTime("明天开会"));
-        assertNull(LedgerDao.parseTime("三点七十"));
-    }
 
     @Test
     public void theAlarmGoesToTheClockApp() {

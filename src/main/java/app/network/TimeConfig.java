@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import calculator.CategoryPicker;
+
 /** Dates and times of the records, as the app shows and reads them. */
 public class TimeConfig {
     private static TimeConfig instance;
@@ -236,30 +238,9 @@ public class TimeConfig {
         }
     }
 
-    /** A number in digits or in Chinese numerals up to 99 (十五, 二十三, 两); -1 when it is none. */
-    public static int toNumber(String s) {
-        if (s.matches("\\d+")) return Integer.parseInt(s);
-        String digits = "零一二三四五六七八九";
-        int ten = s.indexOf('十');
-        if (ten < 0) {
-            int value = 0;
-            for (char ch : s.toCharArray()) {
-                int d = digit(ch, digits);
-                if (d < 0) return -1;
-                value = value * 10 + d;
-            }
-            return value;
-        }
-        if (s.indexOf('十', ten + 1) >= 0 || ten > 1 || s.length() > ten + 2) return -1;
-        int tens = ten == 0 ? 1 : digit(s.charAt(0), digits);
-        int ones = ten == s.length() - 1 ? 0 : digit(s.charAt(ten + 1), digits);
-        return tens < 0 || ones < 0 ? -1 : tens * 10 + ones;
-    }
-
-    private static int digit(char ch, String digits) {
-        if (ch == '两') return 2;
-        if (ch == '〇') return 0;
-        if (ch >= '0' && ch <= '9') return ch - '0';
-        return digits.indexOf(ch);
+    /** A number in digits or in Chinese numerals; -1 when it is none. */
+    private static int toNumber(String s) {
+        double value = CategoryPicker.readNumber(s);
+        return Double.isNaN(value) ? -1 : (int) value;
     }
 }

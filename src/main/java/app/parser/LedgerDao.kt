@@ -2,6 +2,7 @@ package app.parser
 
 import app.dao.BookDao
 import app.ledger.model.PayCategory
+import calculator.CategoryPicker.readNumber
 import com.alrelio.lyracss.sqlite.database.AppDatabase
 import java.util.Calendar
 import java.util.Date
@@ -73,12 +74,12 @@ object LedgerDao {
         if (date == null) {
             val md = MONTH_DAY.find(rest)
             if (md != null) {
-                date = dateOf(toNumber(md.groupValues[1]).toInt(), toNumber(md.groupValues[2]).toInt())
+                date = dateOf(readNumber(md.groupValues[1]).toInt(), readNumber(md.groupValues[2]).toInt())
                 rest = rest.removeRange(md.range)
             } else {
                 val d = DAY_ONLY.find(rest)
                 if (d != null) {
-                    date = dateOf(null, toNumber(d.groupValues[1]).toInt())
+                    date = dateOf(null, readNumber(d.groupValues[1]).toInt())
                     rest = rest.removeRange(d.range)
                 }
             }
@@ -92,10 +93,10 @@ object LedgerDao {
     private fun findAmount(text: String): Float? {
         val withUnit = AMOUNT_WITH_UNIT.find(text)
         if (withUnit != null) {
-            var value = toNumber(withUnit.groupValues[1])
+            var value = readNumber(withUnit.groupValues[1])
             val tenths = withUnit.groupValues[2]
-            if (tenths.isNotEmpty()) value += toNumber(tenths) / 10
-            return value.toFloat()
+            if (tenths.isNotEmpty()) value += readNumber(tenths) / 10
+            if (!value.isNaN()) return value.toFloat()
         }
         return ARABIC_AMOUNT.find(text)?.value?.toFloat()
     }
@@ -110,51 +111,6 @@ object LedgerDao {
             if (words.any { sentence.contains(it) }) return category
         }
         return null
-    }
-
-    /** Arabic digits or Chinese numerals ("一百二十", "两万三千", "三点五") as a number. */
-    @JvmStatic
-    fun toNumber(text: String): Double {
-        text.toDoubleOrNull()?.let { return it }
-        val point = text.indexOf('点')
-        val whole = if (point < 0) text else text.substring(0, point)
-        var result = chineseInteger(whole).toDouble()
-        if (point >= 0) {
-            var scale = 0.1
-            for (c in text.substring(point + 1)) {
-                result += digitOf(c) * scale
-                scale /= 10
-            }
-        }
-        return result
-    }
-
-    private fun chineseInteger(text: String): Long {
-        var total = 0L
-        var section = 0L
-        var digit = -1L
-        for (c in text) {
-            when (c) {
-                '十', '百', '千' -> {
-                    val unit = when (c) { '十' -> 10L; '百' -> 100L; else -> 1000L }
-                    section += (if (digit < 0) 1 else digit) * unit
-                    digit = -1
-                }
-                '万' -> {
-                    total += (section + maxOf(digit, 0)) * 10000
-                    section = 0
-                    digit = -1
-                }
-                else -> digit = digitOf(c).toLong()
-            }
-        }
-        return total + section + maxOf(digit, 0)
-    }
-
-    private fun digitOf(c: Char): Int = when (c) {
-        '两' -> 2
-        in '0'..'9' -> c - '0'
-        else -> maxOf(CN_DIGITS.indexOf(c) - (if (CN_DIGITS.indexOf(c) > 2) 1 else 0), 0)
     }
 
     private fun dayFromToday(offset: Int): Date {

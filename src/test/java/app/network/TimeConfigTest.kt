@@ -69,9 +69,4 @@ class TimeConfigTest {
         assertNull(read("十十点"))
         assertNull(TimeConfig.getInstance().parseDate(null, now))
     }
-
-    @Test
-    fun chineseNumerals() {
-        assertEquals(listOf(0, 2, 10, 15, 20, 23, 59, -1), listOf("零", "两", "十", "十五", "二十", "二十三", "五十九", "三十十").map { TimeConfig.toNumber(it) })
-    }
 }

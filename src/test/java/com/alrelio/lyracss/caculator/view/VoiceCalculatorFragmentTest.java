@@ -139,7 +139,7 @@ public class VoiceCalculatorFragmentTest {
         say("十二乘以三");
         assertEquals(1, fragment.viewModel.getResultStack().getValue().size());
 
-        say("撤销");
+        say("撤消"); // heard with another character of the same sound
         assertTrue(fragment.viewModel.getResultStack().getValue().isEmpty());
         assertEquals("javascript:window.abyj.removeLast()", lastScript());
 
