@@ -76,10 +76,6 @@ public class CategoryPicker {
         angleUnit = unit;
     }
 
-    public AngleUnit getAngleUnit() {
-        return angleUnit;
-    }
-
     /**
      * The value of the expression as shown to the user ("1,234.5", "-0.5", "1.2E20", "∞" for a
      * division by zero; see format), or null when it cannot be computed (a syntax error, a value

@@ -41,8 +41,6 @@ open class BaseApplication : Application() {
 
     open fun isTtsDisabled(): Boolean = false
 
-    open fun isSpeakerHidden(): Boolean = false
-
     open fun isRestrictedMode(): Boolean = false
 
     open fun isReviewMode(): Boolean = false
@@ -52,11 +50,6 @@ open class BaseApplication : Application() {
     open fun isTrialMode(): Boolean = false
 
     open fun isSafeMode(): Boolean = false
-
-    /** The ad state went back to its start (AdStateObserver). */
-    open fun onAdStateReset() {
-        AppConfig.getInstance().getAdLevel().postValue(-1)
-    }
 
     companion object {
         @JvmStatic

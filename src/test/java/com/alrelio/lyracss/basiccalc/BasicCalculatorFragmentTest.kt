@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig.ToolKind
+import app.ledger.model.History
 import app.ledger2.LedgerRepository
 import app.model.SettingsState
 import com.alrelio.lyracss.angketools.AppState
@@ -130,6 +131,8 @@ class BasicCalculatorFragmentTest {
 
     @Test
     fun clearingTheHistoryAsksFirstThenEmptiesIt() {
+        // the science calculator's history is its own
+        TestDatabase.await(LedgerRepository.insertBudget(History(1, "0.5", "sin(30=", "0.5", 1)))
         press(two, add, three, equal)
         settle()
         press(R.id.btn_clearhistory)
@@ -138,6 +141,7 @@ class BasicCalculatorFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         assertTrue(TestDatabase.await(LedgerRepository.queryHistory(0, 10)).isEmpty())
+        assertEquals(1, TestDatabase.await(LedgerRepository.queryHistory(1, 10)).size)
         assertEquals(0, root.findViewById<RecyclerView>(R.id.rv_result).adapter!!.itemCount)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_noresult).visibility)
     }

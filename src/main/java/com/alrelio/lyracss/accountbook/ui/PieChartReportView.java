@@ -38,10 +38,6 @@ public class PieChartReportView extends View {
         invalidate();
     }
 
-    public List<PieData> getChatDataSet() {
-        return new ArrayList<>(slices);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

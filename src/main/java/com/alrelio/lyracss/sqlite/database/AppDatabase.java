@@ -1,11 +1,7 @@
 package com.alrelio.lyracss.sqlite.database;
 
-import android.content.Context;
-
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.annotation.VisibleForTesting;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -70,33 +66,13 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 db = instance;
                 if (db == null) {
-                    db = build(BaseApplication.getAppContext(), NAME);
+                    db = Room.databaseBuilder(BaseApplication.getAppContext(), AppDatabase.class, NAME)
+                            .addCallback(SEED).build();
                     instance = db;
                 }
             }
         }
         return db;
-    }
-
-    /** A seeded database of the given file name, or in memory when name is null. */
-    public static AppDatabase build(@NonNull Context context, @Nullable String name) {
-        Builder<AppDatabase> builder = name == null
-                ? Room.inMemoryDatabaseBuilder(context, AppDatabase.class)
-                : Room.databaseBuilder(context, AppDatabase.class, name);
-        return builder.addCallback(SEED).build();
-    }
-
-    /**
-     * Puts db in place of the app's instance (null: the next getInstance opens the file again),
-     * closing the one before. Tests give each test a fresh in-memory database this way.
-     */
-    @VisibleForTesting
-    public static synchronized void setInstance(@Nullable AppDatabase db) {
-        AppDatabase old = instance;
-        instance = db;
-        if (old != null && old != db) {
-            old.close();
-        }
     }
 
     /** The name under which a category stores a drawable as its icon: the resource entry name. */

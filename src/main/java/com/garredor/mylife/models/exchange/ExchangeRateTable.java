@@ -6,7 +6,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,14 +34,6 @@ public class ExchangeRateTable {
             return read(in);
         } catch (IOException e) {
             return new ExchangeRateTable();
-        }
-    }
-
-    public static ExchangeRateTable parse(String text) {
-        try {
-            return read(new StringReader(text));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 

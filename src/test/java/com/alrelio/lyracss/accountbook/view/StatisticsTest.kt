@@ -8,10 +8,12 @@ import app.databinding.RefreshListBinding2
 import app.ledger.AccountState
 import app.ledger.EditItemHolder
 import app.ledger.model.Account
+import app.ledger.model.Book
 import app.model.AccountRecord
 import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
+import com.alrelio.lyracss.accountbook.databinding.ItemReportsummaryBinding
 import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.AppDatabase
@@ -41,7 +43,9 @@ class StatisticsTest {
         PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
         val now = Date()
         TestDatabase.io {
-            db.accountDao().insertIgnore(
+            // another book's bill, which the statistics of the current book leave out
+            db.bookDao().insertAllIgnore(Book(2, true, "旅行", null))
+            db.accountDao().insertIgnore(Account(5, now, 999f, "", "", 2, 12, 50, 1),
                 Account(1, now, 30f, "午饭", "", 1, 12, 10, 1),
                 Account(2, now, 20f, "晚饭", "", 1, 12, 20, 1),
                 Account(3, now, 25f, "打车", "", 1, 11, 30, 1),
@@ -69,23 +73,28 @@ class StatisticsTest {
         return statistics
     }
 
+    /** The labels of the slices, as the list under the pie shows them. */
+    private fun slices(statistics: StatisticsActivity): List<String> {
+        TestDatabase.drain()
+        val list = statistics.mBinding.detailRecyclerView
+        layout(statistics.window.decorView)
+        return (0 until list.childCount).map {
+            ((list.getChildViewHolder(list.getChildAt(it)) as BindingRecyclerViewHolder).binding as ItemReportsummaryBinding).labelText.text.toString()
+        }
+    }
+
     @Test
     fun theWeeksTotalsAndItsCategoriesByExpenseIncomeAndBalance() {
         val statistics = openStatistics()
         val middle = statistics.mBinding.gridDetailMiddle
         assertEquals("支出\n75.00", middle.tvExpenseAmount.text.toString().replace("¥", ""))
-        val expense = middle.chartView.chatDataSet
-        assertEquals(listOf("餐饮", "交通"), expense.map { it.key })
-        assertEquals(listOf(66.67, 33.33), expense.map { it.percentage })
-        assertEquals(2, statistics.mBinding.detailRecyclerView.adapter!!.itemCount)
+        assertEquals(listOf("餐饮 66.67%", "交通 33.33%"), slices(statistics))
 
         middle.rbType2.performClick()
-        TestDatabase.drain()
-        assertEquals(listOf("工资"), middle.chartView.chatDataSet.map { it.key })
+        assertEquals(listOf("工资 100.0%"), slices(statistics))
 
         middle.rbType3.performClick()
-        TestDatabase.drain()
-        assertEquals(listOf("收入", "支出"), middle.chartView.chatDataSet.map { it.key })
+        assertEquals(listOf("收入 57.14%", "支出 42.86%"), slices(statistics))
     }
 
     @Test

@@ -6,16 +6,15 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * For tests: fresh() puts a new seeded in-memory database in place of the app's (call it in
- * @Before), and routes RxJava's io work through a counted pool so that drain() can run the main
- * looper until every repository call and the callbacks it posted have finished.
+ * For tests: fresh() has the app open its database anew, in the test's own new data dir, so seeded as
+ * on a first start (call it in @Before), and routes RxJava's io work through a counted pool so that
+ * drain() can run the main looper until every repository call and the callbacks it posted have finished.
  */
 object TestDatabase {
     private val pending = AtomicInteger()
@@ -29,9 +28,11 @@ object TestDatabase {
     fun fresh(): AppDatabase {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(counted) }
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        val db = AppDatabase.build(RuntimeEnvironment.getApplication(), null)
-        AppDatabase.setInstance(db)
-        return db
+        // The app keeps its database open for the life of the process, which here spans the tests.
+        val instance = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (instance.get(null) as AppDatabase?)?.close()
+        instance.set(null, null)
+        return AppDatabase.getInstance()
     }
 
     /** Runs the main looper until no io work is left and nothing is due on it (5 s at most). */

@@ -3,6 +3,7 @@ package com.garredor.mylife.views.exchangerate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import app.ads.AdConfig;
 import me.zhouzhuo.zzletterssidebar.widget.ZzRecyclerView;
 import prefs.PreferenceStore;
 import viewmodels.AllExchangeRateViewModel;
+import viewmodels.ExchangeRatePresenter;
 
 /**
  * The currency tool (CURRENCYCALC) in the real main screen, with the rates shipped in
@@ -113,16 +115,16 @@ public class ExchangeRateToolTest {
     @Test
     public void anAmountOfTheBaseConvertsIntoTheOtherCurrencies() {
         openTool();
-        typeAmount("100");
+        typeAmount("200");
         assertEquals("CNY", fragment.titleText.getText().toString());
-        assertEquals("100", fragment.amountText.getText().toString());
+        assertEquals("200", fragment.amountText.getText().toString());
         Map<String, String> rows = rows();
         assertEquals("[USD, EUR, JPY, HKD, GBP]", rows.keySet().toString());
-        assertEquals("13.76", rows.get("USD"));
-        assertEquals("12.84", rows.get("EUR"));
-        assertEquals("2213.00", rows.get("JPY"));
-        assertEquals("107.45", rows.get("HKD"));
-        assertEquals("10.86", rows.get("GBP"));
+        assertEquals("27.52", rows.get("USD"));
+        assertEquals("25.68", rows.get("EUR"));
+        assertEquals("4426.00", rows.get("JPY"));
+        assertEquals("214.90", rows.get("HKD"));
+        assertEquals("21.72", rows.get("GBP"));
     }
 
     @Test
@@ -209,13 +211,24 @@ public class ExchangeRateToolTest {
     }
 
     @Test
-    public void aTypedDecimalConvertsAndAnInvalidAmountKeepsTheLastOne() {
+    public void anInvalidAmountKeepsTheLastOne() {
         openTool();
-        typeAmount("12.5");
-        assertEquals("1.72", rows().get("USD"));
         typeAmount("abc");
-        assertEquals("12.5", fragment.amountText.getText().toString());
-        assertEquals("1.72", rows().get("USD"));
+        assertEquals("100", fragment.amountText.getText().toString());
+        assertEquals("13.76", rows().get("USD"));
+    }
+
+    @Test
+    public void theTypedAmountIsANumberOfZeroOrMore() {
+        assertEquals(12.5, ExchangeRatePresenter.parseAmount(" 12.5 "), 0);
+        assertEquals(0.0, ExchangeRatePresenter.parseAmount("0"), 0);
+        assertNull(ExchangeRatePresenter.parseAmount(""));
+        assertNull(ExchangeRatePresenter.parseAmount("1,5"));
+        assertNull(ExchangeRatePresenter.parseAmount("-3"));
+        assertNull(ExchangeRatePresenter.parseAmount("Infinity"));
+        assertEquals("100", ExchangeRatePresenter.formatAmount(100.0));
+        assertEquals("12.5", ExchangeRatePresenter.formatAmount(12.50));
+        assertEquals("10000000", ExchangeRatePresenter.formatAmount(1e7));
     }
 
     @Test

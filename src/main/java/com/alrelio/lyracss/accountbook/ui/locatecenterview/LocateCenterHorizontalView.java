@@ -61,10 +61,6 @@ public class LocateCenterHorizontalView extends RecyclerView {
         this.listener = listener;
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         wrapper = adapter == null ? null : new WrapperAdapter(adapter);
