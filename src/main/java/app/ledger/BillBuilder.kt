@@ -43,7 +43,7 @@ class BillBuilder {
             } else {
                 LedgerRepository.nextUniqueId()
             }
-            val entryEntity = Account(id, date, numericItemBean0.amount, genericItemBean0.remark, "",
+            val entryEntity = Account(id, date, numericItemBean0.amount, genericItemBean0.remark, numericItemBean0.imageUri?.toString() ?: "",
                 book.id, (genericItemBean0.value as PayCategory).id,
                 gid, mode)
             if (book.id == AccountState.getInstance().currentBook.id) {

@@ -1,5 +1,6 @@
 package app.recordvoice
 
+import android.net.Uri
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -81,6 +82,7 @@ class PhotoPickerViewModel : ViewModel(), TakePhoto.TakeResultListener {
     }
 
     override fun takeSuccess(result: TResult) {
+        currentBean.setImageUri(Uri.parse(result.image.compressPath))
     }
 
     override fun takeFail(result: TResult, msg: String) {

@@ -565,6 +565,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
             // the fields fill in after this returns.
             numericItemBean.setType(balanceType)
             numericItemBean.setAmount(entity!!.price)
+            numericItemBean.setImageUri(entity.image?.takeIf { it.isNotEmpty() }?.let(Uri::parse))
             loadBillForModify(genericItemBean, entity.tid)
             genericItemBean.date=( entity.date)
             genericItemBean.remark= entity.content

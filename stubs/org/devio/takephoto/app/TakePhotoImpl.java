@@ -1,5 +1,6 @@
 /*
- * Stand-in for TakePhoto's TakePhotoImpl (not served): see TakePhoto.
+ * Stand-in for TakePhoto's TakePhotoImpl (not served): see TakePhoto. Like TakePhoto, it hands over a
+ * file of its own: the picture is copied into the cache and its path reported.
  */
 package org.devio.takephoto.app;
 
@@ -7,6 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
@@ -69,6 +76,14 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeFail(TResult.of(null), "no picture");
             return;
         }
-        listener.takeSuccess(TResult.of(TImage.of(uri.toString())));
+        File file = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            listener.takeFail(TResult.of(null), e.toString());
+            return;
+        }
+        listener.takeSuccess(TResult.of(TImage.of(file.getPath())));
     }
 }

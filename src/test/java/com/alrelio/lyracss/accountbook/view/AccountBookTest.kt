@@ -6,16 +6,21 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import com.alrelio.lyracss.asr.engine.AsrEngine
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import java.time.Duration
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.NumberPicker
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
@@ -37,6 +42,7 @@ import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.AppDatabase
 import com.alrelio.lyracss.sqlite.database.TestDatabase
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,6 +54,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
 import settings.AppSettings
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -103,8 +111,10 @@ class AccountBookTest {
 
     private fun rows() = fragment.adapter.items
 
+    private val photo = "/data/local/tmp/receipt.png"
+
     private fun addBill(price: Float, categoryId: Long) {
-        TestDatabase.io { db.accountDao().insertIgnore(Account(7L, Date(), price, "午饭", "", 1L, categoryId, 70L, 1)) }
+        TestDatabase.io { db.accountDao().insertIgnore(Account(7L, Date(), price, "午饭", photo, 1L, categoryId, 70L, 1)) }
     }
 
     @Test
@@ -134,6 +144,34 @@ class AccountBookTest {
         assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
         // the note line reads in the theme's text colour
         assertEquals(AppSettings.instance.textColor.value, (row.binding as ItemListqueryBinding).noteText.currentTextColor)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryIsShownAndSavedWithTheRecord() {
+        // a picture in the gallery (Robolectric's media provider)
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "receipt.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        resolver.openOutputStream(photo)!!.use { it.write(picture) }
+        openBook()
+        fragment.getBinding().addButton.performClick()
+        val request = shadowOf(main).nextStartedActivity
+        val screen = startRecordScreen(request)
+        screen.findViewById<EditText>(R.id.et_numeric).setText("88")
+        screen.findViewById<View>(R.id.imageView).performClick()
+        dialogView("从图库选择").performClick()
+        dialogView("确定").performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        TestDatabase.drain()
+        assertEquals(8, (screen.findViewById<ImageButton>(R.id.imageView).drawable as BitmapDrawable).bitmap.width)
+        save(screen, request)
+        assertArrayEquals(picture, File(bills().single().image).readBytes())
     }
 
     /** The view of a shown dialog with this text (a picker's option or button). */
@@ -194,6 +232,7 @@ class AccountBookTest {
         val bill = bills().single()
         assertEquals(7L, bill.id)
         assertEquals(50f, bill.price, 0f)
+        assertEquals(photo, bill.image)
         assertEquals(50f, (rows()[1] as ReportSummary).expense, 0f)
     }
 
