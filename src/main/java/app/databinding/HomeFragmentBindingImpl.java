@@ -117,6 +117,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             subtitleText.setTextColor(color);
             countText.setTextColor(color);
             hintText.setTextColor(color);
+            inputEdit.setTextColor(color);
+            tabLayout.setTabTextColors(0xFF9E9E9E, color);
+            tabLayout.setSelectedTabIndicatorColor(color);
         }
         RecordVoiceViewModel model = detailModel;
         recordButton.setOnClickListener(model == null ? null : model::onRecordButtonClick);
