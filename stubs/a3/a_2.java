@@ -1,6 +1,7 @@
 /*
  * Stand-in for Android-PickerView's OptionsPickerBuilder (not served; minified a3.a_2). It keeps
- * the minified setter names the code calls; the look-only flags are accepted and kept.
+ * the minified setter names the code calls; the cyclic and dialog flags only change the look, and
+ * this stand-in always shows its one look.
  */
 package a3;
 
@@ -15,9 +16,7 @@ public class a_2 {
     private String cancelText;
     private int selectOption;
     private Integer backgroundColor;
-    private boolean cyclic;
     private boolean outsideCancelable = true;
-    private boolean dialog;
 
     public a_2(Context context, c3.d_2 listener) {
         this.context = context;
@@ -56,13 +55,11 @@ public class a_2 {
 
     /** setCyclic */
     public a_2 b(boolean cyclic) {
-        this.cyclic = cyclic;
         return this;
     }
 
     /** isDialog */
     public a_2 f(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 

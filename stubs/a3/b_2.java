@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView's TimePickerBuilder (not served; minified a3.b_2). It keeps the
- * minified setter names the code calls.
+ * minified setter names the code calls (it always shows as a dialog).
  */
 package a3;
 
@@ -14,7 +14,6 @@ public class b_2 {
     private final c3.f_2 listener;
     private c3.g_2 changeListener;
     private boolean[] type = {true, true, true, false, false, false};
-    private boolean dialog;
     private View.OnClickListener cancelListener;
     private Calendar start;
     private Calendar end;
@@ -39,7 +38,6 @@ public class b_2 {
 
     /** isDialog */
     public b_2 c(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 

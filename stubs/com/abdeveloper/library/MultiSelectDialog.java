@@ -26,7 +26,6 @@ public class MultiSelectDialog extends DialogFragment {
     }
 
     private String title = "";
-    private float titleSize;
     private String positiveText = "OK";
     private String negativeText = "Cancel";
     private int minSelection = 0;
@@ -42,8 +41,8 @@ public class MultiSelectDialog extends DialogFragment {
         return this;
     }
 
+    /** The title keeps the dialog's own text size. */
     public MultiSelectDialog titleSize(float size) {
-        titleSize = size;
         return this;
     }
 

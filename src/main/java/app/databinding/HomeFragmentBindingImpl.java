@@ -41,8 +41,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local fields: 0 the background colour, 1 the text colour.
-        super(bindingComponent, root, 2,
+        // Local fields: 0 the background colour, 1 the text colour, 2 the hint colour.
+        super(bindingComponent, root, 3,
                 (Button) bindings[1], (CursorEditText) bindings[2], (EditText) bindings[3],
                 (ImageButton) bindings[4], (AppCompatImageButton) bindings[5],
                 (RecordRippleImageButton) bindings[6], (LinearLayout) bindings[7], (ImageButton) bindings[8],
@@ -108,8 +108,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         AppSettings settings = listModel;
         LiveData<Integer> background = settings == null ? null : settings.getBackgroundColor();
         LiveData<Integer> textColor = settings == null ? null : settings.getTextColor();
+        LiveData<Integer> hintColor = settings == null ? null : settings.getHintTextColor();
         updateLiveDataRegistration(0, background);
         updateLiveDataRegistration(1, textColor);
+        updateLiveDataRegistration(2, hintColor);
         if (background != null && background.getValue() != null) getRoot().setBackgroundColor(background.getValue());
         if (textColor != null && textColor.getValue() != null) {
             int color = textColor.getValue();
@@ -118,8 +120,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             countText.setTextColor(color);
             hintText.setTextColor(color);
             inputEdit.setTextColor(color);
-            tabLayout.setTabTextColors(0xFF9E9E9E, color);
             tabLayout.setSelectedTabIndicatorColor(color);
+            if (hintColor != null && hintColor.getValue() != null) tabLayout.setTabTextColors(hintColor.getValue(), color);
         }
         RecordVoiceViewModel model = detailModel;
         recordButton.setOnClickListener(model == null ? null : model::onRecordButtonClick);
