@@ -63,6 +63,9 @@ class CategoryPagedAdapter(
             // unchecks it. A null state stays null.
             beans.filter { it.ischecked.value ?: false }.forEach { it.ischecked.value = false }
             bean.ischecked.value = checked?.not()
+            if(context is RecordVoiceAccountActivity){
+                context.mViewModel.applyCheckedCategory(beans)
+            }
         }else{
             //添加类型
             if(context is RecordVoiceAccountActivity){

@@ -126,6 +126,7 @@ class AccountBookTest {
         screen.findViewById<EditText>(R.id.et_numeric).setText("35")
         categoryCell(screen, "交通").performClick()
         screen.findViewById<EditText>(R.id.et_input).setText("打车回家")
+        shadowOf(Looper.getMainLooper()).idle() // the page shows the typed note: the tapped category stays
         save(screen, request)
 
         val bill = bills().single()
@@ -144,6 +145,17 @@ class AccountBookTest {
         assertEquals("-35.00", (row.binding as ItemListqueryBinding).amountText.text.toString())
         // the note line reads in the theme's text colour
         assertEquals(AppSettings.instance.textColor.value, (row.binding as ItemListqueryBinding).noteText.currentTextColor)
+    }
+
+    @Test
+    fun theExpenseGridShowsWhenItsCategoriesComeBeforeTheFirstLayout() {
+        val controller = Robolectric.buildActivity(RecordVoiceAccountActivity::class.java).create()
+        TestDatabase.drain()
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = controller.get().mBinding.pager
+        assertTrue(pager.height > 0)
+        assertTrue((pager.getChildAt(0) as RecyclerView).childCount > 0)
     }
 
     @Test
