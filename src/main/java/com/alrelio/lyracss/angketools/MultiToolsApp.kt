@@ -1,9 +1,11 @@
 package com.alrelio.lyracss.angketools
 
 import ads.interstitial.AdSdkManager
+import androidx.preference.PreferenceManager
 import app.ads.AdConfig
 import app.livedata.AppConfig
 import app.livedata.ThreadManager
+import app.model.SettingsState
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import voice.VoiceSettings
 
@@ -15,10 +17,20 @@ class MultiToolsApp : BaseApplication() {
         ThreadManager.getInstance().init()
         AppConfig.getInstance().init(null)
         VoiceSettings.getInstance() // reads the stored voice settings: the chosen engine reaches AsrEngine
+        loadCalculatorSettings()
         if (AppConfig.getInstance().isPrivacyAgreed()) {
             initUmeng()
             initSdks()
         }
+    }
+
+    /** The calculators' settings as the settings screen stored them, under its keys and defaults. */
+    private fun loadCalculatorSettings() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val state = SettingsState.getInstance()
+        state.setEnabled(prefs.getBoolean(getString(R.string.enableSort), true))
+        state.flagLiveData.value = prefs.getBoolean(getString(R.string.enableL), true)
+        state.setCount(prefs.getInt(getString(R.string.levelforsu), 6))
     }
 
     /** Umeng's analytics (a stand-in that records nothing) needs no start of its own. */

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -45,6 +46,10 @@ class BasicCalculatorFragmentTest {
         VoiceSettings.getInstance().dotCount = 6
         VoiceSettings.getInstance().commaEnabled = true
         VoiceSettings.getInstance().enableE = true
+        open()
+    }
+
+    private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.showTool(ToolKind.BASICCACULATOR)
         settle()
@@ -219,6 +224,16 @@ class BasicCalculatorFragmentTest {
         (settings.supportFragmentManager.findFragmentById(R.id.container) as SettingsActivity.SettingsFragment)
             .findPreference<SwitchPreferenceCompat>("enableL")!!.isChecked = false // 显示上一次算式
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.rl_lastresult).visibility)
+
+        // a restart: the app starts from what the settings screen stored
+        SettingsState.instance = null
+        RuntimeEnvironment.getApplication().onCreate()
+        open()
+        press(two, add, three, equal)
+        settle()
+        press(four)
+        settle()
         assertEquals(View.GONE, root.findViewById<View>(R.id.rl_lastresult).visibility)
     }
 }
