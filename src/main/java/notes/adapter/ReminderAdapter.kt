@@ -22,6 +22,7 @@ import app.ui.binding.BindingRecyclerViewHolder
 import binding.BR
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.note.R
+import com.alrelio.lyracss.note.ReminderAlarm
 import com.alrelio.lyracss.note.view.ReminderFragment
 import com.alrelio.lyracss.note.view.ReminderRecordActivity
 import com.daimajia.swipe.SwipeLayout
@@ -219,6 +220,7 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
      * regardless of whether the entry deletion succeeds.
      */
     fun deleteBean(bean: ReminderBean){
+        ReminderAlarm.cancel(BaseApplication.appContext, bean.id)
         if (bean.agendaId != -1L) SpeechParser.deleteAgenda(bean.agendaId)
         LedgerRepository.deleteEntry(bean.id).subscribe({
             // Every bean with the deleted id is dropped. On failure only a toast is shown and the
