@@ -70,11 +70,14 @@ public class P2PFinancingViewModel extends BaseObservable implements P2PInputInf
     }
 
     /**
-     * Shows "0" for both outputs. It is the fallback for any incomplete or unparseable input.
+     * Shows "0" for both outputs, and leaves no result for onSubmit. It is the fallback for any
+     * incomplete or unparseable input.
      */
     public final void resetInterest() {
         model.setCompoundBankFinancingInterest("0");
         model.setCompoundBankFinancingInterestAndPrincipal("0");
+        interest = "0";
+        interestAndPrincipal = "0";
     }
 
     public P2PFinancingModel getModel() {

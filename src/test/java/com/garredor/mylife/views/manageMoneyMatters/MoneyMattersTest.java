@@ -1,6 +1,7 @@
 package com.garredor.mylife.views.manageMoneyMatters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -186,6 +187,9 @@ public class MoneyMattersTest {
         type(p2p, R.id.et_p2p_rate, "");
         assertEquals("0", text(p2p, R.id.et_p2p_rate));
         assertEquals("0", text(p2p, R.id.tv_p2p_total));
+        // nor a result to submit: the one before is gone
+        p2p.findViewById(R.id.btn_p2p_submit).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         // 105 typed after the placeholder 0 is 105%.
         type(p2p, R.id.et_p2p_rate, "0105");
         assertEquals("105", text(p2p, R.id.et_p2p_rate));
