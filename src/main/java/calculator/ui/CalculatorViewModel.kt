@@ -831,6 +831,7 @@ abstract class CalculatorViewModel(): ViewModel() {
         // A null result means the expression cannot be evaluated; only non-null results are spoken
         // and stored in history.
         var result: String? = mathEngine!!.evaluate(str)
+        if (result != null) scaleAnim.postValue(result) else screenAnim.postValue(str)
         if(result != null){
             val res = Num2CN.convert(result)
             if(res != null) {
@@ -875,7 +876,7 @@ abstract class CalculatorViewModel(): ViewModel() {
 
     fun selectRecord(keyBean: RecordViewModel?) = onKeyClick(keyBean)
 
-    /** Shake and pop animations of the expression field, which the science screen plays on each value. */
+    /** The science screen pops the expression field on a result (scaleAnim) and shakes it on input that cannot be computed (screenAnim). */
     private val screenAnim = MutableLiveData<String>()
     private val scaleAnim = MutableLiveData<String>()
 

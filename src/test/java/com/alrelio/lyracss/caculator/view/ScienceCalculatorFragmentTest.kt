@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.preference.ListPreference
 import app.ads.AdConfig.ToolKind
@@ -123,6 +125,17 @@ class ScienceCalculatorFragmentTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertEquals("1+2", display())
+    }
+
+    @Test
+    fun aResultPopsTheExpressionAndInputThatCannotBeComputedShakesIt() {
+        val field = shadowOf(root.findViewById<View>(R.id.et_expresult))
+        press(key(R.id.ib_sxwyd19), key(R.id.ib_sxwyd22), key(R.id.ib_sxwyd20), key(R.id.ib_sxwyd27))
+        assertTrue(field.animations.single() is ScaleAnimation)
+        settle()
+        press(key(R.id.ib_sxwyd19), key(R.id.ib_sxwyd22), key(R.id.ib_sxwyd27))
+        assertEquals("1+", display())
+        assertTrue(field.animations.last() is TranslateAnimation)
     }
 
     @Test
