@@ -26,18 +26,15 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdConfig
-import app.ledger.AccountState
-import app.ledger.EditItemHolder
 import app.ledger.model.Account
 import app.ledger.model.Book
 import app.model.AccountRecord
 import app.model.RecordRefreshEvent
 import app.model.ReportSummary
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.view.AccountBookStart.layout
 import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
-import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.AppDatabase
@@ -52,7 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prefs.PreferenceStore
 import settings.AppSettings
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -69,24 +65,12 @@ class AccountBookTest {
 
     @Before
     fun setUp() {
-        AppState.reset()
-        AccountState.instance = null
-        EditItemHolder.instance = null
-        db = TestDatabase.fresh()
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
+        db = AccountBookStart.fresh()
     }
 
     private fun openBook() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestDatabase.drain()
-        fragment = main.supportFragmentManager.findFragmentByTag("ACCOUNTBOOK") as DailyRecordFragment
-        layout(fragment.getBinding().recyclerView)
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        fragment = AccountBookStart.open()
+        main = fragment.requireActivity() as MainActivity
     }
 
     private fun startRecordScreen(intent: Intent): RecordVoiceAccountActivity {

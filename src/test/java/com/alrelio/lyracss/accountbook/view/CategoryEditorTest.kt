@@ -6,13 +6,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.ledger.AccountState
-import app.ledger.EditItemHolder
 import app.ledger.model.PayCategory
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.view.AccountBookStart.layout
 import com.alrelio.lyracss.accountbook.databinding.ActEditCategoryBindingImpl
 import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
-import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.sqlite.database.AppDatabase
 import com.alrelio.lyracss.sqlite.database.TestDatabase
@@ -35,16 +33,7 @@ class CategoryEditorTest {
 
     @Before
     fun setUp() {
-        AppState.reset()
-        AccountState.instance = null
-        EditItemHolder.instance = null
-        db = TestDatabase.fresh()
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        db = AccountBookStart.fresh()
     }
 
     private fun recordScreen(): RecordVoiceAccountActivity {

@@ -7,14 +7,10 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.Button
 import androidx.core.content.FileProvider
-import app.ads.AdConfig
-import app.ledger.AccountState
-import app.ledger.EditItemHolder
 import app.ledger.model.Account
 import com.alrelio.lyracss.accountbook.databinding.ItemMonthquerytotalBinding
 import com.alrelio.lyracss.accountbook.ui.PopupCalculatorView
 import com.alrelio.lyracss.accountbook.utils.CalcPopUpHelper
-import com.alrelio.lyracss.angketools.AppState
 import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.sqlite.database.AppDatabase
@@ -25,19 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
-import prefs.PreferenceStore
 import settings.AppSettings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 
 /** The buttons of the daily list's summary rows: read aloud, export and share, the calculator. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,32 +41,20 @@ class ListHeaderTest {
 
     @Before
     fun setUp() {
-        AppState.reset()
-        AccountState.instance = null
-        EditItemHolder.instance = null
+        db = AccountBookStart.fresh()
         CalcPopUpHelper.instance = null
-        val engine = UcsOfflineEngine::class.java.getDeclaredField("_engine")
-        engine.isAccessible = true
-        engine.set(null, null)
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
         // FileProvider keeps the roots it read (an earlier test's folders) in a static cache.
         val roots = FileProvider::class.java.getDeclaredField("sCache")
         roots.isAccessible = true
         (roots.get(null) as MutableMap<*, *>).clear()
-        db = TestDatabase.fresh()
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
         val noon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0) }.time
         TestDatabase.io {
             db.accountDao().insertIgnore(Account(1, noon, 35f, "午饭", "", 1, 12, 10, 1),
                 Account(2, noon, 100f, "奖金", "", 1, 105, 20, 0))
         }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestDatabase.drain()
-        fragment = main.supportFragmentManager.findFragmentByTag("ACCOUNTBOOK") as DailyRecordFragment
-        val list = fragment.getBinding().recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        fragment = AccountBookStart.open()
+        main = fragment.requireActivity() as MainActivity
     }
 
     /** The summary row of the day (row 1; row 0 is the month's). */

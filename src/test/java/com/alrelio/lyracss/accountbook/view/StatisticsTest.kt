@@ -2,20 +2,15 @@ package com.alrelio.lyracss.accountbook.view
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.view.View
-import app.ads.AdConfig
 import app.databinding.RefreshListBinding2
-import app.ledger.AccountState
-import app.ledger.EditItemHolder
 import app.ledger.model.Account
 import app.ledger.model.Book
 import app.model.AccountRecord
 import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.accountbook.R
+import com.alrelio.lyracss.accountbook.view.AccountBookStart.layout
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
 import com.alrelio.lyracss.accountbook.databinding.ItemReportsummaryBinding
-import com.alrelio.lyracss.angketools.AppState
-import com.alrelio.lyracss.angketools.MainActivity
 import com.alrelio.lyracss.sqlite.database.AppDatabase
 import com.alrelio.lyracss.sqlite.database.TestDatabase
 import org.junit.Assert.assertEquals
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prefs.PreferenceStore
 import settings.AppSettings
 import java.util.Date
 
@@ -36,11 +30,7 @@ class StatisticsTest {
 
     @Before
     fun setUp() {
-        AppState.reset()
-        AccountState.instance = null
-        EditItemHolder.instance = null
-        db = TestDatabase.fresh()
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.ACCOUNTBOOK.ordinal)
+        db = AccountBookStart.fresh()
         val now = Date()
         TestDatabase.io {
             // another book's bill, which the statistics of the current book leave out
@@ -53,16 +43,9 @@ class StatisticsTest {
         }
     }
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     private fun openStatistics(): StatisticsActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestDatabase.drain()
-        val fragment = main.supportFragmentManager.findFragmentByTag("ACCOUNTBOOK") as DailyRecordFragment
+        val fragment = AccountBookStart.open()
+        val main = fragment.requireActivity()
         fragment.getBinding().backButton.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(StatisticsActivity::class.java.name, intent.component!!.className)

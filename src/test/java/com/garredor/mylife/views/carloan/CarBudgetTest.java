@@ -1,5 +1,9 @@
 package com.garredor.mylife.views.carloan;
 
+import static com.garredor.mylife.views.FullCalculatorGrid.idle;
+import static com.garredor.mylife.views.FullCalculatorGrid.layout;
+import static com.garredor.mylife.views.FullCalculatorGrid.start;
+import static com.garredor.mylife.views.FullCalculatorGrid.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +27,8 @@ import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import navigation.IntentNavigator;
 import navigation.RequestCodes;
@@ -43,27 +45,12 @@ public class CarBudgetTest {
 
     @Before
     public void open() {
-        main = Robolectric.buildActivity(CarBuyingMainActivity.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main = start(CarBuyingMainActivity.class, null);
     }
 
     private View tab(String tag) {
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment.getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** Taps the row of the list popup (ShowListStringPop) that reads text. */
@@ -124,8 +111,7 @@ public class CarBudgetTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RequestCodes.REQUEST_FULL_CAR_TAX, request.requestCode);
 
-        CarNecessaryCostActivity costs = Robolectric.buildActivity(CarNecessaryCostActivity.class, request.intent).setup().get();
-        idle();
+        CarNecessaryCostActivity costs = start(CarNecessaryCostActivity.class, request.intent);
         RecyclerView list = costs.findViewById(R.id.necessary_cost_list);
         layout(list);
         assertEquals("13274", text(list.getChildAt(0), R.id.cost_value));
@@ -161,8 +147,7 @@ public class CarBudgetTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RequestCodes.REQUEST_CAR_LOAN_INSURANCE, request.requestCode);
 
-        CarCommercialInsuranceActivity insurance = Robolectric.buildActivity(CarCommercialInsuranceActivity.class, request.intent).setup().get();
-        idle();
+        CarCommercialInsuranceActivity insurance = start(CarCommercialInsuranceActivity.class, request.intent);
         assertEquals("7496", text(insurance.getWindow().getDecorView(), R.id.tv_total_price));
         assertEquals("2242", text(insurance.getWindow().getDecorView(), R.id.tv_third_part_price));
         assertEquals("100万", text(insurance.getWindow().getDecorView(), R.id.tv_third_part_des));
@@ -193,8 +178,7 @@ public class CarBudgetTest {
         pick("1.0L");
         full.findViewById(R.id.tv_necessary_cost).performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        CarNecessaryCostActivity costs = Robolectric.buildActivity(CarNecessaryCostActivity.class, intent).setup().get();
-        idle();
+        CarNecessaryCostActivity costs = start(CarNecessaryCostActivity.class, intent);
         RecyclerView list = costs.findViewById(R.id.necessary_cost_list);
         layout(list);
         assertEquals("300", text(list.getChildAt(2), R.id.cost_edit_value));

@@ -1,5 +1,11 @@
 package com.garredor.mylife.views.housingloan;
 
+import static com.garredor.mylife.views.FullCalculatorGrid.idle;
+import static com.garredor.mylife.views.FullCalculatorGrid.layout;
+import static com.garredor.mylife.views.FullCalculatorGrid.openFromGrid;
+import static com.garredor.mylife.views.FullCalculatorGrid.start;
+import static com.garredor.mylife.views.FullCalculatorGrid.text;
+import static com.garredor.mylife.views.FullCalculatorGrid.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,29 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alrelio.lyracss.angketools.MainActivity;
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.houseloan.HouseLoanResutlModel;
-import com.garredor.mylife.views.TypeSelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.ads.AdConfig;
-import prefs.PreferenceStore;
 import q7.LoanCalculator;
 
 /**
@@ -40,50 +37,12 @@ import q7.LoanCalculator;
 @RunWith(RobolectricTestRunner.class)
 public class HouseLoanTest {
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The house-loan cell of the full-calculator grid in the real main screen: the intent it starts. */
-    private static Intent openFromGrid() {
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.MONEYCACL.ordinal());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        TypeSelectFragment grid = (TypeSelectFragment) main.getSupportFragmentManager().findFragmentByTag("MONEYCACL");
-        RecyclerView cells = grid.binding.recyclerView;
-        layout(cells);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) cells.getChildAt(i);
-            if ("房贷计算".contentEquals(((TextView) cell.findViewById(R.id.tv_name)).getText())) {
-                cell.performClick();
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no house-loan cell");
-    }
-
     private static HousingLoanCalculationActivity home(Intent intent) {
-        HousingLoanCalculationActivity home = Robolectric.buildActivity(HousingLoanCalculationActivity.class, intent).setup().get();
-        idle();
-        return home;
+        return start(HousingLoanCalculationActivity.class, intent);
     }
 
     private static View tab(HousingLoanCalculationActivity home, String tag) {
         return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    private static void type(View tab, int id, String value) {
-        ((EditText) tab.findViewById(id)).setText(value);
     }
 
     /** Taps the tab's Calculate and opens the screen it starts. */
@@ -91,14 +50,12 @@ public class HouseLoanTest {
         button.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(result.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(result, intent).setup().get();
-        idle();
-        return screen;
+        return start(result, intent);
     }
 
     @Test
     public void commercialLoanFromTheGridGivesItsMonthlyPaymentAndSchedule() {
-        Intent intent = openFromGrid();
+        Intent intent = openFromGrid("房贷计算");
         assertEquals(HousingLoanCalculationActivity.class.getName(), intent.getComponent().getClassName());
         HousingLoanCalculationActivity home = home(intent);
         View commercial = tab(home, "0");
@@ -195,8 +152,7 @@ public class HouseLoanTest {
         HousingLoanCalculationActivity home = home(new Intent());
         home.findViewById(R.id.right_text).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        HousingLoanShowRateActivity rates = Robolectric.buildActivity(HousingLoanShowRateActivity.class, intent).setup().get();
-        idle();
+        HousingLoanShowRateActivity rates = start(HousingLoanShowRateActivity.class, intent);
         assertEquals("房贷利率表", text(rates.getWindow().getDecorView(), R.id.middle_title));
         RecyclerView list = rates.findViewById(R.id.rate_data_list);
         layout(list);

@@ -1,12 +1,17 @@
 package com.garredor.mylife.views.manageMoneyMatters;
 
+import static com.garredor.mylife.views.FullCalculatorGrid.idle;
+import static com.garredor.mylife.views.FullCalculatorGrid.layout;
+import static com.garredor.mylife.views.FullCalculatorGrid.openFromGrid;
+import static com.garredor.mylife.views.FullCalculatorGrid.start;
+import static com.garredor.mylife.views.FullCalculatorGrid.text;
+import static com.garredor.mylife.views.FullCalculatorGrid.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,22 +19,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alrelio.lyracss.angketools.MainActivity;
 import com.garredor.mylife.R;
-import com.garredor.mylife.views.TypeSelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.ads.AdConfig;
 import financefragment.BankFinancingFragment;
 import financefragment.CompoundInterestFinancingFragment;
 import financefragment.P2PFinancingFragment;
-import prefs.PreferenceStore;
 import q7.FinancialCalculator;
 import q7.LoanCalculator;
 
@@ -42,47 +42,8 @@ import q7.LoanCalculator;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyMattersTest {
 
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((EditText) root.findViewById(id)).setText(value);
-        idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The money-matters cell of the full-calculator grid in the real main screen: the intent it starts. */
-    private static Intent openFromGrid() {
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.MONEYCACL.ordinal());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        TypeSelectFragment grid = (TypeSelectFragment) main.getSupportFragmentManager().findFragmentByTag("MONEYCACL");
-        RecyclerView cells = grid.binding.recyclerView;
-        layout(cells);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) cells.getChildAt(i);
-            if ("理财计算".contentEquals(((TextView) cell.findViewById(R.id.tv_name)).getText())) {
-                cell.performClick();
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no money-matters cell");
-    }
-
     private static ManageMoneyMattersActivity home(Intent intent) {
-        ManageMoneyMattersActivity home = Robolectric.buildActivity(ManageMoneyMattersActivity.class, intent).setup().get();
-        idle();
-        return home;
+        return start(ManageMoneyMattersActivity.class, intent);
     }
 
     /** Turns the pager to page and gives that tab's view. */
@@ -107,7 +68,7 @@ public class MoneyMattersTest {
 
     @Test
     public void bankDepositFromTheGridGivesInterestAndTotal() {
-        Intent intent = openFromGrid();
+        Intent intent = openFromGrid("理财计算");
         assertEquals(ManageMoneyMattersActivity.class.getName(), intent.getComponent().getClassName());
         ManageMoneyMattersActivity home = home(intent);
         assertEquals("理财计算", text(home.getWindow().getDecorView(), R.id.middle_title));

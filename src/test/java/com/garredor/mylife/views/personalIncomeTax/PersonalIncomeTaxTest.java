@@ -1,5 +1,9 @@
 package com.garredor.mylife.views.personalIncomeTax;
 
+import static com.garredor.mylife.views.FullCalculatorGrid.idle;
+import static com.garredor.mylife.views.FullCalculatorGrid.layout;
+import static com.garredor.mylife.views.FullCalculatorGrid.start;
+import static com.garredor.mylife.views.FullCalculatorGrid.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,28 +16,23 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alrelio.lyracss.angketools.MainActivity;
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.TaxDetailBean;
-import com.garredor.mylife.views.TypeSelectFragment;
+import com.garredor.mylife.views.FullCalculatorGrid;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.AdConfig;
 import app.databinding2.PersonTaxBinding;
 import app.databinding2.PersonTaxResultBinding;
 import navigation.IntentNavigator;
@@ -56,34 +55,11 @@ public class PersonalIncomeTaxTest {
 
     @Before
     public void openFromGrid() {
-        PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putInt("lastfrag", AdConfig.ToolKind.MONEYCACL.ordinal());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        TypeSelectFragment grid = (TypeSelectFragment) main.getSupportFragmentManager().findFragmentByTag("MONEYCACL");
-        RecyclerView cells = grid.binding.recyclerView;
-        layout(cells);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) cells.getChildAt(i);
-            if ("个税计算".contentEquals(((TextView) cell.findViewById(R.id.tv_name)).getText())) {
-                cell.performClick();
-            }
-        }
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = FullCalculatorGrid.openFromGrid("个税计算");
         assertEquals(PersonalIncomeTaxActivity.class.getName(), started.getComponent().getClassName());
-        tax = Robolectric.buildActivity(PersonalIncomeTaxActivity.class, started).setup().get();
-        idle();
+        tax = start(PersonalIncomeTaxActivity.class, started);
         layout(tax.getWindow().getDecorView());
         idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private <T extends Fragment> T tab(Class<T> type) {
@@ -97,19 +73,12 @@ public class PersonalIncomeTaxTest {
         return DataBindingUtil.getBinding(tab(FiveSocialInsuranceFragment.class).getView());
     }
 
-    private static void type(EditText field, String text) {
-        field.setText(text);
-        idle();
-    }
-
     /** Starts the activity that activity started for a result with request code, and gives it. */
     private static <T extends Activity> T follow(Activity from, Class<T> type, int requestCode) {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), next.intent.getComponent().getClassName());
         assertEquals(requestCode, next.requestCode);
-        T activity = Robolectric.buildActivity(type, next.intent).setup().get();
-        idle();
-        return activity;
+        return start(type, next.intent);
     }
 
     /** Hands the result that activity finished with to the activity that started it. */
@@ -126,8 +95,7 @@ public class PersonalIncomeTaxTest {
         salary().bonusLabel.performClick();
         Intent started = shadowOf(tax).getNextStartedActivity();
         assertEquals(ShowPersionalIncomeTaxResultActivity.class.getName(), started.getComponent().getClassName());
-        ShowPersionalIncomeTaxResultActivity result = Robolectric.buildActivity(ShowPersionalIncomeTaxResultActivity.class, started).setup().get();
-        idle();
+        ShowPersionalIncomeTaxResultActivity result = start(ShowPersionalIncomeTaxResultActivity.class, started);
         return DataBindingUtil.getBinding(((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -226,8 +194,7 @@ public class PersonalIncomeTaxTest {
         assertEquals("自定义", salary().taxLabel.getText().toString());
         assertEquals("10.0", salary().deductionInput.getText().toString());
         // Reopened, the screen shows what was saved.
-        ShowPersonTaxCustomRateActivity again = Robolectric.buildActivity(ShowPersonTaxCustomRateActivity.class).setup().get();
-        idle();
+        ShowPersonTaxCustomRateActivity again = start(ShowPersonTaxCustomRateActivity.class, null);
         rates = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("10", rates.personProvidentFundField.getText().toString());
     }
@@ -259,8 +226,7 @@ public class PersonalIncomeTaxTest {
         assertEquals(ShowPersonalIncomeTaxResultTwoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(amount, started.getStringExtra(IntentNavigator.getInstance().amountExtraKey));
         assertEquals(type, started.getIntExtra(IntentNavigator.getInstance().typeExtraKey, 0));
-        Activity result = Robolectric.buildActivity(ShowPersonalIncomeTaxResultTwoActivity.class, started).setup().get();
-        idle();
+        Activity result = start(ShowPersonalIncomeTaxResultTwoActivity.class, started);
         return new TextView[]{result.findViewById(R.id.pre_tax_wages), result.findViewById(R.id.individual_income_tax),
                 result.findViewById(R.id.gain_wages)};
     }
