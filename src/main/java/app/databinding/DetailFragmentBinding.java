@@ -24,8 +24,8 @@ import com.alrelio.lyracss.accountbook.ui.locatecenterview.LocateCenterHorizonta
 import java.util.Date;
 
 /**
- * Binds the statistics detail layout: the view model's begin and end dates drive dynamicIcon, and
- * the same view model is passed on to the included grid binding.
+ * Binds the statistics detail layout: the view model's begin and end dates drive locateCenterView,
+ * and the same view model is passed on to the included grid binding.
  */
 public class DetailFragmentBinding extends DetailBaseBinding  {
 
@@ -162,7 +162,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
         // The included grid keeps its own pending state, so this binding counts as pending while
         // the grid is.
-        if (this.gridDetail.hasPendingBindings()) {
+        if (this.includedGridDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +180,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
         }
 
         // The included grid is invalidated too so that it rebinds fully in the same pass.
-        gridDetail.invalidateAll();
+        includedGridDetail.invalidateAll();
 
         requestRebind();
 
@@ -195,7 +195,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
 
         // Forwarded so the included grid observes LiveData with the same owner.
-        gridDetail.setLifecycleOwner(lifecycleOwner);
+        includedGridDetail.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -278,20 +278,20 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
 
 
-                gridDetail.setViewModel(item);
+                includedGridDetail.setReportViewModel(item);
         }
         if (dateFlags != 0) {
 
 
             // Either date may be null, whether because the view model is null or because a field
             // holds no value.
-            BindingAdapters.setDateRange(this.dynamicIcon, itemModelStartDate, itemModelEndDate);
+            BindingAdapters.setDateRange(this.locateCenterView, itemModelStartDate, itemModelEndDate);
 
                     }
 
 
         // Runs the grid's pending bindings now so it matches this pass.
-        executeBindingsOn(gridDetail);
+        executeBindingsOn(includedGridDetail);
             
 
     }
@@ -303,11 +303,11 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
                 (GridDetailMiddleBinding) bindings[2], (LocateCenterHorizontalView) bindings[1], (View) bindings[4],
                 (View) bindings[3]);
         // Registers the grid as a child so that its rebinds are driven from this binding.
-        setContainedBinding(this.gridDetail);
+        setContainedBinding(this.includedGridDetail);
         this.detailLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to locate the view.
         this.detailLayout.setTag(null);
-        this.dynamicIcon.setTag(null);
+        this.locateCenterView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import binding.BR2;
-import settings.AppSettings;
+import app.binding.BR2;
+import app.settings.AppSettings;
 
 /**
  * Binds AppSettings colors onto the buttons, panels and title of this layout. Each observed color

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garredor.mylife.R;
 
 import app.ui.binding.BindingAdapters;
-import binding.BindingIds;
+import ids.BindingIds;
 import settings.AppSettings;
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import settings.AppSettings;
-import binding.BindingIds;
+import databinding.BindingIds;
 
 import com.garredor.mylife.R;
 

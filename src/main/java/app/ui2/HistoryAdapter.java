@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.alrelio.lyracss.basiccalc.R;
 
@@ -14,7 +14,7 @@ import app.ledger.model.History;
 import app.ui.binding.BindingRecyclerAdapter;
 import app.ui.binding.BindingRecyclerViewHolder;
 import calculator.ui.HistoryClickListener;
-import settings.AppSettings;
+import b1.AppSettings;
 
 public class HistoryAdapter extends BindingRecyclerAdapter {
 

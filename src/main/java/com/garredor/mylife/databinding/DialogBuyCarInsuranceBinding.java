@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredor.mylife.R;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Binding for the dialog_buy_car_insurance layout, exposing its content layout, list and confirm
  * button. Setting the view model is left to the subclass.
  */
 public abstract class DialogBuyCarInsuranceBinding extends ViewDataBinding {
-  @Bindable public AppSettings viewModel;
+  @Bindable public ThemeViewModel viewModel;
 
     @NonNull
   public final LinearLayout contentLayout;
@@ -44,7 +44,7 @@ public abstract class DialogBuyCarInsuranceBinding extends ViewDataBinding {
     this.listView = listView;
   }
 
-  public abstract void setViewModel(@Nullable  AppSettings viewModel);
+  public abstract void setViewModel(@Nullable  ThemeViewModel viewModel);
 
 
     @NonNull

@@ -6,7 +6,7 @@ import com.alrelio.lyracss.accountbook.databinding.ItemCategoryBinding
 import com.alrelio.lyracss.accountbook.view.RecordVoiceAccountActivity
 import com.alrelio.lyracss.basecomponent.adapters.MyBaseAdapter
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
-import settings.AppSettings
+import theme.ThemeViewModel
 import beans.CategoryItem
 
 /**
@@ -35,7 +35,7 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        (holder.binding as ItemCategoryBinding).setThemeColors(AppSettings.getInstance())
+        (holder.binding as ItemCategoryBinding).setThemeColors(ThemeViewModel.getInstance())
         if(context is RecordVoiceAccountActivity){
             holder.binding.setLifecycleOwner(context)
         }

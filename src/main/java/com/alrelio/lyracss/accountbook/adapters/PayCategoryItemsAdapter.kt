@@ -12,7 +12,7 @@ import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import com.alrelio.lyracss.basecomponent.beans.ReportBaseBean
 import com.alrelio.lyracss.basecomponent.beans.ReportItemBean
 import com.daimajia.swipe.SwipeLayout
-import settings.AppSettings
+import theme.ThemeViewModel
 import executor.MainThreadExecutor
 import binding.BR2
 import lifecycle.LifecycleOwnerResolver
@@ -40,7 +40,7 @@ public class PayCategoryItemsAdapter(
     @Override
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR2.themeColors, AppSettings.getInstance())
+        holder.binding.setVariable(BR2.themeColors, ThemeViewModel.getInstance())
         // Setting the lifecycle owner is best effort; if resolving throws, the binding keeps no
         // owner and binding goes on.
         try {
@@ -48,7 +48,7 @@ public class PayCategoryItemsAdapter(
         }catch (e:Exception){}
         // Only the month total layout has rl_month, so item rows get null here; categoryColor must
         // hold a value or `!!` throws.
-        if(holder.itemView.findViewById<RelativeLayout>(R.id.rl_month)!=null)holder.itemView.findViewById<RelativeLayout>(R.id.rl_month).setBackgroundColor(AppSettings.getInstance().categoryColor.value!!)
+        if(holder.itemView.findViewById<RelativeLayout>(R.id.rl_month)!=null)holder.itemView.findViewById<RelativeLayout>(R.id.rl_month).setBackgroundColor(ThemeViewModel.getInstance().categoryColor.value!!)
         holder.itemView.findViewById<AppCompatImageView>(R.id.iv_queryicon).isActivated = true
         if(!editable && (getItem(position) is ReportItemBean)) holder.itemView.findViewById<SwipeLayout>(R.id.swipelayout).isSwipeEnabled = false
     }

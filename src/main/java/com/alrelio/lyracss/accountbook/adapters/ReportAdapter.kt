@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.databinding.ObservableList
-import binding.BR
+import androidx.databinding.library.baseAdapters.BR
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -54,7 +54,7 @@ import g7.b_2
 import listener.ViewClickListener
 import permission.PermissionHelper
 import records.DateUtil
-import settings.AppSettings
+import theme.ThemeViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -158,7 +158,7 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.getBinding().setVariable(BR.theme, AppSettings.ThemeColors.get())
+        holder.getBinding().setVariable(BR.theme, ThemeViewModel.ThemeColors.get())
         try {
             // Any exception from setting the lifecycle owner is ignored.
             holder.getBinding().setLifecycleOwner(fragment)

@@ -18,7 +18,7 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.model.AccountInfoBean;
 import com.alrelio.lyracss.accountbook.viewmodel.AccountViewModel;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Base for the account fragment layout binding, holding its toolbar, buttons, container and
@@ -47,7 +47,7 @@ abstract public class AccountFragmentBinding extends androidx.databinding.ViewDa
     @Bindable
     public AccountInfoBean mAccountInfo;
     @Bindable
-    public AppSettings mViewState;
+    public ThemeViewModel mViewState;
 
     public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Toolbar toolbar, Button titleButton, Button leftButton, Button rightButton

@@ -21,13 +21,13 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.model.AccountInfoBean;
 import com.alrelio.lyracss.accountbook.viewmodel.AccountViewModel;
 
-import binding.BR2;
+import accountbook.BR2;
 
 import adapter.DateBindingAdapter;
 
 import entity.Account;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Drives the toolbar colours, the right drawable and the account title from the theme view state
@@ -100,7 +100,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.viewState == variableId) {
-            setViewState((AppSettings) variable);
+            setViewState((ThemeViewModel) variable);
         }
         else if (BR2.accountInfo == variableId) {
             setAccountInfo((AccountInfoBean) variable);
@@ -133,7 +133,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         notifyPropertyChanged(BR2.accountInfo);
         super.requestRebind();
     }
-    public void setViewState(@Nullable AppSettings ViewState) {
+    public void setViewState(@Nullable ThemeViewModel ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             // 0x20 appears in every theme mask (0x121, 0x124, 0x128, 0x130), so a new view state
@@ -225,7 +225,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AppSettings viewState = mViewState;
+        ThemeViewModel viewState = mViewState;
         AccountInfoBean accountInfo = mAccountInfo;
         int titleButtonTextColor;
         Drawable drawableRight;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel;
 import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Holds the pay-category detail views: a toolbar and a refreshable list with a footer. The theme
@@ -28,7 +28,7 @@ public abstract class ActivityPayCategoryDetailBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvList;
     // variables
     @Bindable
-    public AppSettings mCategory;
+    public ThemeViewModel mCategory;
 
     /**
      * Stored here for the layout's binding expressions. Whether setting it triggers a rebind
@@ -38,7 +38,7 @@ public abstract class ActivityPayCategoryDetailBinding extends ViewDataBinding {
     public PayCategoryViewModel mViewModel;
 
     // methods
-    public abstract void setCategory(@Nullable AppSettings Category);
+    public abstract void setCategory(@Nullable ThemeViewModel Category);
 
     public abstract void setViewModel(@Nullable PayCategoryViewModel ViewModel);
 

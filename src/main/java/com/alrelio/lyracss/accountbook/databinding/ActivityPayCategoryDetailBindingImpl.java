@@ -14,7 +14,7 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel;
 
 import binding.BR;
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Binds the pay category detail layout. Dirty bits: 0x1 background colour LiveData, 0x2 inner name
@@ -89,7 +89,7 @@ public class ActivityPayCategoryDetailBindingImpl extends ActivityPayCategoryDet
         // Unknown ids return false, so callers can tell the variable is not declared in this
         // layout.
         if (BR.category == variableId) {
-            setCategory((AppSettings) variable);
+            setCategory((ThemeViewModel) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.alrelio.lyracss.accountbook.viewmodel.PayCategoryViewModel) variable);
@@ -101,7 +101,7 @@ public class ActivityPayCategoryDetailBindingImpl extends ActivityPayCategoryDet
     }
 
     @Override
-    public void setCategory(@Nullable AppSettings Category) {
+    public void setCategory(@Nullable ThemeViewModel Category) {
         // The reference is set before the dirty bit is published under the lock, so a rebind that
         // sees the bit also sees the new category.
         this.mCategory = Category;
@@ -185,7 +185,7 @@ public class ActivityPayCategoryDetailBindingImpl extends ActivityPayCategoryDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings category = mCategory;
+        ThemeViewModel category = mCategory;
         PayCategoryViewModel viewModel = mViewModel;
         int categoryTitleTextColorInt = 0;
         java.lang.String viewModelCategoryNameGet = null;

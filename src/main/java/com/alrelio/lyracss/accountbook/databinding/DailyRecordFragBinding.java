@@ -20,7 +20,7 @@ import com.alrelio.lyracss.basecomponent.view.MyClassicsFooter;
 import com.alrelio.lyracss.basecomponent.view.RecordRippleButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Base for the daily record fragment layout binding. The generated subclass owns dirty tracking
@@ -58,7 +58,7 @@ public abstract class DailyRecordFragBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public AppSettings mStats;
+  public ThemeViewModel mStats;
 
   @Bindable
   public DailyRecordViewModel mViewModel;
@@ -87,7 +87,7 @@ public abstract class DailyRecordFragBinding extends ViewDataBinding {
   /**
    * Assigns the layout variable stats, which is held in mStats.
    */
-  public abstract void setStats(@Nullable AppSettings stats);
+  public abstract void setStats(@Nullable ThemeViewModel stats);
 
   @NonNull
   public static DailyRecordFragBinding inflate(@NonNull LayoutInflater inflater,

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 
 import bindingadapter.DateBindingAdapter;
 
-import binding.BR;
+import bindingids.BR;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Binding for the statistics screen. Each bit of mDirtyFlags marks one source that changed. 0x1,
@@ -113,7 +113,7 @@ public class StatisticsActBindingImpl extends StatisticsActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((AppSettings) variable);
+            setHandler((ThemeViewModel) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.alrelio.lyracss.accountbook.viewmodel.StatisticsActViewModel) variable);
@@ -126,7 +126,7 @@ public class StatisticsActBindingImpl extends StatisticsActBinding  {
     }
 
     @Override
-    public void setHandler(@Nullable AppSettings Handler) {
+    public void setHandler(@Nullable ThemeViewModel Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // 0x80 is in all four color masks. A new handler therefore re-reads every color and
@@ -255,7 +255,7 @@ public class StatisticsActBindingImpl extends StatisticsActBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings handler = mHandler;
+        ThemeViewModel handler = mHandler;
         com.alrelio.lyracss.accountbook.viewmodel.StatisticsActViewModel viewModel = mViewModel;
         int handlerBackgroundColor = 0;
         int handlerTextColor = 0;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindingadapter.DateBindingAdapter;
 
-import binding.BR;
+import bindingids.BR;
 
 /**
  * Bits are: 0x1 gridDetailMiddle, 0x2 begin date, 0x4 end date, 0x8 view model variable, 0x10

@@ -17,7 +17,7 @@ import com.alrelio.lyracss.accountbook.viewmodel.GenericInfoItemViewModel;
 import com.alrelio.lyracss.basecomponent.view.CursorEditText;
 import com.alrelio.lyracss.basecomponent.view.RecordButton;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 public abstract class ViewGenericInfoItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ViewGenericInfoItemBinding extends androidx.databinding.Vi
   public GenericInfoItemViewModel viewModel;
 
   @Bindable
-  public AppSettings presenter;
+  public ThemeViewModel presenter;
 
   public ViewGenericInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CursorEditText editText, ImageButton actionButton, ImageView iconView,

@@ -22,11 +22,11 @@ import com.alrelio.lyracss.basecomponent.view.CursorEditText;
 import com.alrelio.lyracss.basecomponent.view.RecordButton;
 
 import adapters.DateBindingAdapter;
-import binding.BR2;
-import settings.AppSettings;
+import bindingids.BR2;
+import theme.ThemeViewModel;
 
 /**
- * Binds a GenericItemBean, a AppSettings and a GenericInfoItemViewModel onto one item row. Each
+ * Binds a GenericItemBean, a ThemeViewModel and a GenericInfoItemViewModel onto one item row. Each
  * change sets a bit in mDirtyFlags, and executeBindings updates only the views whose bits are set.
  * The bits are 0x1 hint-color LiveData, 0x2 item bean, 0x4 text-color LiveData, 0x8 itemViewModel,
  * 0x10 viewModel, 0x20 type, 0x40 detail, 0x80 note and 0x100 full rebind.
@@ -108,7 +108,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         // throws ClassCastException at the cast.
         boolean variableSet = true;
         if (BR2.itemViewModel == variableId) {
-            setItemViewModel((AppSettings) variable);
+            setItemViewModel((ThemeViewModel) variable);
         }
         else if (BR2.item == variableId) {
             setItemBean((GenericItemBean) variable);
@@ -143,7 +143,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         notifyPropertyChanged(BR2.viewModel);
         super.requestRebind();
     }
-    public void setItemViewModel(@Nullable AppSettings itemViewModel) {
+    public void setItemViewModel(@Nullable ThemeViewModel itemViewModel) {
         // This object is not observed itself. Its color LiveData are registered in
         // executeBindings, so a new instance takes effect on the next pass.
         this.mItemViewModel = itemViewModel;
@@ -226,7 +226,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings itemViewModel = mItemViewModel;
+        ThemeViewModel itemViewModel = mItemViewModel;
         GenericItemBean itemBean = mItemBean;
         GenericInfoItemViewModel viewModel = mViewModel;
         int itemViewModelHintTextColorValue = 0;

@@ -17,7 +17,7 @@ import com.alrelio.lyracss.accountbook.viewmodel.NumericInfoItemViewModel;
 
 import adapters.DateBindingAdapter;
 import balance.BalanceType;
-import binding.BR2;
+import bindingids.BR2;
 
 /**
  * The bits in mDirtyFlags are 0x1 item, 0x2 viewModel, 0x4 imageUri, 0x8 type and 0x10 full

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Holds direct references to the views of the embedded voice-record layout, plus the bindable
@@ -82,7 +82,7 @@ public abstract class VoiceRecordOneEmbededBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @Bindable
-  public AppSettings mThemeViewModel;
+  public ThemeViewModel mThemeViewModel;
 
   /**
    * Subclasses must pass the views in this parameter order. _localFieldCount sets how many

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alrelio.lyracss.accountbook.R;
 
 import binding.BR;
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Binding for the embedded voice-record layout. It keeps seven views colored from six
- * AppSettings LiveData colors, and each color has its own dirty bit so only the affected views
+ * ThemeViewModel LiveData colors, and each color has its own dirty bit so only the affected views
  * are repainted.
  */
 public class VoiceRecordOneEmbededBindingImpl extends VoiceRecordOneEmbededBinding {
@@ -143,7 +143,7 @@ public class VoiceRecordOneEmbededBindingImpl extends VoiceRecordOneEmbededBindi
         // Only viewModel is a bindable variable here. Any other id returns false so the caller can
         // tell it was ignored.
         if (BR.viewModel == variableId) {
-            setViewModel((AppSettings) variable);
+            setViewModel((ThemeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class VoiceRecordOneEmbededBindingImpl extends VoiceRecordOneEmbededBindi
             return variableSet;
     }
 
-    public void setViewModel(@Nullable AppSettings ViewModel) {
+    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 6 (0x40) is also part of every mask, so a new view model refetches and
@@ -256,7 +256,7 @@ public class VoiceRecordOneEmbededBindingImpl extends VoiceRecordOneEmbededBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings viewModel = mViewModel;
+        ThemeViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTextFirstButtonColor = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBtnBgFirst = null;
         androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTextThirdButtonColor = null;

@@ -25,7 +25,7 @@ import com.alrelio.lyracss.asr.engine.ISpeechHandler
 import com.alrelio.lyracss.basecomponent.BaseApplication
 import com.alrelio.lyracss.basecomponent.view.RecordButton
 import com.alrelio.lyracss.tts.engine.ITtshHandler
-import settings.AppSettings
+import theme.ThemeViewModel
 import util.DateUtil
 import util.PickerDialogBuilder
 import util.SpeechPlayer
@@ -268,7 +268,7 @@ class GenericInfoItemViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             payType = 1
         }
         val view = AccAlertdialogCommonBinding.inflate(LayoutInflater.from(activity), null, true)
-        view.viewModel=AppSettings.getInstance()
+        view.viewModel=ThemeViewModel.getInstance()
         try {
             view.lifecycleOwner=activity
         } catch (e: Exception) {

@@ -36,7 +36,7 @@ import org.devio.takephoto.model.TResult
 import permission.RecordPermissionHelper
 import picker.DateSelectListener
 import store.AccountStore
-import settings.AppSettings
+import theme.ThemeViewModel
 import util.DatePickerBuilder
 import util.DateUtils
 import util.FeedbackUtil
@@ -80,7 +80,7 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
 
     private lateinit var photolistener: TakePhoto.TakeResultListener
 
-    val dateColorId: MutableLiveData<Int> = MutableLiveData<Int>(AppSettings.getInstance().textColor())
+    val dateColorId: MutableLiveData<Int> = MutableLiveData<Int>(ThemeViewModel.getInstance().textColor())
     val recordingState = MutableLiveData(false)
     private val recordingObserver = Observer<Boolean> { dismissRecordingDialog(it) }
 
@@ -621,18 +621,18 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
             // A future date is shown in the warning color. postValue delivers the change on the
             // main thread.
             if (date.time > Date().time) {
-                viewModel.dateColorId.postValue(AppSettings.getInstance().warningColor())
+                viewModel.dateColorId.postValue(ThemeViewModel.getInstance().warningColor())
             } else {
-                viewModel.dateColorId.postValue(AppSettings.getInstance().textColor())
+                viewModel.dateColorId.postValue(ThemeViewModel.getInstance().textColor())
             }
         }
 
         private fun onToDateSelected(viewModel: RecordVoiceAccountViewModel, date: Date?, v: View?) {
             viewModel.genericItemBean.date = date!!
             if (date.time > Date().time) {
-                viewModel.dateColorId.postValue(AppSettings.getInstance().warningColor())
+                viewModel.dateColorId.postValue(ThemeViewModel.getInstance().warningColor())
             } else {
-                viewModel.dateColorId.postValue(AppSettings.getInstance().textColor())
+                viewModel.dateColorId.postValue(ThemeViewModel.getInstance().textColor())
             }
         }
     }

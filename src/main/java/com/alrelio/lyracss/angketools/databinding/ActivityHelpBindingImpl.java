@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alrelio.lyracss.asr.engine.R;
 
-import settings.AppSettings;
+import f1.ThemeViewModel;
 
 /**
  * Binds the view model's help background colour to the container, and rebinds whenever that
@@ -83,7 +83,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         // Only the view-model variable id is accepted. Any other id returns false, so the caller
         // knows nothing was set.
         if (188 == variableId) {
-            setViewModel((AppSettings) variable);
+            setViewModel((ThemeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable AppSettings ViewModel) {
+    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced, so the next pass subscribes to the new model's
@@ -130,7 +130,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings viewModel = mViewModel;
+        ThemeViewModel viewModel = mViewModel;
         int backgroundColor = 0;
         if ((dirtyFlags & 0x7L) != 0) {
                 MutableLiveData<Integer> viewModelBackgroundColor = null;

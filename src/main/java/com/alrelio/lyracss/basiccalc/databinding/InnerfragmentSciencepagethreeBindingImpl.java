@@ -21,7 +21,7 @@ import java.util.Map;
 import adapters.BindingAdapters;
 import binding.BR;
 import callback.ClickHandler;
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * This is the binding for a page of eight keys (sin, cos, tan, log, ln, power, square root,
@@ -189,7 +189,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.theme == variableId) {
-            setTheme((AppSettings) variable);
+            setTheme((ThemeViewModel) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((CommonCaculatorViewModel) variable);
@@ -205,7 +205,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
      * registrations to the new theme. A null theme leaves the separators visible with value 0.
      */
     @Override
-    public void setTheme(@Nullable AppSettings Theme) {
+    public void setTheme(@Nullable ThemeViewModel Theme) {
         this.mTheme = Theme;
         synchronized(this) {
             mDirtyFlags |= 0x40000000000L;
@@ -279,7 +279,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
             case 20 :
                 return onChangeBeanField20((com.alrelio.lyracss.basiccalc.bean.KeyBean) object, fieldId);
             case 21 :
-                return onChangeLiveDataField21((androidx.lifecycle.MutableLiveData<AppSettings.ThemeMode>) object, fieldId);
+                return onChangeLiveDataField21((androidx.lifecycle.MutableLiveData<ThemeViewModel.ThemeMode>) object, fieldId);
             case 22 :
                 return onChangeLiveDataField22((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 23 :
@@ -520,7 +520,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
         }
         return false;
     }
-    public final boolean onChangeLiveDataField21(androidx.lifecycle.MutableLiveData<AppSettings.ThemeMode> LiveDataField21, int fieldId) {
+    public final boolean onChangeLiveDataField21(androidx.lifecycle.MutableLiveData<ThemeViewModel.ThemeMode> LiveDataField21, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -722,7 +722,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
         }
         // The variables are copied to locals, so a setter running during the pass cannot swap the
         // objects between a null check and the read that follows it.
-        AppSettings theme = mTheme;
+        ThemeViewModel theme = mTheme;
         BaseCommonCaculatorViewModel viewModel = mViewModel;
         int separatorValue;
         int separatorVisibility;
@@ -733,7 +733,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
         // written to a view.
         if ((dirtyFlags & 0x140400200000L) != 0) {
             if ((dirtyFlags & 0x140000200000L) != 0) {
-                LiveData<AppSettings.ThemeMode> themeThemeMode = null;
+                LiveData<ThemeViewModel.ThemeMode> themeThemeMode = null;
                 if (theme != null) {
                     // read theme.themeMode
                     themeThemeMode = theme.getThemeMode();
@@ -743,7 +743,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
                 updateLiveDataRegistration(21, themeThemeMode);
                 // A null theme, a null themeMode LiveData or a null value all compare unequal to
                 // LIGHTTHING. In each of those cases the separators end up VISIBLE.
-                boolean isLightTheme = (themeThemeMode != null ? themeThemeMode.getValue() : null) == AppSettings.ThemeMode.LIGHTTHING;
+                boolean isLightTheme = (themeThemeMode != null ? themeThemeMode.getValue() : null) == ThemeViewModel.ThemeMode.LIGHTTHING;
                 if ((dirtyFlags & 0x140000200000L) != 0) {
                     // This records the outcome of the light-theme check in bit 46 (light) or bit
                     // 45 (not light), on the local copy only.

@@ -22,11 +22,11 @@ import java.util.Map;
 import adapters.BindingAdapters;
 import binding.BindingIds;
 import callback.ClickHandler;
-import settings.AppSettings;
+import theme.ThemeViewModel;
 
 /**
  * Binds eight image buttons and nine spacer views to a CommonCaculatorViewModel and a
- * AppSettings. Each buttonXwydN shows the value, alt value and state of the KeyBean stored
+ * ThemeViewModel. Each buttonXwydN shows the value, alt value and state of the KeyBean stored
  * under "intwovp_xwydN" and forwards clicks to that key. The spacers follow the theme color and
  * theme mode.
  */
@@ -183,7 +183,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.themeViewModel == variableId) {
-            setThemeViewModel((AppSettings) variable);
+            setThemeViewModel((ThemeViewModel) variable);
         }
         else if (BindingIds.viewModel == variableId) {
             setViewModel((CommonCaculatorViewModel) variable);
@@ -199,7 +199,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
      * the previous theme LiveData.
      */
     @Override
-    public void setThemeViewModel(@Nullable AppSettings ThemeViewModel) {
+    public void setThemeViewModel(@Nullable ThemeViewModel ThemeViewModel) {
         this.mThemeViewModel = ThemeViewModel;
         synchronized(this) {
             // Bit 42 reaches both theme blocks in executeBindings, so the theme LiveData are
@@ -270,7 +270,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
             case 17 :
                 return onIntChanged17((MutableLiveData<Integer>) object, fieldId);
             case 18 :
-                return onThemeModeChanged18((MutableLiveData<AppSettings.ThemeMode>) object, fieldId);
+                return onThemeModeChanged18((MutableLiveData<ThemeViewModel.ThemeMode>) object, fieldId);
             case 19 :
                 return onIntChanged19((MutableLiveData<Integer>) object, fieldId);
             case 20 :
@@ -494,7 +494,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
     /**
      * Slot 18 sets 0x40000, which is bit 18 and the only bit read by the spacer visibility update.
      */
-    public final boolean onThemeModeChanged18(MutableLiveData<AppSettings.ThemeMode> ThemeViewModelThemeMode, int fieldId) {
+    public final boolean onThemeModeChanged18(MutableLiveData<ThemeViewModel.ThemeMode> ThemeViewModelThemeMode, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -731,7 +731,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppSettings themeViewModel = mThemeViewModel;
+        ThemeViewModel themeViewModel = mThemeViewModel;
         BaseCommonCaculatorViewModel viewModel = mViewModel;
         int themeColor = 0;
         int spacerVisibility = 0;
@@ -768,7 +768,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
             // lookup and keeps the earlier spacer visibility.
             long themeModeFlags = dirtyFlags & 0x140000040000L;
             if (themeModeFlags != 0) {
-                LiveData<AppSettings.ThemeMode> themeViewModelThemeMode = null;
+                LiveData<ThemeViewModel.ThemeMode> themeViewModelThemeMode = null;
                 if (themeViewModel != null) {
                     themeViewModelThemeMode = themeViewModel.getThemeMode();
                 }
@@ -777,7 +777,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
                 updateLiveDataRegistration(18, themeViewModelThemeMode);
                 // This is false when there is no theme view model, no theme-mode LiveData, or no
                 // value in it yet. In each of those cases the spacers stay visible.
-                boolean themeViewModelThemeModeEqualsLightthing = (themeViewModelThemeMode != null ? themeViewModelThemeMode.getValue() : null) == AppSettings.ThemeMode.LIGHTTHING;
+                boolean themeViewModelThemeModeEqualsLightthing = (themeViewModelThemeMode != null ? themeViewModelThemeMode.getValue() : null) == ThemeViewModel.ThemeMode.LIGHTTHING;
                 if (themeModeFlags != 0) {
                     // These branch bits are added only to the local copy and never reach
                     // mDirtyFlags.
