@@ -22,7 +22,6 @@ class SoundFeedback private constructor() {
 
     private val voiceEnabled = MutableLiveData(false)
     private val vibraEnabled = MutableLiveData(false)
-    private var playMode = UcsOfflineEngine.PLAY_MODE.SPARE
 
     fun getVoiceEnabled(): LiveData<Boolean> = voiceEnabled
 
@@ -45,19 +44,14 @@ class SoundFeedback private constructor() {
         // The engine is set up on the first use, as the other tools that speak do.
         if (!engine.isInitialized()) engine.setupTTsSDK(null)
         if (interrupt) {
-            playMode = UcsOfflineEngine.PLAY_MODE.SINGLE
             engine.play(text)
         } else {
-            playMode = UcsOfflineEngine.PLAY_MODE.QUEUED
             engine.play2Queue(text)
         }
     }
 
-    /** The mode the last [speak] used; the calculators set it back to SPARE after each result. */
-    fun getPlayMode(): UcsOfflineEngine.PLAY_MODE = playMode
-
+    /** The calculators set SPARE after each result; [speak] picks the engine's call by itself, so nothing is kept. */
     fun setPlayMode(mode: UcsOfflineEngine.PLAY_MODE) {
-        playMode = mode
     }
 
     fun copyText(label: String, text: String, context: Context) {

@@ -1,23 +1,15 @@
 package ledger
 
 /**
- * The values of the keys pressed while voice is on, oldest first, the last [LIMIT] of them (the
- * calculators record each key they speak).
+ * Where the calculators record each key they speak while voice is on; nothing reads the keys back,
+ * so none is kept.
  */
 class KeyInputRecorder private constructor() {
-    private val records = ArrayDeque<String>()
 
-    @Synchronized
     fun record(value: String) {
-        if (records.size == LIMIT) records.removeFirst()
-        records.addLast(value)
     }
 
-    @Synchronized
-    fun getRecords(): List<String> = records.toList()
-
     companion object {
-        const val LIMIT = 100
         private val instance = KeyInputRecorder()
 
         @JvmStatic

@@ -19,8 +19,4 @@ public class LabeledItem {
     public String getName() {
         return label;
     }
-
-    public String getDescription() {
-        return description;
-    }
 }

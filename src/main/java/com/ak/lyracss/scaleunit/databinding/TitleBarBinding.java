@@ -31,9 +31,4 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewState(@Nullable AppSettings viewState);
-
-    @Nullable
-    public AppSettings getViewState() {
-        return mViewState;
-    }
 }

@@ -18,10 +18,4 @@ public interface ISpeechHandler {
 
     default void disableVoice() {
     }
-
-    default void startObserving() {
-    }
-
-    default void stopObserving() {
-    }
 }

@@ -24,8 +24,4 @@ public class MySelectedExchangeRateBean extends ExchangeRateItemBean {
     public double getExchange() {
         return getCountryRate();
     }
-
-    public void setExchange(double exchange) {
-        setCountryRate(exchange);
-    }
 }
