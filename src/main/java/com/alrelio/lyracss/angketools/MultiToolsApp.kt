@@ -21,7 +21,7 @@ class MultiToolsApp : BaseApplication() {
         }
     }
 
-    /** Umeng's analytics (a stand-in that records nothing) needs no start of its own. */
+    /** Umeng's analytics needs no start of its own: the splash has handed it the privacy grant already. */
     fun initUmeng() {
     }
 
