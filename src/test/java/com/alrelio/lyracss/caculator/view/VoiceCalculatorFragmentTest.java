@@ -10,19 +10,27 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.AlarmClock;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdConfig;
+import app.ledger.model.Note;
+import app.ledger2.LedgerRepository;
 import com.alrelio.lyracss.angketools.AppState;
 import com.alrelio.lyracss.angketools.MainActivity;
+import com.alrelio.lyracss.note.view.NoteFragment;
+import com.alrelio.lyracss.sqlite.database.TestDatabase;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -170,5 +178,51 @@ public class VoiceCalculatorFragmentTest {
         assertTrue(fragment.binding.tipsText.getText().toString().startsWith("未检测到已授予运行所需权限"));
         assertEquals(Boolean.FALSE, fragment.viewModel.getListening().getValue());
         assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+    }
+
+    @Test
+    public void phrasesSetAnAlarmKeepAMemoAndAnalyseAnEntry() {
+        TestDatabase.fresh();
+        ResolveInfo clock = new ResolveInfo();
+        clock.activityInfo = new ActivityInfo();
+        clock.activityInfo.packageName = "com.example.clock";
+        clock.activityInfo.name = "SetAlarm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(AlarmClock.ACTION_SET_ALARM), clock);
+        openVoiceCalculator();
+        switchOn();
+
+        say("闹钟晚上九点吃药");
+        Intent alarm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
+        assertEquals(21, alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1));
+        assertEquals(0, alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+        assertEquals("晚上九点吃药", alarm.getStringExtra(AlarmClock.EXTRA_MESSAGE));
+        assertTrue(lastScript(), lastScript().contains("成功设置闹铃"));
+
+        say("备忘录买牛奶");
+        Note memo = TestDatabase.await(LedgerRepository.loadEntries()).get(0);
+        assertEquals("买牛奶", memo.content);
+        assertTrue(lastScript(), lastScript().contains("成功设置备忘录到，事件ID:" + memo.id));
+        say("修改备忘录" + memo.id);
+        assertTrue(lastScript(), lastScript().contains("成功修改备忘录，rows:1"));
+        // The notes tool lists it, changed.
+        activity.binding.navView.getMenu().performIdentifierAction(AdConfig.ToolKind.NOTE.ordinal(), 0);
+        TestDatabase.drain();
+        RecyclerView notes = ((NoteFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AdConfig.ToolKind.NOTE.name())).getBinding().rvList;
+        notes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        notes.layout(0, 0, 1080, 1920);
+        assertEquals("修改标题", ((TextView) notes.getChildAt(0).findViewById(com.alrelio.lyracss.note.R.id.title_text)).getText().toString());
+
+        activity.binding.navView.getMenu().performIdentifierAction(AdConfig.ToolKind.VOICECACULATOR.ordinal(), 0);
+        switchOn();
+        say("删除备忘录" + memo.id);
+        assertTrue(lastScript(), lastScript().contains("成功删除备忘录，rows:1"));
+        assertTrue(TestDatabase.await(LedgerRepository.loadEntries()).isEmpty());
+
+        say("完美测试午饭三十元");
+        assertTrue(lastScript(), lastScript().contains("账目分析进行中"));
     }
 }
