@@ -33,7 +33,7 @@ class MultiToolsApp : BaseApplication() {
         state.setCount(prefs.getInt(getString(R.string.levelforsu), 6))
     }
 
-    /** Umeng's analytics (a stand-in that records nothing) needs no start of its own. */
+    /** Umeng's analytics needs no start of its own: the splash has handed it the privacy grant already. */
     fun initUmeng() {
     }
 
