@@ -131,7 +131,8 @@ class AppSettings {
     val secondaryTextColor = color(0xFFECEFF1, 0xFF212121)
     val secondaryTextSubsubtitle1 = color(0xFF90A4AE, 0xFF9E9E9E)
     val sectionBackgroundColor = color(0xFF1E272C, 0xFFFFFFFF)
-    val semitransparent = color(0xFF90A4AE, 0xFF9E9E9E)
+    // A translucent white: the salary tab's Calculate label on its bar (#4E4E75 in both themes).
+    val semitransparent = color(0xCCFFFFFF, 0xCCFFFFFF)
     val spacerColor = color(0xFF37474F, 0xFFE0E0E0)
     val subtitleTextColor = color(0xFFECEFF1, 0xFF212121)
     val textColor = color(0xFFECEFF1, 0xFF212121)
@@ -230,8 +231,8 @@ class AppSettings {
     val commercialBaseRate = MutableLiveData(490)
     val providentBaseRate = MutableLiveData(325)
 
-    /** The statistics' type buttons' background (a drawable resource); 0 keeps their own. */
-    val radioButtonBackgroundRes = MutableLiveData(0)
+    /** The statistics' type buttons' background (a drawable resource): tabs, the checked one in blue. */
+    val radioButtonBackgroundRes = MutableLiveData(R.drawable.checked_tab_bg)
     /** The save button of the category screens' title bars. */
     val buttonIcon: MutableLiveData<Drawable> by lazy {
         MutableLiveData(androidx.core.content.ContextCompat.getDrawable(

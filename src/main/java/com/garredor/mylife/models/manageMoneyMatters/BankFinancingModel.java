@@ -54,14 +54,14 @@ public class BankFinancingModel extends BaseObservable {
     private boolean timeDeposits;//定期
 
     /**
-     * Initial colors come from resources and match the default demand mode. The AppSettings colors
-     * apply only after a mode setter runs with true.
+     * Initial colors match the default demand mode: white on the checked tab, the theme's unselected
+     * color on the page. The AppSettings colors apply to both after a mode setter runs with true.
      */
     public BankFinancingModel(Activity context) {
         this.context = context;
         conductFinancialTransactionsUtil=new FinancialCalculator();
         setDemandDepositsTexColor(ContextCompat.getColor(context,R.color.color_ffffff));
-        setTimeDepositsTextColor(ContextCompat.getColor(context,R.color.color_050505));
+        setTimeDepositsTextColor(AppSettings.instance.get().getUnselectedTextColor().getValue());
     }
     @Bindable
     public String getBankFinancingInterest() {
