@@ -216,8 +216,8 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
     }
 
     /**
-     * An agendaId of -1 skips agenda deletion. The agenda is deleted before the entry and
-     * regardless of whether the entry deletion succeeds.
+     * An agendaId of -1 skips agenda deletion. The alarm and the agenda are deleted before the
+     * entry and regardless of whether the entry deletion succeeds.
      */
     fun deleteBean(bean: ReminderBean){
         ReminderAlarm.cancel(BaseApplication.appContext, bean.id)
