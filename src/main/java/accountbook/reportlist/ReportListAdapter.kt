@@ -69,6 +69,8 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
         private set
 
     private val selectedItemLiveData: MutableLiveData<AccountRecord> = MutableLiveData()
+    private val holderSwipeListeners = HashMap<BindingRecyclerViewHolder, SwipeLayout.SwipeListener>()
+    private val holderObservers = HashMap<BindingRecyclerViewHolder, Observer<AccountRecord>>()
     private var playingIndex = -1
     private val ttsEngine: UcsOfflineEngine = UcsOfflineEngine.getInstance()
     private var previousId:Long = -1
@@ -502,10 +504,10 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
                 onItemLongClick(holder,bean,v)
             }
 
-            // Holders are recycled and rebound, so the listener stored on the bean is removed
-            // before a new one is added. This keeps repeated binds from stacking listeners on the
-            // layout.
-            val existingListener = bean.swipeListener
+            // Holders are recycled and rebound, so the listener last added to this holder's layout
+            // is removed before a new one is added. This keeps repeated binds from stacking
+            // listeners on the layout.
+            val existingListener = holderSwipeListeners.remove(holder) ?: bean.swipeListener
             if (existingListener != null) {
                 swipeLayout.removeSwipeListener(existingListener)
                 bean.swipeListener = null
@@ -540,11 +542,12 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
                     }
                 }
                 bean.swipeListener = swipeListener
+                holderSwipeListeners[holder] = swipeListener
                 swipeLayout.addSwipeListener(swipeListener)
             }
 
             // Observe the currently selected item
-            val existingObserve = bean.observer
+            val existingObserve = holderObservers.remove(holder) ?: bean.observer
             if (existingObserve != null) {
                 selectedItemLiveData.removeObserver(existingObserve)
                 bean.observer = null
@@ -553,6 +556,7 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
                 val observer =
                     Observer { accountRecord: AccountRecord -> closeSwipeIfNotCurrent(bean, swipeLayout, accountRecord) }
                 bean.observer = observer
+                holderObservers[holder] = observer
                 selectedItemLiveData.observe(fragment, observer)
             }
         }
@@ -612,7 +616,10 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
             }
 
             binding.exportButton.setOnClickListener { view ->
-                exportRecords(position, holder, view)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition >= 0) {
+                    exportRecords(currentPosition, holder, view)
+                }
             }
 
             binding.calcButton.setOnClickListener {
@@ -828,9 +835,9 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
 
     override fun onError(errorCode: Int, message: String?) {
         ttsEngine.ShowMsg("ERROR",message,true)
-        // The right side runs only when the left side evaluates to null, for example when
-        // previousItem is null.
-        previousItem?.postLoading(false)?:currentItem?.postLoading(false)
+        // Both the previous and the current summary are switched off.
+        previousItem?.postLoading(false)
+        currentItem?.postLoading(false)
     }
 
     private object DeleteErrorHandler : (Throwable) -> Unit {
