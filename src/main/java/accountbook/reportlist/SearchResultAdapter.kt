@@ -45,11 +45,9 @@ class SearchResultAdapter(val context: Context, private var items: List<ReportMo
         if(binding is ItemListqueryBinding){
             val activatedViewxx = binding.activatedView
             activatedViewxx.isActivated = true
-            // Swipe is turned off only for AccountRecord rows when swipeable is false. Nothing
-            // here turns it back on.
-            if(!swipeable && getItemData(position) is AccountRecord){
-                binding.swipeView.setSwipeEnabled(false)
-            }
+            // Swipe is turned off only for AccountRecord rows when swipeable is false, and
+            // turned on for every other row.
+            binding.swipeView.setSwipeEnabled(swipeable || getItemData(position) !is AccountRecord)
         }
     }
 
@@ -65,9 +63,9 @@ class SearchResultAdapter(val context: Context, private var items: List<ReportMo
 
         private fun diffAndUpdate(list: List<ReportModel>?, adapter: SearchResultAdapter) {
             // Copying into a new list keeps items from changing when the caller edits its own
-            // list. A null list throws.
+            // list. A null list is treated as empty.
             val newList: MutableList<ReportModel> = ArrayList()
-            newList.addAll(list!!)
+            list?.let { newList.addAll(it) }
             // The diff is computed against the old items before they are replaced. items must
             // already hold the new list when the updates are dispatched, so counts match during
             // the notifications.
