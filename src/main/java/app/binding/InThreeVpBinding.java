@@ -1154,6 +1154,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
             this.separator5.setVisibility(separatorVisibility);
             this.separator6.setVisibility(separatorVisibility);
             this.separator7.setVisibility(separatorVisibility);
+            this.separator8.setVisibility(separatorVisibility);
             this.separator9.setVisibility(separatorVisibility);
         }
     }
