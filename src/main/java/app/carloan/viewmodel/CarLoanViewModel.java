@@ -18,6 +18,7 @@ import com.garredor.mylife.views.widget.custompopwindow.ShowListStringPop;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import navigation.ActivityNavigator;
 import navigation.RequestCodes;
@@ -155,7 +156,7 @@ public class CarLoanViewModel extends BaseObservable {
 
         // Rounds the monthly amount to one decimal and then shows two places, e.g. 2345.678
         // becomes "2345.7" and then "2345.70".
-        String monthlyAmountString = String.format("%.1f",Float.valueOf(loanModel.monthlyAmount));
+        String monthlyAmountString = String.format(Locale.US, "%.1f",Float.valueOf(loanModel.monthlyAmount));
         BigDecimal monthlyAmountStringD = new BigDecimal(monthlyAmountString).setScale(2,BigDecimal.ROUND_HALF_UP);
         loanModel.setMonthlyAmount(monthlyAmountStringD.toPlainString());
 
