@@ -84,10 +84,16 @@ public class DatabaseHelper {
             os = new BufferedOutputStream(new FileOutputStream(database));
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "没有找到输出流文件", Toast.LENGTH_SHORT).show();//输出流文件
-
+            throw e;
         }
 
-        InputStream is = context.getResources().getAssets().open(databaseName);
+        InputStream is;
+        try {
+            is = context.getResources().getAssets().open(databaseName);
+        } catch (IOException e) {
+            os.close();
+            throw e;
+        }
         System.out.println("os--->" + os);
         System.out.println("is---->" + is);
 
@@ -106,6 +112,10 @@ public class DatabaseHelper {
         } catch (IOException e) {
 
             Toast.makeText(context, "写入数据库文件失败", Toast.LENGTH_SHORT).show();
+            is.close();
+            os.close();
+            database.delete();
+            throw e;
         }
 
         // Close the streams
