@@ -475,7 +475,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public List<PayTypePeriodSum> getMonthlySummaries(final long bid, final Date from, final Date to) {
-    final String _sql = "SELECT  month as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = ? AND Account.date >= ? AND Account.date <= ? GROUP BY month,payment";
+    final String _sql = "SELECT  dateMonth as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = ? AND Account.date >= ? AND Account.date <= ? GROUP BY dateMonth,payment";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, bid);
     bindDate(_statement, 2, from);
