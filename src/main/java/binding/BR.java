@@ -325,4 +325,5 @@ public class BR {
   public static final int resultModel = 314;
   public static final int loanModel = 315;
   public static final int loanForm = 316;
+  public static final int recordHandler = 317;
 }

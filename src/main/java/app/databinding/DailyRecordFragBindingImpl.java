@@ -63,6 +63,8 @@ public class DailyRecordFragBindingImpl extends DailyRecordFragBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
             setStats((AppSettings) variable);
+        } else if (BR.recordHandler == variableId) {
+            setRecordHandler((DailyRecordViewModel) variable);
         } else {
             return false;
         }
