@@ -326,4 +326,5 @@ public class BR {
   public static final int loanModel = 315;
   public static final int loanForm = 316;
   public static final int recordHandler = 317;
+  public static final int detailModel = 318;
 }

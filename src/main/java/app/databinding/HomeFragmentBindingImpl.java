@@ -71,6 +71,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.listModel == variableId) {
             setListModel((AppSettings) variable);
+        } else if (BR.detailModel == variableId) {
+            setDetailModel((RecordVoiceViewModel) variable);
         } else {
             return false;
         }
