@@ -120,8 +120,8 @@ public class ColorBarBinding extends SummaryTextBinding  {
         return false;
     }
     public final boolean onChangeModelColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelColor, int fieldId) {
-        // Only a value change marks the slot dirty.
-        if (fieldId == BindingIds.value) {
+        // Only an all-fields change marks the slot dirty.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
         return false;
     }
     public final boolean onChangeModelTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTextColor, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
         return false;
     }
     public final boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelFlag, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
