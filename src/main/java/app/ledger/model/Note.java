@@ -68,15 +68,15 @@ public class Note {
     @ColumnInfo(defaultValue = "0")
     public int scheduled;
 
-    // Room's constructor. scheduled is taken as given in status and is not tied to scheduleDate. A
-    // null scheduleDate still becomes the current time, but scheduled stays whatever the caller
+    // Room's constructor. scheduled is taken as given and is not tied to dt_schedule. A
+    // null dt_schedule still becomes the current time, but scheduled stays whatever the caller
     // passed.
-    public Note(long id, Date startDate, Date scheduleDate, long parentId, String label, String place, String content, String note, String url, String title, int remindFlag, int repeatFlag, int lockFlag, int archiveFlag, int status, long reminderTime) {
+    public Note(long id, Date dt_start, Date dt_schedule, long pid, String category, String place, String content, String note, String url, String title, int remindFlag, int repeatFlag, int lockFlag, int archiveFlag, int scheduled, long reminderTime) {
         this.id = id;
-        this.dt_start = startDate;
-        this.dt_schedule = scheduleDate;
-        this.pid = parentId;
-        this.category = label;
+        this.dt_start = dt_start;
+        this.dt_schedule = dt_schedule;
+        this.pid = pid;
+        this.category = category;
         this.place = place;
         this.content = content;
         this.note = note;
@@ -87,8 +87,8 @@ public class Note {
         this.lockFlag = lockFlag;
         this.archiveFlag = archiveFlag;
         this.reminderTime = reminderTime;
-        this.scheduled = status;
-        if(scheduleDate == null){
+        this.scheduled = scheduled;
+        if(dt_schedule == null){
             this.dt_schedule = new Date();
         }
     }
