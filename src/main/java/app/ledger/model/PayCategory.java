@@ -38,9 +38,9 @@ public class PayCategory {
         this.icon = icon;
     }
 
-    public PayCategory(long id, long parentId, int type, String name, String icon, long sortOrder) {
+    public PayCategory(long id, long pid, int type, String name, String icon, long sortOrder) {
         this.id = id;
-        this.pid = parentId;
+        this.pid = pid;
         this.type = type;
         this.name = name;
         this.icon = icon;
