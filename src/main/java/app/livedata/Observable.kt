@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
             val mIntValue= it
         })
  */
-class Observable<T>(mIntValue: T) : MutableLiveData<T>() {
+class Observable<T>(mIntValue: T) : MutableLiveData<T>(mIntValue) {
     private var owner: WeakReference<LifecycleOwner>? = null
     /**
      * Removes every observer of the previously recorded owner first. The owner is held weakly, so
