@@ -82,7 +82,7 @@ public class ReportSummary extends ReportModel {
     @Bindable
     public float getIncome() {
         // For example 12.3456 becomes 1234.56, rounds to 1235 and returns 12.35.
-        return Math.round(income*100)/100f;
+        return (float) (Math.round(income*100.0)/100.0);
     }
 
     public void setIncome(float count) {
@@ -93,9 +93,8 @@ public class ReportSummary extends ReportModel {
     // Rounded to two decimal places.
     @Bindable
     public float getExpense() {
-        // Math.round on a float yields an int, so amounts above about 21474836 come back clamped
-        // near 21474836.47.
-        return Math.round(expense*100)/100f;
+        // Rounded in double precision through a long, so large amounts are not clamped.
+        return (float) (Math.round(expense*100.0)/100.0);
     }
 
     public void setExpense(float count) {
