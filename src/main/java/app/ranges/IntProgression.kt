@@ -18,5 +18,5 @@ public open class IntProgression(start: Int, endInclusive: Int, public val step:
     /** (a - b) mod c for a positive c, without overflowing on a - b. */
     private fun differenceModulo(a: Int, b: Int, c: Int): Int = mod(mod(a, c) - mod(b, c), c)
 
-    private fun mod(a: Int, b: Int): Int = (a % b + b) % b
+    private fun mod(a: Int, b: Int): Int = (a % b).let { if (it >= 0) it else it + b }
 }
