@@ -145,13 +145,13 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
                     if (books.size == 1) {
                         for (i in bookCapsuleList.indices) {
                             if (AccountState.getInstance()
-                                    .getCurrentBook().id == bookCapsuleList[i].id
+                                    .getCurrentBook()?.id == bookCapsuleList[i].id
                             ) {
                                 selectedIds.add(i)
                             }
                             multiSelectData.add(
                                 MultiSelectItem(i, bookCapsuleList[i].name, false,
-                                    (bookCapsuleList[i].id == AccountState.getInstance().getCurrentBook().id),
+                                    (bookCapsuleList[i].id == AccountState.getInstance().getCurrentBook()?.id),
                                     bookCapsuleList[i])
                             )
                         }
@@ -163,7 +163,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
                             if (first != null) {
                                 selectedIds.add(i)
                                 if (first.id == AccountState.getInstance()
-                                        .getCurrentBook().id
+                                        .getCurrentBook()?.id
                                 ) {
                                     multiSelectData.add(
                                         MultiSelectItem(
