@@ -17,6 +17,7 @@ import app.ledger2.LedgerRepository
 import app.record.RecordType
 import toast.ToastUtil
 import kotlin.math.roundToLong
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
@@ -61,10 +62,10 @@ class StatisticsViewModel : ViewModel() {
         this.expenseTotal.getValue()!!.set(expenseTotal)
     }
 
-    private lateinit var statAct: Activity
+    private var statAct: WeakReference<Activity>? = null
 
     fun attach(activity: Activity?) {
-        this.statAct = activity!!
+        this.statAct = WeakReference(activity!!)
         // Loads data right away, so attach must come after the activity exists.
         loadData()
     }
@@ -110,7 +111,7 @@ class StatisticsViewModel : ViewModel() {
     fun loadData() {
         // Without a current book the activity closes and shows a toast. Nothing is loaded.
         if (AccountState.getInstance().getCurrentBook() == null) {
-            statAct.finish()
+            statAct?.get()?.finish()
             ToastUtil.getInstance().show("没有可用的内置账本，请退出重试", Toast.LENGTH_LONG)
             return
         }
@@ -235,6 +236,11 @@ class StatisticsViewModel : ViewModel() {
                     showEmpty()
                 }
             }
-        }) { }
+        }) {
+            setExpenseTotal(0.0f)
+            setIncomeTotal(0.0f)
+            setBalance(0.0f)
+            showEmpty()
+        }
     }
 }
