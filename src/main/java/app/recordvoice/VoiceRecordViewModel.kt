@@ -181,6 +181,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         // This check must see the same type bindView saw, or the observer stays registered.
         if (itemBean.type == ItemType.NOTE) {
             listeningLiveData.removeObserver(listeningObserver)
+            asrEngine.setSpeechHandler(null)
         }
     }
 
