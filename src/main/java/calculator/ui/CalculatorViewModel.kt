@@ -528,7 +528,12 @@ abstract class CalculatorViewModel(): ViewModel() {
                 while (m.find()) {
                     if (m.end() == cursorPosition) {
                         if (m.group().startsWith("-")) {
-                            editable.delete(m.start(), m.start() + 1)
+                            val before = if (m.start() > 0) toBeCompared[m.start() - 1] else ' '
+                            if (before.isDigit() || before == ')') {
+                                editable.insert(m.start() + 1, "-")
+                            } else {
+                                editable.delete(m.start(), m.start() + 1)
+                            }
                         } else if (m.group().startsWith("+")) {
                             editable.replace(m.start(), m.start() + 1, "-")
                         }else{
