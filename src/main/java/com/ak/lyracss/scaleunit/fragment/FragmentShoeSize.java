@@ -164,12 +164,12 @@ public class FragmentShoeSize extends BaseFragment {
         euResult = (TextView) binding.getRoot().findViewById(R.id.ouzhouxiemashuru);
         jpResult = (TextView) binding.getRoot().findViewById(R.id.ribenxiemashuru);
 
-        cnOldResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        cnNewResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        usResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ukResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        euResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        jpResult.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        cnOldResult.getPaint().setFlags(cnOldResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
+        cnNewResult.getPaint().setFlags(cnNewResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        usResult.getPaint().setFlags(usResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ukResult.getPaint().setFlags(ukResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        euResult.getPaint().setFlags(euResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        jpResult.getPaint().setFlags(jpResult.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         cnOldLayout = (RelativeLayout) binding.getRoot().findViewById(R.id.zhongguojiuxiemalayout);
         cnNewLayout = (RelativeLayout) binding.getRoot().findViewById(R.id.zhongguoxinxiemalayout);
