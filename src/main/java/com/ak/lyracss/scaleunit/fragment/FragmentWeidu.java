@@ -117,7 +117,7 @@ public class FragmentWeidu extends BaseFragment {
             Log.i("sdk version", String.valueOf(SdkVersion.getSdkVersion()));
         }
         heightInput = (EditText)binding.getRoot().findViewById(R.id.et1);
-        heightInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
+        heightInput.getPaint().setFlags(heightInput.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG );
         weightView = (TextView)binding.getRoot().findViewById(R.id.daijisuan1);
         bustView = (TextView)binding.getRoot().findViewById(R.id.daijisuan2);
         waistView = (TextView)binding.getRoot().findViewById(R.id.daijisuan3);
