@@ -289,8 +289,10 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
                 }
                 val animationdrawable = view.findViewById<ImageButton>(R.id.ib_speaker)
                     .drawable as AnimationDrawable
+                view.setTag(R.id.ib_speaker, bean)
                 bean.animState.removeObservers(fragment)
                 bean.animState.observe(fragment){
+                    if (view.getTag(R.id.ib_speaker) !== bean) return@observe
                     if (it) {
                         animationdrawable.start()
                     } else {
@@ -372,7 +374,8 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
                     }
                 }
                 excelOutItem.setOnClickListener { v ->
-                    val o = this@ReportAdapter.getItem(position)
+                    val currentPosition = holder.adapterPosition
+                    val o = if (currentPosition >= 0) this@ReportAdapter.getItem(currentPosition) else null
                     if (o != null && o is ReportYearMonthBean) {
                         val reportYearMonthBean = o as ReportYearMonthBean
                         if (AccountInfoBean.instance.account == null) {
@@ -454,14 +457,15 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
         return list.size
     }
     /**
-     * Only one bean is reset: playedBean if it is set, otherwise playingBean.
+     * Both playedBean and playingBean are reset when they are set.
      */
     override fun onError(code: Int, msg: String?) {
         ttsEngine.ShowMsg("ERROR", msg, true)
         playedBean?.let {
             it.updatePlayState(false)
-        } ?: let {
-            playingBean?.updatePlayState(false)
+        }
+        playingBean?.let {
+            it.updatePlayState(false)
 
         }
     }
