@@ -362,8 +362,8 @@ public class StatisticsActBindingImpl extends StatisticsActBinding  {
             DateBindingAdapter.setDateRange(this.text2, viewModelBeginDate, viewModelEndDate);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            ViewBindingAdapter.setBackground(this.textview1, androidx.databinding.adapters.Converters.convertColorToDrawable(handlerIconColor));
-            ViewBindingAdapter.setBackground(this.textview2, androidx.databinding.adapters.Converters.convertColorToDrawable(handlerIconColor));
+            ViewBindingAdapter.setBackground(this.textview1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(handlerIconColor)));
+            ViewBindingAdapter.setBackground(this.textview2, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(handlerIconColor)));
         }
         // This runs last, after this pass has pushed the view model and handler into the included
         // layout.
