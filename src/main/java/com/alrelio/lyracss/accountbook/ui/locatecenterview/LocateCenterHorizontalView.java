@@ -71,7 +71,7 @@ public class LocateCenterHorizontalView extends RecyclerView {
     /** Scrolls position to the middle and selects it. */
     public void moveToPosition(int position) {
         if (wrapper == null || position < 0 || position >= wrapper.getItemCount()) return;
-        layoutManager.scrollToPositionWithOffset(position, getWidth() / 2 - getPaddingLeft());
+        layoutManager.scrollToPositionWithOffset(position, 0);
         select(position);
     }
 
