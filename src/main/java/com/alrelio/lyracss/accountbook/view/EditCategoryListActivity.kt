@@ -176,7 +176,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
             intent.putExtra("modtype", NewCategoryActivity.MODTYPE.NEW)
             intent.putExtra("balancetype",balanceType.ordinal)
             startActivityForResult(
-                intent, (this@EditCategoryListActivity.mBinding?.categoryList?.adapter as EditCategoryAdapter).requestCode
+                intent, (this@EditCategoryListActivity.mBinding?.categoryList?.adapter as? EditCategoryAdapter)?.requestCode ?: return
             )
         }
     }
@@ -277,7 +277,7 @@ class EditCategoryListActivity : BaseCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == (mBinding?.categoryList?.adapter as EditCategoryAdapter).requestCode) {
+        if (requestCode == (mBinding?.categoryList?.adapter as? EditCategoryAdapter)?.requestCode) {
             if (resultCode == RESULT_OK) {
                 with(AccountState.instance) {
                     if (this.menuItem != null) {
