@@ -37,6 +37,8 @@ class StatisticsFragment : BaseFragment() {
     // Index of the week currently selected in the title list
     var selectedPosition = 0
 
+    private var reportDataCallback: ObservableList.OnListChangedCallback<ObservableList<ReportData>>? = null
+
     companion object
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ class StatisticsFragment : BaseFragment() {
                     selectedPosition = position
                 }
             })
-        viewModel.reportData!!.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableList<ReportData>>() {
 
             override fun onChanged(sender: ObservableList<ReportData>?) {
@@ -113,7 +115,9 @@ class StatisticsFragment : BaseFragment() {
             ) {
                 reportChart.setChatDataSet(ArrayList(viewModel.reportData))
             }
-        })
+        }
+        reportDataCallback = callback
+        viewModel.reportData!!.addOnListChangedCallback(callback)
         // Changing the type re-queries the last selected week. Any checked id other than expense
         // or income maps to TOTAL.
         rg_type.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
@@ -191,6 +195,8 @@ class StatisticsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        reportDataCallback?.let { viewModel.reportData?.removeOnListChangedCallback(it) }
+        reportDataCallback = null
         super.onDestroyView()
     }
 }
