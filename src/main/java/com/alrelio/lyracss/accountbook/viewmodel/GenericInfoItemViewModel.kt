@@ -334,12 +334,11 @@ class GenericInfoItemViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         if (books.isNullOrEmpty()) return
         val lst = ArrayList<Int>()
         val items = ArrayList<Item>()//弹框列表
-        // With exactly one account in the list, preselection follows the current account from
-        // AccountInfoBean rather than the list's contents. Otherwise every book whose id appears
-        // in the list is preselected.
+        // With exactly one account in the list, preselection follows that account. Otherwise every
+        // book whose id appears in the list is preselected.
         if (list.size == 1) {
             books.forEachIndexed { index, level2 ->
-                if (AccountInfoBean.getInstance().account.id == level2.id) {
+                if (list[0].id == level2.id) {
                     lst.add(index)
                 }
                 items.add(
@@ -347,7 +346,7 @@ class GenericInfoItemViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                         index,
                         level2.name,
                         false,
-                        level2.id == AccountInfoBean.getInstance().account.id,
+                        level2.id == list[0].id,
                         level2
                     )
                 )
