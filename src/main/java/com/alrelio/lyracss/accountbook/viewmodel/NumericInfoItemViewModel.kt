@@ -50,7 +50,6 @@ class NumericInfoItemViewModel:ViewModel(), TakePhoto.TakeResultListener {
                         // Options are applied first: own gallery, image correction and a limit of
                         // 1.
                         pickMultiplePhotos(takePhoto!!)
-                        takePhoto!!.onPickFromGallery();
                     }
                 }else if(cardItem[options1].getType()==1){
                     if(takePhoto!=null){
