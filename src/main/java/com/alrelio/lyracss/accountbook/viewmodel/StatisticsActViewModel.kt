@@ -238,7 +238,7 @@ class StatisticsActViewModel : ViewModel() {
                         if (isEarning) 0 else 1,
                         begin,
                         end
-                ).subscribe {
+                ).subscribe({
                     if (it.size > 0) {
                         val bufferedItems: MutableList<Category> = mutableListOf()
                         // The list is sorted by amount, largest first, so the biggest categories
@@ -289,7 +289,7 @@ class StatisticsActViewModel : ViewModel() {
                     } else {
                         showEmpty()
                     }
-                }
+                }, {})
             }
         }, {})
     }
