@@ -497,9 +497,8 @@ public class AsrEngine implements ISpeechListener
     @Override
     public void onRmsChanged(float rmsdB, int engineTag) {
         // Converts to 20·log10(rmsdB), rounded. For example, 10 gives 20, 100 gives 40 and 1 gives
-        // 0. A value of 0 gives -Infinity, which Math.round turns into Integer.MIN_VALUE. A
-        // negative value gives NaN, which rounds to 0.
-        int volume = Math.round((float)Math.log10(rmsdB) * 20);
+        // 0. A value of 0 or below gives 0.
+        int volume = rmsdB > 0 ? Math.round((float)Math.log10(rmsdB) * 20) : 0;
         for (MyRecognitionListener listener : rlisteners)
             listener.onRmsChanged(volume);
         for (RecognitionListener listener : olisteners)
@@ -507,7 +506,8 @@ public class AsrEngine implements ISpeechListener
     }
 
     /**
-     * Every error stops, notifies and restarts with no retry limit.
+     * Every error stops and notifies. Listening restarts until the fourth error in a row without
+     * reaching readiness.
      */
     private void originErrorHandler(int error) {
         stopListening();
@@ -515,7 +515,11 @@ public class AsrEngine implements ISpeechListener
             listener.onError(error);
         for (RecognitionListener listener : olisteners)
             listener.onError(error);
-        startListening(true);
+        if (++_numNetRetry <= 3) {
+            startListening(true);
+        } else {
+            _numNetRetry = 0;
+        }
     }
 
     //讯飞错误处理
@@ -868,10 +872,10 @@ public class AsrEngine implements ISpeechListener
     }
 
     /**
-     * Runs on a background thread. After unregistering, later StopEvents are ignored until the
+     * Runs on the main thread. After unregistering, later StopEvents are ignored until the
      * three-argument init registers again.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBackgroundThread(StopEvent stopEvent) {
         if (stopEvent.isStop()) {
             if (EventBus.getDefault().isRegistered(this))
@@ -884,7 +888,7 @@ public class AsrEngine implements ISpeechListener
      * _initialized is cleared even when no engine exists, so the next init rebuilds from scratch.
      * Listener lists are kept.
      */
-    public void release() {
+    public synchronized void release() {
         if (_currentEngine != null) {
             stopListening();
             _currentEngine.destroy(); //真正释放在这里
