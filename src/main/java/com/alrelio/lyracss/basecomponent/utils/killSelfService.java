@@ -24,6 +24,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return super.onStartCommand(intent, flags, startId);
+        }
         // delayMillis is static, so each start overwrites it for all instances. A missing extra
         // falls back to 50 ms.
         delayMillis = intent.getLongExtra("Delayed", 50L);
