@@ -69,13 +69,13 @@ public class IconIndicator extends LinearLayout {
         for (int i = 0; i < count; i++) {
             mIcons[i] = new ImageView(mContext);
             if(i!=(count-1)) {
-                // The cast applies to density before multiplying. Density 2.75 with width 6 gives
-                // 2 * 6 = 12 px.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) density * width, (int) density * height);
-                lp.setMargins(0, 0, (int) density * 8, 0);
+                // The cast applies after multiplying. Density 2.75 with width 6 gives
+                // (int) 16.5 = 16 px.
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (density * width), (int) (density * height));
+                lp.setMargins(0, 0, (int) (density * 8), 0);
                 mIcons[i].setLayoutParams(lp);
             }else{
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) density * width, (int) density * height);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (density * width), (int) (density * height));
                 lp.setMargins(0, 0, 0, 0);
                 mIcons[i].setLayoutParams(lp);
             }
@@ -86,7 +86,7 @@ public class IconIndicator extends LinearLayout {
                 // Clearing first makes a repeated initIcons replace the old icons instead of
                 // appending to them.
                 IconIndicator.this.removeAllViews();
-                for(int i = 0; i<count; i++){
+                for(int i = 0; i<mIcons.length; i++){
                     IconIndicator.this.addView(mIcons[i]);
                 }
             }
