@@ -192,8 +192,8 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
             }
         }else{
             // If the timer thread has already ended, the recording is reported as is. While it is
-            // still running, a time under 1 s shows a warning and discards the file, and the
-            // listener is still called afterwards.
+            // still running, a time under 1 s shows a warning and discards the file, and otherwise
+            // the listener is called.
             if(mRecordThread ==null||!mRecordThread.isAlive()){
                 if (listener!=null&& mAudioRecorder !=null){
                     listener.onRecordFinish(mAudioRecorder.getFilePath(),recodPassedTime);
@@ -204,8 +204,7 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
                     if (mAudioRecorder !=null){
                         mAudioRecorder.discard();
                     }
-                }
-                if (listener!=null&& mAudioRecorder !=null){
+                }else if (listener!=null&& mAudioRecorder !=null){
                     listener.onRecordFinish(mAudioRecorder.getFilePath(),recodPassedTime);
                 }
             }
@@ -236,8 +235,8 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
                     listener.onRecordStart();
                 }
                 showVoiceDialog(0);
-                callRecordTimeThread();
                 recordState = RECORD_ON;
+                callRecordTimeThread();
                 if(mAudioRecorder!=null){mAudioRecorder.prepare();}
                 if(mAudioRecorder!=null){mAudioRecorder.start();}
             }
