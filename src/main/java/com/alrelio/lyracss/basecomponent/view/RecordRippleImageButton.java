@@ -264,14 +264,13 @@ public class RecordRippleImageButton extends AppCompatImageButton {
             mAudioRecorder.cancel();
         } else {
             if(mRecordThread!=null&&mRecordThread.isAlive()) {
-                // Under one second, a warning is shown and the recording is cancelled, yet the
-                // listener below is still called with the short time.
+                // Under one second, a warning is shown and the recording is cancelled, and the
+                // listener below is not called.
                 if (recodPassedTime < MIN_RECORD_TIME) {
                     showWarnToast(R.string.tips_recordtime_length_short);
                     if(mAudioRecorder!=null)
                     mAudioRecorder.cancel();
-                }
-                if (listener != null) {
+                } else if (listener != null) {
                     if(mAudioRecorder!=null)
                     listener.onRecordFinished(mAudioRecorder.getFilePath(), recodPassedTime);
                 }
