@@ -2,6 +2,7 @@ package com.alrelio.lyracss.basecomponent.view.resizingedittext
 
 import android.content.Context
 import android.text.InputType
+import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
@@ -40,7 +41,7 @@ class ResizingEditText @JvmOverloads constructor(
         if (maxTextSize <= 0f) return
         val available = viewWidth - paddingLeft - paddingRight
         if (available <= 0) return
-        val measure = paint
+        val measure = TextPaint(paint)
         val content = text?.toString() ?: ""
         var size = maxTextSize
         measure.textSize = size
