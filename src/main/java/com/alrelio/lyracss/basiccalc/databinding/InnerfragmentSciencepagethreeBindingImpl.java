@@ -1386,6 +1386,7 @@ public class InnerfragmentSciencepagethreeBindingImpl extends InnerfragmentScien
             this.mboundView16.setVisibility(separatorVisibility);
             this.mboundView3.setVisibility(separatorVisibility);
             this.mboundView5.setVisibility(separatorVisibility);
+            this.mboundView7.setVisibility(separatorVisibility);
             this.mboundView9.setVisibility(separatorVisibility);
         }
     }
