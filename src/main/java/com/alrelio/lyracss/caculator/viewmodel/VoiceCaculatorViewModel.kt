@@ -50,6 +50,7 @@ class VoiceCaculatorViewModel : ViewModel(), ISpeechHandler {
         try {
             if (value) {
                 if (asrEngine.startListening(true)) {
+                    listeningState().postValue(true)
                     StatusReporter.getInstance().onListeningStarted()
                 }
             } else {
