@@ -47,7 +47,7 @@ class ReminderRecordActivity : BaseNoteReminderRecordActivity() {
             status = intent.getIntExtra("status", NoteMapper.STATUS_SET)
         }
         showDate()
-        mBinding.tvDate.setOnClickListener { popReminderDialog(schedule, false) }
+        mBinding.tvDate.setOnClickListener { popReminderDialog(null, false) }
     }
 
     private fun showDate() {
