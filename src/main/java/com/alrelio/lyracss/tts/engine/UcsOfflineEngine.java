@@ -354,7 +354,7 @@ public class UcsOfflineEngine {
                 mTTSPlayer.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
                     public void onStart(String utteranceId) {
-                        synchronized (this) {
+                        synchronized (UcsOfflineEngine.this) {
                             _speaking = true;
                             if (mHandler != null)
                                 mHandler.onEvent(-200);
@@ -363,7 +363,7 @@ public class UcsOfflineEngine {
 
                     @Override
                     public void onDone(String utteranceId) {
-                        synchronized (this) {
+                        synchronized (UcsOfflineEngine.this) {
                             _speaking = false;
                             // _stopped is false only when stop() ran while an utterance was
                             // playing. That completion just resets the flag and does not start the
@@ -388,7 +388,16 @@ public class UcsOfflineEngine {
 
                     @Override
                     public void onError(String utteranceId) {
-                        _speaking = false;
+                        synchronized (UcsOfflineEngine.this) {
+                            _speaking = false;
+                            if (!_stopped) {
+                                _stopped = true;
+                            } else {
+                                String txt = speechQueue.poll();
+                                if (txt != null)
+                                    speak(txt, TextToSpeech.QUEUE_FLUSH);
+                            }
+                        }
                         Log.e("ing", "TTS onError __ type :  errorMsg : " + utteranceId);
                         if (mHandler != null)
                             mHandler.onError(-999, utteranceId);
@@ -402,7 +411,7 @@ public class UcsOfflineEngine {
                     @Override
                     public void onStop(String utteranceId, boolean interrupted) {
                         super.onStop(utteranceId, interrupted);
-                        synchronized (this) {
+                        synchronized (UcsOfflineEngine.this) {
                             _speaking = false;
                             if (!_stopped) {
                                 _stopped = true;
@@ -558,6 +567,7 @@ public class UcsOfflineEngine {
             return;
         if (_speaking) {
             _stopped = false;
+            _speaking = false;
         }
         mTTSPlayer.stop();
         if (_mode == PLAY_MODE.QUEUED || _mode == PLAY_MODE.MULTI) {
@@ -594,13 +604,17 @@ public class UcsOfflineEngine {
      * @param texts 字串式语音
      */
     private void playMulti(final List<String> texts) {
-        // This variant neither calls stop() nor checks _speaking. The first chunk flushes current
-        // speech at once, and later chunks follow from onDone. Each chunk gets the same suffix.
+        // This variant does not call stop(); if something is speaking, its onStop is marked to skip
+        // the advance. The first chunk flushes current speech at once, and later chunks follow
+        // from onDone. Each chunk gets the same suffix.
         synchronized (this) {
             _mode = PLAY_MODE.MULTI;
             speechQueue.clear();
             for(String text:texts){
                 speechQueue.offer(text+"\uff0c\u3002");
+            }
+            if (_speaking) {
+                _stopped = false;
             }
             String txt = speechQueue.poll();
             if (txt != null)
