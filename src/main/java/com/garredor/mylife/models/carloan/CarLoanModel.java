@@ -47,7 +47,7 @@ public class CarLoanModel extends BaseObservable{
     }
 
     /**
-     * Empty text or exactly "0" clears the necessary cost, and insurance keeps its last value.
+     * Empty text or exactly "0" clears the necessary cost and the insurance.
      * Other text such as "0.0" counts as a price and is parsed, so non-numeric input throws
      * NumberFormatException.
      */
@@ -56,6 +56,7 @@ public class CarLoanModel extends BaseObservable{
         this.nakePrice = nakePrice;
         if(TextUtils.isEmpty(nakePrice) || TextUtils.equals("0",nakePrice)){
              setNessearyCost("");
+             setInsurance("");
         }else{
             calculateNecessaryCost();
 
