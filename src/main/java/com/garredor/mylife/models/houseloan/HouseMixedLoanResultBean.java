@@ -108,7 +108,7 @@ public class HouseMixedLoanResultBean implements Serializable {
      * and fields. Instances of one cannot be put in a list of the other, so copy them field by
      * field.
      */
-    public static class mounthSupplyDetailBean {
+    public static class mounthSupplyDetailBean implements Serializable {
         private String repaymentOfPrincipal;
         private String repaymentOfInterest;
         private String mounthSupplyall;
