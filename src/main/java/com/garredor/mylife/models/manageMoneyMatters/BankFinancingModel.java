@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -158,14 +160,13 @@ public class BankFinancingModel extends BaseObservable {
     }
 
     /**
-     * In time-deposit mode the term picks a tier rate before the calculation. The term must be an
-     * integer here: "1.5" makes parseInt throw out of this setter, although startCaculate accepts
-     * decimals.
+     * In time-deposit mode the term picks a tier rate before the calculation. A term that is not an
+     * integer, such as "1.5", keeps the current rate, although startCaculate accepts decimals.
      */
     public void setDepositTime(String depositTime) {
         this.depositTime = depositTime;
-        if (isTimeDeposits()&&!TextUtils.isEmpty(getDepositTime())&&Integer.parseInt(getDepositTime())!=0){
-            getRateByYearTime(getDepositTimeType(),Integer.parseInt(getDepositTime()));
+        if (isTimeDeposits()&&!TextUtils.isEmpty(getDepositTime())&&parseTerm(getDepositTime())!=0){
+            getRateByYearTime(getDepositTimeType(),parseTerm(getDepositTime()));
         }
         startCaculate();
         notifyPropertyChanged(BindingIds.depositTime);
@@ -190,8 +191,8 @@ public class BankFinancingModel extends BaseObservable {
             setDemandDepositsTexColor(AppSettings.instance.get().getUnselectedTextColor().getValue());
             setTimeDepositsTextColor(AppSettings.instance.get().getSelectedTextColor().getValue());
             setDepositRate(String.valueOf(timeDepositsRate));
-            if (!TextUtils.isEmpty(getDepositTime())&&Integer.parseInt(getDepositTime())!=0){
-                getRateByYearTime(getDepositTimeType(),Integer.parseInt(getDepositTime()));
+            if (!TextUtils.isEmpty(getDepositTime())&&parseTerm(getDepositTime())!=0){
+                getRateByYearTime(getDepositTimeType(),parseTerm(getDepositTime()));
             }
             startCaculate();
         }
@@ -207,8 +208,8 @@ public class BankFinancingModel extends BaseObservable {
             @Override
             public void onSelected(String parame) {
                 setDepositTimeType(parame);
-                if (!TextUtils.isEmpty(getDepositTime())&&Integer.parseInt(getDepositTime())!=0){
-                    getRateByYearTime(parame,Integer.parseInt(getDepositTime()));
+                if (!TextUtils.isEmpty(getDepositTime())&&parseTerm(getDepositTime())!=0){
+                    getRateByYearTime(parame,parseTerm(getDepositTime()));
                 }
             }
         });
@@ -240,13 +241,20 @@ public class BankFinancingModel extends BaseObservable {
             double interest = conductFinancialTransactionsUtil.calculateInterest(amount, time, rate, timeType);
             // The total adds the already rounded interest to the principal, so both figures agree
             // on screen. For example, an interest of 35.004 on 10000 shows "35.00" and "10035.00".
-            String format = String.format("%.2f", interest);
+            String format = String.format(Locale.ROOT, "%.2f", interest);
             setBankFinancingInterest(""+format);
-            float principal = Float.valueOf(getDepositAmount());
-            String valueOf=String.format("%.2f", Double.valueOf(format)+principal);
+            double principal = Double.valueOf(getDepositAmount());
+            String valueOf=String.format(Locale.ROOT, "%.2f", Double.valueOf(format)+principal);
             setBankFinancingInterestAndPrincipal(valueOf);
         } catch (Exception e) {
             emptyInterest();
+        }
+    }
+    private static int parseTerm(String term) {
+        try {
+            return Integer.parseInt(term);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
     private void emptyInterest() {
