@@ -111,13 +111,19 @@ public class CompoundInterestFinancingModel extends BaseObservable {
 
     /**
      * There is no demand mode here, so any nonzero integer term replaces depositRate with the tier
-     * rate, overwriting a rate typed earlier. parseInt throws out of this setter for a term like
-     * "1.5".
+     * rate, overwriting a rate typed earlier. A term that does not parse as an integer, like
+     * "1.5", clears the outputs.
      */
     public void setCompoundDepositTime(String compoundDepositTime) {
         this.compoundDepositTime = compoundDepositTime;
-        if (!TextUtils.isEmpty(getCompoundDepositTime())&&Integer.parseInt(getCompoundDepositTime())!=0){
-            getRateByYearTime(getCompoundDepositTimeType(),Integer.parseInt(getCompoundDepositTime()));
+        try {
+            if (!TextUtils.isEmpty(getCompoundDepositTime())&&Integer.parseInt(getCompoundDepositTime())!=0){
+                getRateByYearTime(getCompoundDepositTimeType(),Integer.parseInt(getCompoundDepositTime()));
+            }
+        } catch (NumberFormatException e) {
+            clearInterestAndTotalAmount();
+            notifyPropertyChanged(BindingIds.compoundDepositTime);
+            return;
         }
         startCaculate();
         notifyPropertyChanged(BindingIds.compoundDepositTime);
