@@ -96,8 +96,8 @@ public class PersonTaxCustomRateViewModel extends BaseObservable {
             // entries and the limit lists two, or the indexing throws.
             String[] personArr = personRate.split(",");
             String[] companyArr = companyRate.split(",");
-            String[] providentArr = provident.split(",");
-            String[] socialSecurityArr = socialSecurity.split(",");
+            String[] providentArr = provident.split(",", -1);
+            String[] socialSecurityArr = socialSecurity.split(",", -1);
 
             if (personArr != null & personArr.length > 0) {
                 model.setPersonPension(personArr[0]);
