@@ -104,7 +104,7 @@ public class TypeSelectFragment extends BaseFragment {
         binding.setAppSettings(AppSettings.Companion.getInstance());
         // Without a lifecycle owner, LiveData bound in the layout, such as the app settings, would
         // not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
