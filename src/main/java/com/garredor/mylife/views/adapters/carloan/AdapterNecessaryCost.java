@@ -30,6 +30,9 @@ public class AdapterNecessaryCost extends MyQuickBaseViewAdapter<NecessaryCostBe
         helper.setText(R.id.cost_name,item.getItemName());
         helper.setText(R.id.cost_introduce,item.getItemDescrption());
         helper.setText(R.id.cost_value,String.valueOf(item.getCost()));
+        EditText e = (EditText) helper.getView(R.id.cost_edit_value);
+        Object oldWatcher = e.getTag(R.id.cost_edit_value);
+        if (oldWatcher instanceof TextWatcher) e.removeTextChangedListener((TextWatcher) oldWatcher);
         // Both views get the same value, and the visibility branch below decides which one the
         // user sees.
         helper.setText(R.id.cost_edit_value,String.valueOf(item.getCost()));
@@ -40,8 +43,7 @@ public class AdapterNecessaryCost extends MyQuickBaseViewAdapter<NecessaryCostBe
             helper.getView(R.id.cost_value).setVisibility(View.VISIBLE);
             helper.getView(R.id.cost_edit_value).setVisibility(View.GONE);
         }
-        EditText e = (EditText) helper.getView(R.id.cost_edit_value);
-        e.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +64,9 @@ public class AdapterNecessaryCost extends MyQuickBaseViewAdapter<NecessaryCostBe
                     costEditListener.onCostEdited(query);
                 }
             }
-        });
+        };
+        e.addTextChangedListener(watcher);
+        e.setTag(R.id.cost_edit_value, watcher);
 
     }
 
