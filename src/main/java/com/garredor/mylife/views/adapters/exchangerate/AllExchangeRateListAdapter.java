@@ -150,6 +150,7 @@ public class AllExchangeRateListAdapter extends MyBaseSortRecyclerViewAdapter<Al
         LinearLayoutManager ms = new LinearLayoutManager(context);
         ms.setOrientation(LinearLayoutManager.VERTICAL);
         ((HeaderHolder)holder).recyclerView.setLayoutManager(ms);
+        if (((HeaderHolder)holder).recyclerView.getItemDecorationCount() == 0)
         ((HeaderHolder)holder).recyclerView.addItemDecoration(new MyDividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         ((HeaderHolder)holder).recyclerView.setAdapter(headerAdapter);
 
