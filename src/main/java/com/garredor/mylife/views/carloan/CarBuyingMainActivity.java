@@ -2,6 +2,7 @@ package com.garredor.mylife.views.carloan;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -109,8 +110,8 @@ public class CarBuyingMainActivity extends BaseActivity {
                         if (currentFragment != fullCarBuyingFragment) {
                             // The selected tab's text uses sp_8 and the other tab's uses sp_6;
                             // init sets the same pair for the first tab.
-                            fullCarBuying.setTextSize(getResources().getDimension(R.dimen.sp_8));
-                            carLoan.setTextSize(getResources().getDimension(R.dimen.sp_6));
+                            fullCarBuying.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_8));
+                            carLoan.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
                             uiUtil.switchFragment(CarBuyingMainActivity.this, fullCarBuyingFragment,
                                     currentFragment, R.id.fragment_location, "0");
                             currentFragment = fullCarBuyingFragment;
@@ -119,8 +120,8 @@ public class CarBuyingMainActivity extends BaseActivity {
                 } else if (checkedIdBtn == findViewById(R.id.car_loan)) {
                     if (isChecked) {
                         if (currentFragment != carLoanFragment) {
-                            fullCarBuying.setTextSize(getResources().getDimension(R.dimen.sp_6));
-                            carLoan.setTextSize(getResources().getDimension(R.dimen.sp_8));
+                            fullCarBuying.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
+                            carLoan.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_8));
                             uiUtil.switchFragment(CarBuyingMainActivity.this, carLoanFragment,
                                     currentFragment, R.id.fragment_location, "1");
                             currentFragment = carLoanFragment;
@@ -151,8 +152,8 @@ public class CarBuyingMainActivity extends BaseActivity {
      * placed yet.
      */
     public void init() {
-        fullCarBuying.setTextSize(getResources().getDimension(R.dimen.sp_8));
-        carLoan.setTextSize(getResources().getDimension(R.dimen.sp_6));
+        fullCarBuying.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_8));
+        carLoan.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_6));
         middleTitle.setText(getResources().getString(R.string.by_car_calculate));
         middleTitle.setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         titleHoleBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.color_4e4e75));
