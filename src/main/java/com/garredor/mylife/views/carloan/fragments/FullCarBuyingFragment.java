@@ -34,6 +34,9 @@ public class FullCarBuyingFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         // Tax result: the primary extra is the total cost and the secondary extra is the vehicle
         // and vessel tax. Both are ints that default to 0 when absent.
         if (requestCode == RequestCodes.REQUEST_FULL_CAR_TAX) {
