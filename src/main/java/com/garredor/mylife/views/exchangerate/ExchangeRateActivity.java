@@ -31,10 +31,13 @@ public class ExchangeRateActivity extends BaseActivity {
 
         rootView=getWindow().getDecorView();
 
-        mySelectedExchangeRateFragment=new MySelectedExchangeRateFragment();
-        // The fragment is placed in R.id.fragment_area; its presenter exists only after the
-        // fragment's onCreateView runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_area,mySelectedExchangeRateFragment).commit();
+        mySelectedExchangeRateFragment=(MySelectedExchangeRateFragment)getSupportFragmentManager().findFragmentById(R.id.fragment_area);
+        if(mySelectedExchangeRateFragment==null){
+            mySelectedExchangeRateFragment=new MySelectedExchangeRateFragment();
+            // The fragment is placed in R.id.fragment_area; its presenter exists only after the
+            // fragment's onCreateView runs.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_area,mySelectedExchangeRateFragment).commit();
+        }
 
     }
 
@@ -42,7 +45,7 @@ public class ExchangeRateActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Explicit forwarding passes results for requests started by this activity to the
-        // fragment; it relies on the fragment created in onCreate.
+        // fragment; it relies on the fragment found or created in onCreate.
         mySelectedExchangeRateFragment.onActivityResult(requestCode, resultCode, data);
     }
 
