@@ -77,15 +77,17 @@ public class TaxCitySelectActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 11 (the custom rate screen returning) reopens PersonalIncomeTaxActivity
-        // with request code 13 and passes the returned data on. resultCode is not checked, so this
-        // also runs on cancel, and data may be null.
+        // with request code 13 and passes the returned data on, but only when the rates were saved
+        // (the custom rate screen answers 13); on cancel the user stays on city selection.
         switch (requestCode) {
             /**
              * 用户自定义费率，返回
              */
             case 11:
                 Log.e("info", "自定义rate返回");
-                ActivityNavigator.getInstance().openForResult(this, PersonalIncomeTaxActivity.class, 13, data);
+                if (resultCode != RESULT_CANCELED) {
+                    ActivityNavigator.getInstance().openForResult(this, PersonalIncomeTaxActivity.class, 13, data);
+                }
                 break;
             default:
                 break;
