@@ -206,6 +206,7 @@ public class SlideRecyclerView extends RecyclerView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (menuWidth != -1) {
                         //获取scrollBy()滑动的绝对距离
                         int scrollX = slidingView.getScrollX();
