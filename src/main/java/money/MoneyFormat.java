@@ -22,7 +22,7 @@ public class MoneyFormat {
         String formatted = formatter.format(converted);
         formatted = sign +symbol+" "+formatted;
         // -0.00 -> 0.00
-        if(formatted.contains("-0.00")){
+        if(formatted.equals("-"+symbol+" "+formatter.format(0))){
             formatted=formatted.replace("-","");
         }
         return formatted;
