@@ -11,6 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingRecyclerAdapter
 import app.ui.binding.BindingRecyclerViewHolder
 import com.alrelio.lyracss.basecomponent.BaseApplication
@@ -176,7 +177,10 @@ class StaggeredNoteAdapter(
             )
         }
         b.root.setOnLongClickListener {
-            showPopupMenu(it, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                showPopupMenu(it, currentPosition)
+            }
             true
         }
         // The date icon tint cycles through three colours: positions 0, 3, 6 get dot1, 1 and 4 get
