@@ -113,8 +113,9 @@ class VoiceCalculatorViewModel : ViewModel(), ISpeechHandler {
             e.printStackTrace()
         }
         // The flag is posted even when starting or stopping threw, because the exception is caught
-        // above. The UI state follows the request, not the outcome.
-        listening.postValue(enabled)
+        // above. The UI state follows the request, except that it stays false when startVoice
+        // stops the engines because no TTS engine is available.
+        listening.postValue(enabled && (!VoiceSettings.getInstance().isTtsEnabled() || !UcsOfflineEngine.getInstance().isCanNotFindAvailableTTS()))
     }
 
     fun pushResult(msg: String, result: Double) {
