@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garredor.mylife.R;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +103,23 @@ public class CarBudgetTest {
         assertEquals("3135.20", text(loan, R.id.tv_monthly_amount));
         assertEquals("180506.20", text(loan, R.id.tv_total_price));
         assertEquals("7866.20", text(loan, R.id.tv_unnecessary_expenses));
+    }
+
+    @Test
+    public void loanTabCalculatesWhereTheDeviceWritesADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            main.findViewById(R.id.car_loan).performClick();
+            idle();
+            View loan = tab("1");
+            enterCar(loan);
+            loan.findViewById(R.id.btn_calculate).performClick();
+            idle();
+            assertEquals("3135.20", text(loan, R.id.tv_monthly_amount));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
