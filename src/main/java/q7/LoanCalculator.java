@@ -5,6 +5,7 @@ import com.garredor.mylife.models.houseloan.HouseLoanResutlModel.mounthSupplyDet
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Loan and lending maths: the month-by-month schedule of a loan repaid in equal installments
@@ -117,6 +118,6 @@ public class LoanCalculator {
 
     /** Two decimals; what rounds to nothing reads 0.00, not -0.00. */
     private static String money(double value) {
-        return String.format("%.2f", Math.abs(value) < 0.005 ? 0 : value);
+        return String.format(Locale.US, "%.2f", Math.abs(value) < 0.005 ? 0 : value);
     }
 }

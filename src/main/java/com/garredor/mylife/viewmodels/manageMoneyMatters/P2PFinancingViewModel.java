@@ -21,6 +21,8 @@ import navigation.IntentNavigator;
 
 import picker.PickerDialogHelper;
 
+import java.util.Locale;
+
 /**
  * Recomputes interest on every input change and hands the results to the result screen.
  */
@@ -204,7 +206,7 @@ public class P2PFinancingViewModel extends BaseObservable implements P2PInputInf
 
             // Interest is the total minus the principal: a total of 1100 on an amount of 1000
             // gives "100.00".
-            String interest = String.format("%.2f", totalInterest - Float.valueOf(model.getCompoundDepositAmount()));
+            String interest = String.format(Locale.US, "%.2f", totalInterest - Float.valueOf(model.getCompoundDepositAmount()));
             String interestAndPrinciple = String.format("%.2f", totalInterest);
             this.interest = interest;
             this.interestAndPrincipal = interestAndPrinciple;
