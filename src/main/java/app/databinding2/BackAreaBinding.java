@@ -131,7 +131,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData1(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -141,7 +141,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData2(MutableLiveData<Integer> data2, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -151,7 +151,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData0(MutableLiveData<Integer> data0, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -161,7 +161,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData3(MutableLiveData<Integer> data3, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }

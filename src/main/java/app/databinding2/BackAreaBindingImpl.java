@@ -127,9 +127,9 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelAmount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelAmount, int fieldId) {
-        // Only a change to the LiveData value marks the slot dirty. Other field ids return false
-        // and cause no rebind.
-        if (fieldId == BindingIds.value) {
+        // Only an all-fields change, as a LiveData reports its new value, marks the slot dirty.
+        // Other field ids return false and cause no rebind.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelCount, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -147,7 +147,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTotal, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelRate, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -134,9 +134,9 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     }
 
     public final boolean onChangeData0(MutableLiveData<Integer> data0, int fieldId) {
-        // Only a change of the LiveData value marks the field dirty; returning true asks for a
-        // rebind.
-        if (fieldId == BindingIds.value) {
+        // Only an all-fields change, as a LiveData reports its new value, marks the field dirty;
+        // returning true asks for a rebind.
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -146,7 +146,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     }
 
     public final boolean onChangeData1(MutableLiveData<Integer> data1, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -156,7 +156,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     }
 
     public final boolean onChangeData2(MutableLiveData<Integer> data2, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
