@@ -101,9 +101,10 @@ public interface AccountDao {
 
 
     /**
-     * Groups by month alone, so in a range spanning two years both Marches merge into one row.
+     * Groups by the stored dateMonth column (year * 100 + month), so each month of each year is
+     * its own row.
      */
-    @Query("SELECT  month as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY month,payment")
+    @Query("SELECT  dateMonth as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY dateMonth,payment")
     @TypeConverters(DateConverter.class)
     List<PayTypePeriodSum> getMonthlySummaries(long bid, Date from, Date to);
 
