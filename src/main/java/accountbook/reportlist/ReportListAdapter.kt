@@ -572,10 +572,13 @@ class ReportListAdapter(val fragment: Fragment, items: List<ReportModel>):
             }
             // The playIcon drawable must be an AnimationDrawable, or this cast throws.
             val animationDrawable = binding.playIcon.drawable as AnimationDrawable
+            binding.playIcon.setTag(R.id.ib_speaker, reportSummary)
             reportSummary.checkedLiveData.removeObservers(fragment)
             reportSummary.checkedLiveData.observe(
                 fragment
-            ) { checked: Boolean ->  this.animatePlayState(animationDrawable, checked) }
+            ) { checked: Boolean ->
+                if (binding.playIcon.getTag(R.id.ib_speaker) === reportSummary) this.animatePlayState(animationDrawable, checked)
+            }
             // show the first frame
             animationDrawable.selectDrawable(0)
 
