@@ -105,7 +105,6 @@ class PhotoPickerViewModel : ViewModel(), TakePhoto.TakeResultListener {
                 // If takePhoto was never assigned, the gallery and capture choices do nothing.
                 if (viewModel.takePhoto != null) {
                     viewModel.configureTakePhoto(viewModel.takePhoto!!)
-                    viewModel.takePhoto!!.onPickFromGallery()
                 }
             } else if (cardItem[options1].type == 1) {
                 if (viewModel.takePhoto != null) {
