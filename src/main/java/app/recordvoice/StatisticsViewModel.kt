@@ -194,7 +194,7 @@ class StatisticsViewModel : ViewModel() {
             }
             // Mode 0 loads income categories. Every other non-TOTAL type loads expense categories.
             val mode = if (type == RecordType.EARNING) 0 else 1
-            LedgerRepository.loadDetails(AccountState.getInstance().getCurrentBook().getId(), mode, sd, ed).q { list ->
+            LedgerRepository.loadDetails(AccountState.getInstance().getCurrentBook().getId(), mode, sd, ed).r({ list ->
                 if (list.size > 0) {
                     val f_list: MutableList<CategoryPieData> = ArrayList()
                     var percent = 0.0
@@ -235,7 +235,7 @@ class StatisticsViewModel : ViewModel() {
                     // An empty result clears the chart and shows the empty view.
                     showEmpty()
                 }
-            }
+            }, {})
         }) {
             setExpenseTotal(0.0f)
             setIncomeTotal(0.0f)
