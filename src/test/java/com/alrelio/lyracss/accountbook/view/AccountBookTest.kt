@@ -170,6 +170,18 @@ class AccountBookTest {
         assertArrayEquals(picture, File(bills().single().image).readBytes())
     }
 
+    @Test
+    fun theGalleryOptionOpensOnePicker() {
+        openBook()
+        fragment.getBinding().addButton.performClick()
+        val screen = startRecordScreen(shadowOf(main).nextStartedActivity)
+        screen.findViewById<View>(R.id.imageView).performClick()
+        dialogView("从图库选择").performClick()
+        dialogView("确定").performClick()
+        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.toList()
+        assertEquals(1, started.count { it.intent.action == Intent.ACTION_PICK })
+    }
+
     /** The view of a shown dialog with this text (a picker's option or button). */
     private fun dialogView(text: String): View {
         fun find(view: View): View? {
