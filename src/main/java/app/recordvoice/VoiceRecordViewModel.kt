@@ -374,7 +374,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             // one book.
             if (items.size == 1) {
                 for ((i, b) in mDataSet.withIndex()) {
-                    if (AccountState.getInstance().currentBook.id == b.id) {
+                    if (AccountState.getInstance().currentBook?.id == b.id) {
                         chooseList.add(i)
                     }
                     multiSelectItems.add(
@@ -382,7 +382,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                             i,
                             b.name,
                             false,
-                            b.id == AccountState.getInstance().currentBook.id,
+                            b.id == AccountState.getInstance().currentBook?.id,
                             b
                         )
                     )
@@ -395,7 +395,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                     if (book != null) {
                         chooseList.add(i)
                         if (book.id == AccountState.getInstance()
-                                .currentBook.id
+                                .currentBook?.id
                         ) {
                             multiSelectItems.add(
                                 MultiSelectItem(
