@@ -139,6 +139,15 @@ class ScienceCalculatorFragmentTest {
     }
 
     @Test
+    fun theSignKeyNegatesTheNumberAfterAMinus() {
+        press(key(R.id.ib_sxwyd15), key(R.id.ib_sxwyd17), key(R.id.ib_sxwyd21), pageOne().degreesButton)
+        assertEquals("5--3", display())
+        press(key(R.id.ib_sxwyd27))
+        settle()
+        assertEquals("8", display())
+    }
+
+    @Test
     fun delRemovesAFunctionNameWhole() {
         press(key(R.id.ib_sxwyd19), key(R.id.ib_sxwyd12), sinKey(), key(R.id.ib_sxwyd21))
         assertEquals("1×sin(3", display())
