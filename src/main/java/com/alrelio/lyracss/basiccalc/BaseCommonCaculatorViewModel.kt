@@ -437,7 +437,12 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
                 while (mMatcher.find()) {
                     if (mMatcher.end() == pos) {
                         if (mMatcher.group().startsWith("-")) {
-                            editable.delete(mMatcher.start(), mMatcher.start() + 1)
+                            val before = if (mMatcher.start() > 0) subStr[mMatcher.start() - 1] else ' '
+                            if (before.isDigit() || before == ')') {
+                                editable.insert(mMatcher.start() + 1, "-")
+                            } else {
+                                editable.delete(mMatcher.start(), mMatcher.start() + 1)
+                            }
                         } else if (mMatcher.group().startsWith("+")) {
                             editable.replace(mMatcher.start(), mMatcher.start() + 1, "-")
                         } else {
