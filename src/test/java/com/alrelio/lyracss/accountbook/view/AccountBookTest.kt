@@ -244,6 +244,16 @@ class AccountBookTest {
         assertEquals(50f, (rows()[1] as ReportSummary).expense, 0f)
     }
 
+    @Test
+    fun aMonthsExpenseAboveTwentyOneMillionIsShownInFull() {
+        addBill(30000000f, 11L)
+        openBook()
+        val header = fragment.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val found = ArrayList<View>()
+        header.findViewsWithText(found, "30000000.00", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.isNotEmpty())
+    }
+
     /** Sets the columns of the picker shown (by their tags) and confirms it. */
     private fun pick(columns: Map<String, Int>) {
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
