@@ -131,4 +131,17 @@ class NotesTest {
         assertEquals(listOf("二"), notes().map { it.title })
         assertEquals(1, cards().childCount)
     }
+
+    @Test
+    fun aLongPressOnACardMovedDownByANewerNoteDeletesThatCard() {
+        for (name in listOf("一", "二")) {
+            fragment.getBinding().addButton.performClick()
+            edit { it.mBinding.etTitle.setText(name); it.mBinding.etContent.setText(name) }
+        }
+        val list = cards()
+        (0 until list.childCount).map { list.getChildAt(it) }.single { title(it) == "一" }.performLongClick()
+        tapMenuItem(0)
+        TestDatabase.drain()
+        assertEquals(listOf("二"), notes().map { it.title })
+    }
 }
