@@ -67,7 +67,7 @@ class ReminderAdapter(val fragment: ReminderFragment, list: List<ReminderBean>) 
             deleteBean(item)
         }
         itemBinding.editButton.setOnLongClickListener { view ->
-            showPopupMenu(view, position) // 调用上下文菜单方法
+            showPopupMenu(view, holder.adapterPosition) // 调用上下文菜单方法
             true // 返回 true 表示事件已处理
         }
 
