@@ -159,9 +159,16 @@ public class CarBuyingMainActivity extends BaseActivity {
         titleHoleBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.color_4e4e75));
 
         // Both fragments live as long as the activity, so input on one tab survives a switch to
-        // the other.
-        carLoanFragment = new CarLoanFragment();
-        fullCarBuyingFragment = new FullCarBuyingFragment();
+        // the other. After a recreation the fragments restored under their tags are reused, so no
+        // second copy is added over them.
+        carLoanFragment = (CarLoanFragment) getSupportFragmentManager().findFragmentByTag("1");
+        fullCarBuyingFragment = (FullCarBuyingFragment) getSupportFragmentManager().findFragmentByTag("0");
+        if (carLoanFragment == null) {
+            carLoanFragment = new CarLoanFragment();
+        }
+        if (fullCarBuyingFragment == null) {
+            fullCarBuyingFragment = new FullCarBuyingFragment();
+        }
         uiUtil.switchFragment(CarBuyingMainActivity.this, fullCarBuyingFragment,
                 currentFragment, R.id.fragment_location, "0");
         currentFragment = fullCarBuyingFragment;
