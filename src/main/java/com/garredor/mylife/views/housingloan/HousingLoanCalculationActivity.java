@@ -145,9 +145,20 @@ public class HousingLoanCalculationActivity extends BaseActivity {
     }
     
     private void initData() {
-        commercialLoansFragment = new CommercialLoansFragment();
-        providentFundLoanFragment = new ProvidentFundLoanFragment();
-        fragmentHouseMixedLoan = new FragmentHouseMixedLoan();
+        // After a recreation the pages restored under their tags are reused, so no second copy is
+        // added over them.
+        commercialLoansFragment = (CommercialLoansFragment) getSupportFragmentManager().findFragmentByTag("0");
+        providentFundLoanFragment = (ProvidentFundLoanFragment) getSupportFragmentManager().findFragmentByTag("1");
+        fragmentHouseMixedLoan = (FragmentHouseMixedLoan) getSupportFragmentManager().findFragmentByTag("2");
+        if (commercialLoansFragment == null) {
+            commercialLoansFragment = new CommercialLoansFragment();
+        }
+        if (providentFundLoanFragment == null) {
+            providentFundLoanFragment = new ProvidentFundLoanFragment();
+        }
+        if (fragmentHouseMixedLoan == null) {
+            fragmentHouseMixedLoan = new FragmentHouseMixedLoan();
+        }
         
         // currentFragment is still null here, so this first switch has no page to replace.
         uiUtil.switchFragment(this, commercialLoansFragment, currentFragment, R.id.fragment_area, "0");
