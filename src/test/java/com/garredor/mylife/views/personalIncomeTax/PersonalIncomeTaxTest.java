@@ -200,6 +200,19 @@ public class PersonalIncomeTaxTest {
     }
 
     @Test
+    public void customRatesSavedWithAnEmptyMaximumOpenAgain() {
+        ShowPersonTaxCustomRateActivity custom = start(ShowPersonTaxCustomRateActivity.class, null);
+        app.databinding2.PersonTaxRateBinding rates = DataBindingUtil.getBinding(((ViewGroup) custom.findViewById(android.R.id.content)).getChildAt(0));
+        type(rates.maxSocialSecurityField, "");
+        rates.saveButton.performClick();
+        assertEquals("4624.0,", PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getString("socialSecurity", null));
+        ShowPersonTaxCustomRateActivity again = start(ShowPersonTaxCustomRateActivity.class, null);
+        rates = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("4624.0", rates.minSocialSecurityField.getText().toString());
+        assertEquals("", rates.maxSocialSecurityField.getText().toString());
+    }
+
+    @Test
     public void specialDeductionsAreSummedIntoTheSalaryTab() {
         ((View) salary().summaryLabel.getParent()).performClick();
         ShowSpecialItemsActivity items = follow(tax, ShowSpecialItemsActivity.class, 9);
