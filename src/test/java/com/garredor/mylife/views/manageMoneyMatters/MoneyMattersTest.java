@@ -93,6 +93,19 @@ public class MoneyMattersTest {
     }
 
     @Test
+    public void bankTimeDepositTakesAHalfYearTerm() {
+        ManageMoneyMattersActivity home = home(new Intent());
+        View bank = tab(home, 0, BankFinancingFragment.class);
+        type(bank, R.id.et_deposit_amount, "10000");
+        bank.findViewById(R.id.rb_time_deposits).performClick();
+        idle();
+        type(bank, R.id.et_deposit_time, "1.5");
+        assertEquals("1.5", text(bank, R.id.et_deposit_rate));
+        assertEquals("225.00", text(bank, R.id.tv_bank_interest));
+        assertEquals("10225.00", text(bank, R.id.tv_bank_interest_and_principal));
+    }
+
+    @Test
     public void compoundInterestRenewsTheDepositWithItsInterest() {
         ManageMoneyMattersActivity home = home(new Intent());
         View compound = tab(home, 1, CompoundInterestFinancingFragment.class);
