@@ -106,6 +106,15 @@ public class MoneyMattersTest {
     }
 
     @Test
+    public void bankTotalKeepsTheCentsOfALargeDeposit() {
+        ManageMoneyMattersActivity home = home(new Intent());
+        View bank = tab(home, 0, BankFinancingFragment.class);
+        type(bank, R.id.et_deposit_amount, "876543.21");
+        assertEquals("3067.90", text(bank, R.id.tv_bank_interest));
+        assertEquals("879611.11", text(bank, R.id.tv_bank_interest_and_principal));
+    }
+
+    @Test
     public void compoundInterestRenewsTheDepositWithItsInterest() {
         ManageMoneyMattersActivity home = home(new Intent());
         View compound = tab(home, 1, CompoundInterestFinancingFragment.class);
