@@ -127,6 +127,18 @@ public class MoneyMattersTest {
     }
 
     @Test
+    public void compoundInterestClearsOnAHalfYearTerm() {
+        ManageMoneyMattersActivity home = home(new Intent());
+        View compound = tab(home, 1, CompoundInterestFinancingFragment.class);
+        type(compound, R.id.et_compound_amount, "10000");
+        type(compound, R.id.et_compound_rate, "5");
+        assertEquals("500.00", text(compound, R.id.tv_compound_interest));
+        type(compound, R.id.et_compound_time, "1.5");
+        assertEquals("0", text(compound, R.id.tv_compound_interest));
+        assertEquals("0", text(compound, R.id.tv_compound_total));
+    }
+
+    @Test
     public void p2pEqualInstallmentsOpenTheirResultWithThePeriods() {
         ManageMoneyMattersActivity home = home(new Intent());
         View p2p = tab(home, 2, P2PFinancingFragment.class);
