@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import financefragment.BankFinancingFragment;
@@ -112,6 +113,16 @@ public class MoneyMattersTest {
         type(bank, R.id.et_deposit_amount, "876543.21");
         assertEquals("3067.90", text(bank, R.id.tv_bank_interest));
         assertEquals("879611.11", text(bank, R.id.tv_bank_interest_and_principal));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void bankInterestShowsUnderACommaDecimalLocale() {
+        ManageMoneyMattersActivity home = home(new Intent());
+        View bank = tab(home, 0, BankFinancingFragment.class);
+        type(bank, R.id.et_deposit_amount, "10000");
+        assertEquals("35.00", text(bank, R.id.tv_bank_interest));
+        assertEquals("10035.00", text(bank, R.id.tv_bank_interest_and_principal));
     }
 
     @Test
