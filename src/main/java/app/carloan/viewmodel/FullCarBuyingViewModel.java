@@ -456,14 +456,15 @@ public class FullCarBuyingViewModel extends BaseViewModel {
     }
 
     /**
-     * Every text change reprices both necessary cost and insurance. Empty or "0" clears only the
-     * necessary cost; the insurance total keeps its last value.
+     * Every text change reprices both necessary cost and insurance. Empty or "0" clears the
+     * necessary cost and the insurance total.
      */
     public void setNakedPrice(String nakedPrice) {
         this.nakedPrice = nakedPrice;
         Log.e("nakePrice", "输入裸车价：" + nakedPrice);
         if (TextUtils.isEmpty(nakedPrice) || TextUtils.equals("0", nakedPrice)) {
             setNecessaryCost("");
+            setInsuranceTotal("");
         } else {
             calculateNecessaryCost();
             initInsuranceAllselected();
