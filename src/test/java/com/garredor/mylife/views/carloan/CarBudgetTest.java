@@ -123,6 +123,19 @@ public class CarBudgetTest {
     }
 
     @Test
+    public void clearingTheLoanTabPriceClearsItsInsurance() {
+        main.findViewById(R.id.car_loan).performClick();
+        idle();
+        View loan = tab("1");
+        enterCar(loan);
+        assertEquals("7496", text(loan, R.id.tv_insurance));
+        ((EditText) loan.findViewById(R.id.et_naked_price)).setText("");
+        idle();
+        assertEquals("", text(loan, R.id.tv_necessary_cost));
+        assertEquals("", text(loan, R.id.tv_insurance));
+    }
+
+    @Test
     public void necessaryCostsAreEditableAndReturnToTheBudget() {
         View full = tab("0");
         enterCar(full);
