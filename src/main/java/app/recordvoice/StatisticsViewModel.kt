@@ -23,7 +23,7 @@ import java.util.Collections
 import java.util.Date
 import money.MoneyFormat
 import org.xclcharts.renderer.XEnum
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
 class StatisticsViewModel : ViewModel() {
     /**
@@ -115,7 +115,7 @@ class StatisticsViewModel : ViewModel() {
             ToastUtil.getInstance().show("没有可用的内置账本，请退出重试", Toast.LENGTH_LONG)
             return
         }
-        LedgerRepository.getDateRange(AccountState.getInstance().getCurrentBook().getId()).r(e_2 { dateRange ->
+        LedgerRepository.getDateRange(AccountState.getInstance().getCurrentBook().getId()).r(Consumer { dateRange ->
             setBeginDate(dateRange.begin)
             var endDate = dateRange.end
             // A zero-length range, for example one with a single record, is widened to end now.
@@ -139,10 +139,10 @@ class StatisticsViewModel : ViewModel() {
         if (sum.isNaN()) {
             return 0.0
         }
-        // The fraction is scaled by 10000 before b_2.a, and the result is divided by 100, giving
-        // percent units. A fraction of 0.25 enters b_2.a as 2500.
+        // The fraction is scaled by 10000 before roundToLong, and the result is divided by 100, giving
+        // percent units. A fraction of 0.25 enters roundToLong as 2500.
         sum = (sum * 10000).roundToLong().toDouble()
-        return sum * 1.0 / 100 * 1.0
+        return sum / 100
     }
 
     fun loadStatistics(myZhouModel: DateRange, type: RecordType) {
@@ -150,7 +150,7 @@ class StatisticsViewModel : ViewModel() {
         val ed: Date = myZhouModel.getEndDate().time
         AccountState.getInstance().setStartDate(sd)
         AccountState.getInstance().setEndDate(ed)
-        LedgerRepository.loadSummary(AccountState.getInstance().getCurrentBook().getId(), sd, ed).r(e_2 { summary ->
+        LedgerRepository.loadSummary(AccountState.getInstance().getCurrentBook().getId(), sd, ed).r(Consumer { summary ->
             setExpenseTotal(summary.expense)
             setIncomeTotal(summary.income)
             setBalance(summary.balance)
@@ -190,7 +190,7 @@ class StatisticsViewModel : ViewModel() {
                     chartVisibility.value!!.set(View.VISIBLE)
                     emptyVisibility.value!!.set(View.GONE)
                 }
-                return@e_2
+                return@Consumer
             }
             // Mode 0 loads income categories. Every other non-TOTAL type loads expense categories.
             val mode = if (type == RecordType.EARNING) 0 else 1
