@@ -80,7 +80,7 @@ public class AccountState extends BaseObservable {
                 .getPrefs("APP_PREFERENCES")
                 .putLong("LASTESTBID", currentBook.getId());
 
-        LedgerRepository.selectAccount(currentBook.getId()).p();
+        LedgerRepository.selectAccount(currentBook.getId()).subscribe();
 
     }
 

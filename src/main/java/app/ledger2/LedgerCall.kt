@@ -10,31 +10,24 @@ import java.util.Date
 /**
  * The stream that LedgerRepository returns: on each subscription its database work runs once on
  * RxJava's io scheduler, and the result (one value, then completion) or the error comes back on
- * the main thread. p, q, r and s are the callers' names of subscribe with none, one, two and three
- * callbacks; they take Kotlin function types, as callers pass objects that implement them. A
- * failure without an error callback goes to RxJavaPlugins, as Observable.subscribe does.
+ * the main thread. subscribe takes none, one, two or three callbacks, as Kotlin function types, as
+ * callers pass objects that implement them. A failure without an error callback goes to
+ * RxJavaPlugins, as Observable.subscribe does.
  */
 class LedgerCall<T : Any>(private val source: Observable<T>) {
 
-    fun p(): Disposable = source.subscribe()
+    fun subscribe(): Disposable = source.subscribe()
 
-    fun q(onNext: (T) -> Unit): Disposable = source.subscribe(Consumer { onNext(it) })
+    fun subscribe(onNext: (T) -> Unit): Disposable = source.subscribe(Consumer { onNext(it) })
 
-    fun r(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
         source.subscribe(Consumer { onNext(it) }, Consumer { onError(it) })
 
-    fun r(onNext: Consumer<in T>, onError: (Throwable) -> Unit): Disposable =
+    fun subscribe(onNext: Consumer<in T>, onError: (Throwable) -> Unit): Disposable =
         source.subscribe(onNext, Consumer { onError(it) })
 
-    fun s(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-        source.subscribe(Consumer { onNext(it) }, Consumer { onError(it) }, { onComplete() })
-
-    fun subscribe(onNext: (T) -> Unit): Disposable = q(onNext)
-
-    fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = r(onNext, onError)
-
     fun subscribe(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-        s(onNext, onError, onComplete)
+        source.subscribe(Consumer { onNext(it) }, Consumer { onError(it) }, { onComplete() })
 
     companion object {
         /** A call whose work runs on the io scheduler and reports on the main thread. */

@@ -136,7 +136,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
         }
         // A null books list, or an empty or null account list, shows nothing.
         if (books != null) {
-            LedgerRepository.loadAccounts().q { bookCapsuleList ->
+            LedgerRepository.loadAccounts().subscribe { bookCapsuleList ->
                 if (!bookCapsuleList.isNullOrEmpty()) {
                     val selectedIds: MutableList<Int> = ArrayList()
                     val multiSelectData: MutableList<MultiSelectItem> = ArrayList()
@@ -425,13 +425,13 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
         val curBook = AccountState.getInstance().getCurrentBook()
         bean.books = if(curBook==null) ArrayList() else arrayListOf(curBook)
         LedgerRepository.loadBills(id)
-            .q{
+            .subscribe{
                 val bookIds: MutableList<Long> = ArrayList()
                 for (bill in it) {
                     bookIds.add(bill.bid)
                 }
                 LedgerRepository.loadAccounts()
-                    .q { tt ->
+                    .subscribe { tt ->
                         val result: MutableList<EntityBook> = ArrayList()
 
                         val stringBuilder = StringBuilder()
@@ -452,7 +452,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
      */
     fun  loadBillForModify(bean: GenericInfoViewModel, id: Long) {
         LedgerRepository.getReminder(id)
-            .q { capsule ->
+            .subscribe { capsule ->
                 bean.title=capsule.name
 
                 bean.amount=capsule.name
@@ -470,7 +470,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
             LedgerRepository.loadRemindersByStatus(
                 if (balanceType === RecordType.COST) 1 else 0
             )
-                .q { categoryCapsuleList ->
+                .subscribe { categoryCapsuleList ->
                     bean.title = categoryCapsuleList[0].name
                     bean.value = categoryCapsuleList[0]
                 }
@@ -527,7 +527,7 @@ class RecordVoiceViewModel : ViewModel(), TakePhoto.TakeResultListener, ISpeechH
                 }
                 val bean = genericItemBean
                 LedgerRepository.loadRemindersByStatus(if (holderBalanceType === RecordType.EARNING) 0 else 1)
-                    .r(
+                    .subscribe(
                             { categoryCapsuleList ->
                                 val categoryCapsule = categoryCapsuleList
                                     .firstOrNull { item -> item.id == EditItemHolder.getInstance().dao.categoryId.toLong() }

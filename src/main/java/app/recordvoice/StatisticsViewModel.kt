@@ -115,7 +115,7 @@ class StatisticsViewModel : ViewModel() {
             ToastUtil.getInstance().show("没有可用的内置账本，请退出重试", Toast.LENGTH_LONG)
             return
         }
-        LedgerRepository.getDateRange(AccountState.getInstance().getCurrentBook().getId()).r(Consumer { dateRange ->
+        LedgerRepository.getDateRange(AccountState.getInstance().getCurrentBook().getId()).subscribe(Consumer { dateRange ->
             setBeginDate(dateRange.begin)
             var endDate = dateRange.end
             // A zero-length range, for example one with a single record, is widened to end now.
@@ -150,7 +150,7 @@ class StatisticsViewModel : ViewModel() {
         val ed: Date = myZhouModel.getEndDate().time
         AccountState.getInstance().setStartDate(sd)
         AccountState.getInstance().setEndDate(ed)
-        LedgerRepository.loadSummary(AccountState.getInstance().getCurrentBook().getId(), sd, ed).r(Consumer { summary ->
+        LedgerRepository.loadSummary(AccountState.getInstance().getCurrentBook().getId(), sd, ed).subscribe(Consumer { summary ->
             setExpenseTotal(summary.expense)
             setIncomeTotal(summary.income)
             setBalance(summary.balance)
@@ -194,7 +194,7 @@ class StatisticsViewModel : ViewModel() {
             }
             // Mode 0 loads income categories. Every other non-TOTAL type loads expense categories.
             val mode = if (type == RecordType.EARNING) 0 else 1
-            LedgerRepository.loadDetails(AccountState.getInstance().getCurrentBook().getId(), mode, sd, ed).r({ list ->
+            LedgerRepository.loadDetails(AccountState.getInstance().getCurrentBook().getId(), mode, sd, ed).subscribe({ list ->
                 if (list.size > 0) {
                     val f_list: MutableList<CategoryPieData> = ArrayList()
                     var percent = 0.0

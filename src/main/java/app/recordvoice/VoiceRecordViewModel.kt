@@ -108,7 +108,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
             ).w()
         } else if (itemBean.type == ItemType.CATEGORY) {
             val target = if (itemBean.costType == RecordType.COST) 1 else 0
-            LedgerRepository.loadRemindersByStatus(target).q(
+            LedgerRepository.loadRemindersByStatus(target).subscribe(
                 CategoryPickCallback(v, this)
             )
         } else if (itemBean.type == ItemType.ACCOUNT) {
@@ -233,11 +233,11 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         // This uses the same COST→1, other→0 mapping as onActionClick and showAddCategoryDialog,
         // so the list matches the picker for this cost type.
         val target = if (itemBean.costType == RecordType.COST) 1 else 0
-        LedgerRepository.loadRemindersByStatus(target).q { list: List<PayCategory>? ->
+        LedgerRepository.loadRemindersByStatus(target).subscribe { list: List<PayCategory>? ->
             val mDataSet = list
             // If the list is null or empty, no dialog is shown.
             if (mDataSet.isNullOrEmpty()) {
-                return@q
+                return@subscribe
             }
             val selection = itemBean.title
             val multiSelectItems = mutableListOf<MultiSelectItem>()
@@ -281,7 +281,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
         }
         // A null book list loads nothing and opens no picker.
         dataList?.let { list ->
-            LedgerRepository.loadAccounts().q(AccountPickCallback(list, v, this))
+            LedgerRepository.loadAccounts().subscribe(AccountPickCallback(list, v, this))
         }
     }
 
@@ -321,7 +321,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                 LedgerRepository
                     .insertReminder(PayCategory(
                         LedgerRepository.nextUniqueId(), 0, paytype, mBinding.editText.text.toString(), ""))
-                    .r(
+                    .subscribe(
                         AddSuccessHandler.instance,
                         AddErrorHandler(this@VoiceRecordViewModel)
                     )
@@ -551,7 +551,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
                 // Only the first selected category is sent. The dialog allows at most one
                 // selection.
                 val observable = LedgerRepository.deleteReminder(selectItems[0])
-                observable.r(
+                observable.subscribe(
                     DeleteSuccessHandler.instance,
                     DeleteErrorHandler(
                         clickableView

@@ -19,7 +19,7 @@ class BasicHistoryHandler : CalculatorViewModel() {
         // precision is 0 here, as set by attachView, so this deletes the basic history. The
         // throwable handler below ignores failures and leaves the list unchanged.
         LedgerRepository.deleteHistory(precision)
-            .r(
+            .subscribe(
                 { o1 ->
                     val adapter = binding.root.findViewById<RecyclerView>(R.id.rv_result).adapter as HistoryAdapter
                     adapter.setItems(ArrayList())

@@ -25,7 +25,7 @@ open class CalculatorFragmentHandler : CalculatorViewModel() {
         // precision picks which history is deleted: 0 for basic, 1 for science. Failures are
         // ignored.
         LedgerRepository.deleteHistory(precision)
-            .r(
+            .subscribe(
                 { o1 ->
                     if (calculatorFragment is ScienceCalculatorFragment) {
                         val frag = calculatorFragment as ScienceCalculatorFragment

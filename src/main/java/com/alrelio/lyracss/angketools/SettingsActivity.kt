@@ -142,35 +142,35 @@ class SettingsActivity : BaseCompatActivity() {
         private fun restorePayCategories(){
             backupData.payCategories?.let {
                 LedgerRepository.insertReminders(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreAccounts()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreAccounts()})
             } ?: restoreAccounts()
         }
 
         private fun restoreAccounts(){
             backupData.accounts?.let {
                 LedgerRepository.insertBills(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreNotepads()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreNotepads()})
             } ?: restoreNotepads()
         }
 
         private fun restoreNotepads(){
             backupData.notepads?.let {
                 LedgerRepository.insertTags(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreNotes()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreNotes()})
             } ?: restoreNotes()
         }
 
         private fun restoreNotes(){
             backupData.notes?.let {
                 LedgerRepository.insertEntries(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreHistories()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreHistories()})
             } ?: restoreHistories()
         }
 
         private fun restoreHistories(){
             backupData.histories?.let {
                 LedgerRepository.insertBudgets(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG);RecordRefreshEvent.post()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG);RecordRefreshEvent.post()})
             } ?: run {
                 ToastUtil.instance.show("完成恢复", Toast.LENGTH_LONG)
                 RecordRefreshEvent.post()
@@ -180,7 +180,7 @@ class SettingsActivity : BaseCompatActivity() {
         private fun restoreBooks(){
             backupData.books?.let {
                 LedgerRepository.insertAccounts(*it.toTypedArray())
-                    .s({ list -> LogUtil.log("result", list.toString()) }, { throwable -> Analytics.instance.reportThrowable(throwable) }, { restorePayCategories() })
+                    .subscribe({ list -> LogUtil.log("result", list.toString()) }, { throwable -> Analytics.instance.reportThrowable(throwable) }, { restorePayCategories() })
             } ?: restorePayCategories()
         }
 
@@ -192,7 +192,7 @@ class SettingsActivity : BaseCompatActivity() {
         private fun restorePayBranches(){
             backupData.payBranches?.let {
                 LedgerRepository.insertEntryTypes(*it.toTypedArray())
-                    .s({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreBooks()})
+                    .subscribe({list -> LogUtil.log("result", list.toString())}, {throwable -> Analytics.instance.reportThrowable(throwable)}, {restoreBooks()})
             } ?: restoreBooks()
         }
 
@@ -205,7 +205,7 @@ class SettingsActivity : BaseCompatActivity() {
          * Notepad->PayCategory->Book->Account->Note->PayBranch->History
          */
         private fun backupAccounts(){
-            LedgerRepository.loadAllBills().s({list: List<Account> -> backupData.accounts = list}, {}, {backupNotes()})
+            LedgerRepository.loadAllBills().subscribe({list: List<Account> -> backupData.accounts = list}, {}, {backupNotes()})
         }
 
         /**
@@ -213,27 +213,27 @@ class SettingsActivity : BaseCompatActivity() {
          * file is written only after the last read, from saveBackupFile.
          */
         private fun backupNotepads(){
-            LedgerRepository.loadTags().s({list: List<Notepad> -> backupData.notepads = list}, {}, {backupPayCategories()})
+            LedgerRepository.loadTags().subscribe({list: List<Notepad> -> backupData.notepads = list}, {}, {backupPayCategories()})
         }
 
         private fun backupNotes(){
-            LedgerRepository.loadEntries().s({list: List<Note> -> backupData.notes = list}, {}, {backupPayBranches()})
+            LedgerRepository.loadEntries().subscribe({list: List<Note> -> backupData.notes = list}, {}, {backupPayBranches()})
         }
 
         private fun backupBooks(){
-            LedgerRepository.loadAccounts().s({list: List<Book> -> backupData.books = list}, {}, {backupAccounts()})
+            LedgerRepository.loadAccounts().subscribe({list: List<Book> -> backupData.books = list}, {}, {backupAccounts()})
         }
 
         private fun backupHistories(){
-            LedgerRepository.loadAllBudgets().s({list: List<History> -> backupData.histories = list}, {}, {saveBackupFile()})
+            LedgerRepository.loadAllBudgets().subscribe({list: List<History> -> backupData.histories = list}, {}, {saveBackupFile()})
         }
 
         private fun backupPayCategories(){
-            LedgerRepository.loadReminders().s({list: List<PayCategory> -> backupData.payCategories = list}, {}, {backupBooks()})
+            LedgerRepository.loadReminders().subscribe({list: List<PayCategory> -> backupData.payCategories = list}, {}, {backupBooks()})
         }
 
         private fun backupPayBranches(){
-            LedgerRepository.loadEntryTypes().s({list: List<PayBranch> -> backupData.payBranches = list}, {}, {backupHistories()})
+            LedgerRepository.loadEntryTypes().subscribe({list: List<PayBranch> -> backupData.payBranches = list}, {}, {backupHistories()})
         }
 
         private fun requestRestorePermissions(){

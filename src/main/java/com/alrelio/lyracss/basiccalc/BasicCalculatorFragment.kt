@@ -46,7 +46,7 @@ class BasicCalculatorFragment : BaseFragment(), HistoryClickListener {
         val adapter = HistoryAdapter(this)
         mFragBinding.historyList.layoutManager = LinearLayoutManager(requireContext())
         mFragBinding.historyList.adapter = adapter
-        LedgerRepository.queryHistory(viewModel.precision, HISTORY_ROWS).r({ rows ->
+        LedgerRepository.queryHistory(viewModel.precision, HISTORY_ROWS).subscribe({ rows ->
             adapter.setItems(rows)
             mFragBinding.titleText.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
         }, { })

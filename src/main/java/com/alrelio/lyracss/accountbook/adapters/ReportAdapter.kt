@@ -125,7 +125,7 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
         AccountStore.queryRecords(
             AccountInfoBean.instance.account.accountId,
             start, end, Int.MAX_VALUE, 0
-        ).r({records ->
+        ).subscribe({records ->
             for (record in records) {
                 // kind 0 is earning, and any other kind counts as cost.
                 val type =
@@ -394,7 +394,7 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
                                 startCalendar.time,
                                 endCalendar.time, Int.MAX_VALUE, 0
                             )
-                                .q { datas ->
+                                .subscribe { datas ->
                                     shareFile(
                                         getFragmentActivity(holder.itemView.context),
                                         AccountStore.exportToUri(datas)
@@ -411,7 +411,7 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
                                 startCalendar.time,
                                 endCalendar.time, Int.MAX_VALUE, 0
                             )
-                                .q { datas ->
+                                .subscribe { datas ->
                                     shareFile(
                                         getFragmentActivity(holder.itemView.context),
                                         AccountStore.exportToUri(datas)
@@ -638,7 +638,7 @@ class ReportAdapter constructor(private val fragment: Fragment, list: List<Repor
         // On success the record is removed from storage and a DailyRecordFragment host is
         // notified. This adapter's list is not changed here.
         AccountStore.deleteRecord(bean.mid)
-            .r({
+            .subscribe({
                 (fragment as? DailyRecordFragment)?.onRecordDeleted(bean.mid)
                 val string = BaseApplication.mContext.getString(R.string.s_delete_succeed)
                 ToastUtil.show(string,Toast.LENGTH_SHORT)

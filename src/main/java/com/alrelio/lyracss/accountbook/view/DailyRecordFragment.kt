@@ -102,15 +102,15 @@ class DailyRecordFragment : BaseFragment() {
         val byMonth = viewModel.isMonthMode.value!!
         val from = if (byMonth) DateRanges.monthStart(date) else DateRanges.yearStart(date)
         val to = if (byMonth) DateRanges.monthEnd(date) else DateRanges.yearEnd(date)
-        LedgerRepository.loadTransactionsInRange(book.id, from, to, Int.MAX_VALUE, 0).r({ list ->
+        LedgerRepository.loadTransactionsInRange(book.id, from, to, Int.MAX_VALUE, 0).subscribe({ list ->
             if (view != null) adapter.applyNewData(buildItems(list, byMonth, from))
         }, { it.printStackTrace() })
     }
 
     /** The book used last (LASTESTBID), else the first one, becomes the current book. */
     private fun selectBook() {
-        LedgerRepository.loadAccounts().q { books ->
-            if (books.isEmpty()) return@q
+        LedgerRepository.loadAccounts().subscribe { books ->
+            if (books.isEmpty()) return@subscribe
             val last = PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getLong("LASTESTBID", -1)
             AccountState.getInstance().setCurrentBook(books.firstOrNull { it.id == last } ?: books[0])
             if (view != null) refresh()

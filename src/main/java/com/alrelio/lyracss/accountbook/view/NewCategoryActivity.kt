@@ -112,7 +112,7 @@ class NewCategoryActivity : BaseCompatActivity() {
         iconname = intent.getStringExtra("iconname")?:""
         // Stays -1 without the extra, and UPDATE would then save under id -1.
         categoryid = intent.getLongExtra("categoryid",-1)
-        LedgerRepository.loadCategories().r({
+        LedgerRepository.loadCategories().subscribe({
             it.forEach { it1 ->
                 if (it1.id < 300L) {
                     categorylist.add(IconCheckState(MutableLiveData(false), it1.icon))

@@ -48,7 +48,7 @@ class PayCategoryDetailActivity : AppCompatActivity() {
         }
         viewModel.categoryName.value!!.set(slice.key ?: "")
         val ids = slice.bookIds ?: emptyList()
-        LedgerRepository.loadTransactionsInRange(book.id, state.startDate, state.endDate, Int.MAX_VALUE, 0).q { bills ->
+        LedgerRepository.loadTransactionsInRange(book.id, state.startDate, state.endDate, Int.MAX_VALUE, 0).subscribe { bills ->
             adapter.updateList(bills.filter { inSlice(it, ids) }.map<AccountDetail, ReportModel> { DailyRecordFragment.toRecord(it) })
         }
     }

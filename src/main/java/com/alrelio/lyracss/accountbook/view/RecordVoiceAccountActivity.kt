@@ -97,8 +97,8 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         if (operation == OperationType.MODIFY) {
-            LedgerRepository.loadBills(eid).q { bills ->
-                val bill = bills.firstOrNull { it.id == mid } ?: bills.firstOrNull() ?: return@q
+            LedgerRepository.loadBills(eid).subscribe { bills ->
+                val bill = bills.firstOrNull { it.id == mid } ?: bills.firstOrNull() ?: return@subscribe
                 mViewModel.initBeanForCreateType(OperationType.MODIFY, balanceType, bill)
                 showBeans()
             }
@@ -138,7 +138,7 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
 
     /** The categories of the record's type, 10 to a page, and last the cell that edits them. */
     fun loadCategories() {
-        LedgerRepository.loadRemindersByStatus(balanceType.code).q { list ->
+        LedgerRepository.loadRemindersByStatus(balanceType.code).subscribe { list ->
             categoryBeans.clear()
             for (category in list) categoryBeans.add(CategoryCheckState(MutableLiveData(false), category))
             categoryBeans.add(CategoryCheckState(MutableLiveData(false), EditItemHolder.getInstance().createEditItem()))
@@ -166,7 +166,7 @@ class RecordVoiceAccountActivity : AppCompatActivity() {
     private fun save() {
         mViewModel.applyCheckedCategory(categoryBeans)
         val call = mViewModel.queryBillIds(operation, mid, eid) ?: return
-        call.r({
+        call.subscribe({
             EditItemHolder.getInstance().dao = null
             setResult(RESULT_OK)
             finish()

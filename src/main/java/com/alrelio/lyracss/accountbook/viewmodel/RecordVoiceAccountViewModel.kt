@@ -116,7 +116,7 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
         // A null selection shows nothing. The dialog opens only after the book list loads
         // asynchronously.
         if (selectedList != null) {
-            AccountStore.loadAccountBooks().q {
+            AccountStore.loadAccountBooks().subscribe {
                 showAccountBookDialog(selectedList, anchor, this, it)
             }
         }
@@ -172,13 +172,13 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
         } else {
             ArrayList()
         }
-        AccountStore.loadRecordsByGroup(accountBookId).q { subselected ->
+        AccountStore.loadRecordsByGroup(accountBookId).subscribe { subselected ->
             onAccountBooksLoaded(fill, subselected)
         }
     }
 
     fun loadCategoryById(fill: GenericItemBean, categoryId: Long) {
-        AccountStore.loadCategory(categoryId).q { item ->
+        AccountStore.loadCategory(categoryId).subscribe { item ->
             applyCategoryItem(fill, item)
         }
     }
@@ -187,7 +187,7 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
         if (type == GenericInfoItemView.GenericItemType.CATEGORY) {
             // Non-COST types load category list 0 and COST loads list 1, the same mapping used in
             // initRecordState.
-            AccountStore.loadCategories(if (balanceType != BalanceType.COST) 0 else 1).q { list ->
+            AccountStore.loadCategories(if (balanceType != BalanceType.COST) 0 else 1).subscribe { list ->
                 applyFirstCategory(bean, list)
             }
         } else if (type == GenericInfoItemView.GenericItemType.ACCOUNT) {
@@ -238,7 +238,7 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
                 }
                 val fill = genericItemBean
                 // Load errors are ignored, leaving the bean's category as it was.
-                AccountStore.loadCategories(if (btype == BalanceType.EARNING) 0 else 1).r(
+                AccountStore.loadCategories(if (btype == BalanceType.EARNING) 0 else 1).subscribe(
                     {
                         applyDefaultCategory(fill, it)
                     },
@@ -481,7 +481,7 @@ class RecordVoiceAccountViewModel : ViewModel(), TakePhoto.TakeResultListener, I
             for (item in list) {
                 accountbookids.add(item.accountBookId)
             }
-            AccountStore.loadAccountBooks().q { listitem ->
+            AccountStore.loadAccountBooks().subscribe { listitem ->
                 fillBookNames(fill, accountbookids, listitem)
             }
         }

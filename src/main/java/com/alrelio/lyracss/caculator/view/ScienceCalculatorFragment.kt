@@ -67,7 +67,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
             mFragBinding.historyList.adapter = adapter
 
             HistoryRepository.queryHistory(1, 100)
-                .r({ historyList ->
+                .subscribe({ historyList ->
                     val historyAdapter = mFragBinding.historyList.adapter as HistoryAdapter
                     historyAdapter.setItems(historyList)
 

@@ -56,7 +56,7 @@ object TestDatabase {
     fun <T : Any> await(call: LedgerCall<T>): T {
         var value: T? = null
         var error: Throwable? = null
-        call.r({ value = it }, { error = it })
+        call.subscribe({ value = it }, { error = it })
         drain()
         error?.let { throw it }
         return value ?: error("no value")
@@ -70,7 +70,7 @@ object TestDatabase {
     @JvmStatic
     fun <T : Any> failure(call: LedgerCall<T>): Throwable? {
         var error: Throwable? = null
-        call.r({}, { error = it })
+        call.subscribe({}, { error = it })
         drain()
         return error
     }
