@@ -2,6 +2,7 @@ package accountbook.reportlist
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.ObservableList
 import app.ui.binding.BindingRecyclerAdapter
 import app.ui.binding.BindingRecyclerViewHolder
@@ -55,7 +56,7 @@ class StatisticsAdapter(val activity: StatisticsActivity, private var items: Obs
                 // REQUEST_CODE.
                 adapter.activity.startActivityForResult(intent,  REQUEST_CODE)
             }else{
-                ToastUtil.instance.show("所选项目没有数据", 1)
+                ToastUtil.instance.show("所选项目没有数据", Toast.LENGTH_LONG)
             }
         }
     }

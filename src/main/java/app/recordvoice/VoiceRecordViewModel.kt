@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -568,7 +569,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
          */
         internal class DeleteSuccessHandler private constructor() : (Int?) -> Unit {
             override fun invoke(totalRowsAffected: Int?) {
-                ToastUtil.getInstance().show("删除成功", 0)
+                ToastUtil.getInstance().show("删除成功", Toast.LENGTH_SHORT)
             }
 
             companion object {
@@ -597,7 +598,7 @@ class VoiceRecordViewModel : ViewModel(), ISpeechHandler, ITtshHandler {
 
     internal class AddSuccessHandler : (Long?) -> Unit {
         override fun invoke(id: Long?) {
-            ToastUtil.getInstance().show("添加成功", 0)
+            ToastUtil.getInstance().show("添加成功", Toast.LENGTH_SHORT)
         }
 
         companion object {

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
@@ -259,7 +260,7 @@ class StaggeredNoteAdapter(
                     }
                 }, {
                     ToastUtil.instance
-                        .show(BaseApplication.instance.getString(R.string.s_delete_fail), 0)
+                        .show(BaseApplication.instance.getString(R.string.s_delete_fail), Toast.LENGTH_SHORT)
                 })
             }
         }

@@ -65,9 +65,8 @@ class AppDialogHelper {
         try {
             val uri: Uri = Uri.parse("market://details?id=${application.packageName}")
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            // 1 shl 28 is 0x10000000, added as an intent flag so the market can be started from a
-            // non-Activity context.
-            intent.addFlags(1.shl(28))
+            // The market can be started from a non-Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val channel = AppConfig.getInstance().getChannelFromContext(context)
             // The chooser is restricted to the Play Store package only for the "gplay_cn" channel;
             // other channels list every handler of the market scheme.

@@ -2,6 +2,7 @@ package com.alrelio.lyracss.accountbook.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
@@ -122,7 +123,7 @@ class NewCategoryActivity : BaseCompatActivity() {
             // saving always asks for an icon.
             initRecyclerView(categorylist)
         }, {
-            ToastUtil.getInstance().show("没有获取到图标呢", 0)
+            ToastUtil.getInstance().show("没有获取到图标呢", Toast.LENGTH_SHORT)
         })
 
         // Only COST and EARNING set a title; other types keep the layout's text.

@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -183,7 +184,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
                                         // When the grant is refused, voice is switched off, so
                                         // later key presses do not keep asking for permission.
                                         CalculatorStaticParams.instance.updateKeyVoice(false)
-                                        ToastUtil.getInstance().show("小主，没有足够的权限哦",0)
+                                        ToastUtil.getInstance().show("小主，没有足够的权限哦",Toast.LENGTH_SHORT)
                                     }
                                 }
                             })

@@ -224,7 +224,7 @@ public class CarNecessaryCostActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtil.getInstance().show("错误，输入项含非数字",0);
+                            ToastUtil.getInstance().show("错误，输入项含非数字",Toast.LENGTH_SHORT);
                         }
                     }
                 }
