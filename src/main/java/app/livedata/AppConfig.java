@@ -255,8 +255,7 @@ public class AppConfig {
      * Always returns defaultChannel; context is not read.
      */
     public String resolveChannel(Context context, String defaultChannel) {
-        String result = defaultChannel;
-        return result;
+        return defaultChannel;
     }
 
     /**
@@ -351,30 +350,25 @@ public class AppConfig {
     }
 
     public boolean isHuawei() {
-        boolean result = resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("huawei");
-        return result;
+        return resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("huawei");
     }
 
     public boolean isXiaomi() {
         // Reads manifest metadata instead of resolveChannel. Because getMetaData caches its first
         // non-empty value, the result depends on which key was read first.
-        boolean result = getMetaData("BaiduMobAd_CHANNEL").equalsIgnoreCase("xiaomi");
-        return result;
+        return getMetaData("BaiduMobAd_CHANNEL").equalsIgnoreCase("xiaomi");
     }
 
     public boolean isVivo() {
-        boolean result = getMetaData("BaiduMobAd_CHANNEL").equalsIgnoreCase("vivo");
-        return result;
+        return getMetaData("BaiduMobAd_CHANNEL").equalsIgnoreCase("vivo");
     }
 
     public boolean isOppo() {
-        boolean result = resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("oppo");
-        return result;
+        return resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("oppo");
     }
 
     public boolean isHonor() {
-        boolean result = resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("honor");
-        return result;
+        return resolveChannel(application, BaseApplication.instance.getDefaultChannel()).equalsIgnoreCase("honor");
     }
 
 

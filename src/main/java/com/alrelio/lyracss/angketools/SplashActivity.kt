@@ -212,9 +212,9 @@ open class SplashActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         AppLogger.getInstance().info("onCreate","计算器Splash-->onCreate")
         // lasthometime is reset to -1 on each splash launch. It is written only when it differs.
-        var localKind=PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getLong("lasthometime",-1);
-        if(localKind!=null){
-            if(localKind!=-1.toLong()){
+        var lastHomeTime=PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").getLong("lasthometime",-1);
+        if(lastHomeTime!=null){
+            if(lastHomeTime!=-1L){
                 PreferenceStore.getInstance().getPrefs("APP_PREFERENCES").putLong("lasthometime", -1);
             }
         }else{
@@ -237,15 +237,15 @@ open class SplashActivity : FragmentActivity() {
         val sharePref = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getApp())
         // Both values are stored as ordinal strings. They default to LIGHTTHING and NIGHT when
         // absent.
-        val localKind2=sharePref.getString(getString(R.string.str_pref_playerstate_key),AppSettings.PlayerState.LIGHTTHING.ordinal.toString())
-        val localKind3=sharePref.getString(getString(R.string.str_themeMode_key),AppSettings.ThemeMode.NIGHT.ordinal.toString())
+        val playerStateOrdinal=sharePref.getString(getString(R.string.str_pref_playerstate_key),AppSettings.PlayerState.LIGHTTHING.ordinal.toString())
+        val themeModeOrdinal=sharePref.getString(getString(R.string.str_themeMode_key),AppSettings.ThemeMode.NIGHT.ordinal.toString())
         // A parse or index failure is reported and leaves both settings unchanged. The theme is
         // skipped if the player state fails, because both share this try.
         try{
-            val playerStatelocal:AppSettings.PlayerState=AppSettings.PlayerState.values()[Integer.parseInt(localKind2!!)];
+            val playerStatelocal:AppSettings.PlayerState=AppSettings.PlayerState.values()[Integer.parseInt(playerStateOrdinal!!)];
             AppSettings.getInstance().setPlayerState(playerStatelocal);
             //获取主题状态
-            val themeMode:AppSettings.ThemeMode=AppSettings.ThemeMode.values()[Integer.parseInt(localKind3!!)];
+            val themeMode:AppSettings.ThemeMode=AppSettings.ThemeMode.values()[Integer.parseInt(themeModeOrdinal!!)];
             AppSettings.getInstance().setThemeMode(themeMode);
             AnalyticsTracker.getInstance().recordValue("onStartTheme",themeMode.code);
         }catch (e:Exception){
