@@ -30,7 +30,7 @@ import com.alrelio.lyracss.tts.engine.UcsOfflineEngine
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2CN
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2RMB
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import feedback.SoundFeedback as CalculatorControlsBinding
+import feedback.SoundFeedback
 import app.viewmodel.RecordViewModel
 import ledger.KeyInputRecorder
 import app.ledger2.LedgerRepository
@@ -663,23 +663,20 @@ abstract class CalculatorViewModel(): ViewModel() {
             editable.append(ret)
             setCursorPosition(editable.length)
         } else if (keyBean_?.mathElement == VOICE) {
-            val ccb = CalculatorControlsBinding
-            val switchState = !ccb.getInstance().voiceOn.value!!
-            ccb.getInstance().setVoice(switchState)
+            val switchState = !SoundFeedback.getInstance().voiceOn.value!!
+            SoundFeedback.getInstance().setVoice(switchState)
             notifySwitch(switchState, "声音")
         } else if (keyBean_?.mathElement == VIBRA) {
-            val ccb = CalculatorControlsBinding
-            val switchState = !ccb.getInstance().vibraOn.value!!
-            ccb.getInstance().setVibra(switchState)
+            val switchState = !SoundFeedback.getInstance().vibraOn.value!!
+            SoundFeedback.getInstance().setVibra(switchState)
             notifySwitch(switchState, "震动")
         } else if (keyBean_?.mathElement == COPY) {
-            CalculatorControlsBinding.getInstance().copyText("expresult", editable.toString(), BaseApplication.mContext)
+            SoundFeedback.getInstance().copyText("expresult", editable.toString(), BaseApplication.mContext)
         } else if (keyBean_?.mathElement == TOUPPERCASE) {
             // Grouping commas are removed before validation. Text that is not a valid number shows
             // a fixed message instead of the amount in words.
             val ss = editable.toString().replace(",", "")
-            val ccb = CalculatorControlsBinding
-            val capital: String? = if (ccb.getInstance().isValidNumber(ss)) {
+            val capital: String? = if (SoundFeedback.getInstance().isValidNumber(ss)) {
                 Num2RMB.convert(ss)
             } else {
                 "不是数字"
@@ -690,10 +687,10 @@ abstract class CalculatorViewModel(): ViewModel() {
             // voice and vibration feedback.
             if(!TopActivityTracker.getInstance().isValid(activity)) return
             if(!capital.isNullOrEmpty()) {
-                ccb.getInstance()
+                SoundFeedback.getInstance()
                     .showAmountDialog(activity, capital
                     ) { view ->
-                        ccb.getInstance().copyText("大写", capital, activity)
+                        SoundFeedback.getInstance().copyText("大写", capital, activity)
                         true }
             }
         } else if (keyBean_?.mathElement == HISTORY) {
@@ -749,12 +746,12 @@ abstract class CalculatorViewModel(): ViewModel() {
         }
         // Each key except voice, vibration and equals is spoken by name and recorded while voice
         // is on. Equals speaks its result in calculate instead.
-        if (keyBean_?.mathElement != VOICE&&keyBean_?.mathElement!=VIBRA&&keyBean_?.mathElement!=EQUAL && CalculatorControlsBinding.getInstance().voiceOn!!.value!!) {
-            CalculatorControlsBinding.getInstance().speak(keyBean_.mathElement.getMathName(), true)
+        if (keyBean_?.mathElement != VOICE&&keyBean_?.mathElement!=VIBRA&&keyBean_?.mathElement!=EQUAL && SoundFeedback.getInstance().voiceOn!!.value!!) {
+            SoundFeedback.getInstance().speak(keyBean_.mathElement.getMathName(), true)
             engine.record(keyBean_.mathElement.getValue())
         }
         // vibrate if required
-        if (CalculatorControlsBinding.getInstance().vibraOn!!.value!!) {
+        if (SoundFeedback.getInstance().vibraOn!!.value!!) {
             VibrationHelper.getInstance().vibrate()
         }
     }
@@ -769,7 +766,7 @@ abstract class CalculatorViewModel(): ViewModel() {
      * Speaks the label followed by the on or off word for the new state.
      */
     private fun notifySwitch(switchState: Boolean, kLabel: String) {
-        CalculatorControlsBinding.getInstance().speak(kLabel + (if(switchState) "开" else "关"), true)
+        SoundFeedback.getInstance().speak(kLabel + (if(switchState) "开" else "关"), true)
     }
 
     private fun scrollToBottom(view: View?) {
@@ -840,8 +837,8 @@ abstract class CalculatorViewModel(): ViewModel() {
         if(result != null){
             val res = Num2CN.convert(result)
             if(res != null) {
-                if (CalculatorControlsBinding.getInstance().voiceOn.value!!) {
-                    CalculatorControlsBinding.getInstance().speak("等于$res", false)
+                if (SoundFeedback.getInstance().voiceOn.value!!) {
+                    SoundFeedback.getInstance().speak("等于$res", false)
                 }
             }
             val history = History(LedgerRepository.nextUniqueId(), result, "$str=", result, precision)
@@ -854,12 +851,12 @@ abstract class CalculatorViewModel(): ViewModel() {
                 mBinding.root.findViewById<TextView>(R.id.tv_noresult).visibility = View.GONE
             }, { })
         }else{
-            if(CalculatorControlsBinding.getInstance().voiceOn.value!!) {
-                CalculatorControlsBinding.getInstance().speak("输入无法计算", false)
+            if(SoundFeedback.getInstance().voiceOn.value!!) {
+                SoundFeedback.getInstance().speak("输入无法计算", false)
             }
         }
         // The play mode is reset after every evaluation, whether it succeeded or not.
-        CalculatorControlsBinding.getInstance().setPlayMode(UcsOfflineEngine.PLAY_MODE.SPARE)
+        SoundFeedback.getInstance().setPlayMode(UcsOfflineEngine.PLAY_MODE.SPARE)
         return result
     }
 

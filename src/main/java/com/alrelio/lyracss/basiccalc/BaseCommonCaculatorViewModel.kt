@@ -29,20 +29,20 @@ import com.alrelio.lyracss.tts.engine.math.convertor.Num2CN
 import com.alrelio.lyracss.tts.engine.math.convertor.Num2RMB
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import math.CategoryPicker as KeyDefs
+import math.CategoryPicker
 import math.CategoryPicker.AngleUnit as AngleMode
 import math.CategoryPicker.Category as KeyType
 import settings.AppSettings
-import app.network.TopActivityTracker as ActivityTracker
+import app.network.TopActivityTracker
 import prefs.PreferenceStore
-import app.livedata.ThreadManager as MainThreadExecutor
+import app.livedata.ThreadManager
 import app.ledger2.LedgerRepository as AccountStore
-import ledger.KeyInputRecorder as SpeechHelper
+import ledger.KeyInputRecorder
 import app.ledger.model.History as HistoryItem
 import feedback.SoundFeedback
 import vibration.VibrationHelper
-import animation.AnimationEndListener as AnimatorEndAdapter
-import app.model.SettingsState as CalculatorPresenter
+import animation.AnimationEndListener
+import app.model.SettingsState
 import java.util.Date
 import java.util.regex.Pattern
 
@@ -85,7 +85,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT)
 
-    private val mathEngine: KeyDefs = KeyDefs.getInstance(BaseApplication.mContext)
+    private val mathEngine: CategoryPicker = CategoryPicker.getInstance(BaseApplication.mContext)
 
     enum class CalcType{
         BASIC,SCIENCE
@@ -286,7 +286,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             return field
         }
 
-    val speechHelper = SpeechHelper.getInstance()
+    val keyRecorder = KeyInputRecorder.getInstance()
 
     /**
      * Handles every keypad press. Presses within 5 ms of the previous one are dropped, and that
@@ -458,15 +458,15 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             // With no live top activity it returns at once. That early return also skips the sound
             // and vibration feedback at the end.
             val typedValue = TypedValue()
-            val topActivity = ActivityTracker.getInstance().getCurrent()
-            if(!ActivityTracker.getInstance().isValid(topActivity)) return
+            val topActivity = TopActivityTracker.getInstance().getCurrent()
+            if(!TopActivityTracker.getInstance().isValid(topActivity)) return
             topActivity.theme.resolveAttribute(R.attr.colorClearScreen, typedValue, true)
             var colorToReveal = typedValue.data
             val rlExpresult:RelativeLayout = binding.root.findViewById(R.id.rl_expresult)
             calculating = true
 
             startRevealAnimation(rlExpresult, null, colorToReveal,
-                object: AnimatorEndAdapter() {
+                object: AnimationEndListener() {
                     override fun onEnd() {
                         clearExpression()
                         expression.postValue("")
@@ -556,7 +556,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             val equalstr: String = sbresult.append(editable).append(KeyType.EQUAL.value).toString()
             val mainEngine = this
 
-            MainThreadExecutor.getInstance().postMainDelayed(Runnable{
+            ThreadManager.getInstance().postMainDelayed(Runnable{
                 clearExpression()
                 editable.append(result)
                 setCursorPosition(editable.length)
@@ -567,7 +567,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
                 formulaText.value = intermediateResult.value!!
                 mainEngine.calculating = false
             },300)
-            MainThreadExecutor.getInstance().postMainDelayed(Runnable{
+            ThreadManager.getInstance().postMainDelayed(Runnable{
                 expression.value = equalstr.replace(",","")
                 val svExp = binding.root.findViewById<ScrollView>(R.id.sv_exp)
                 binding.root.findViewById<TextView>(R.id.tv_expr)
@@ -594,8 +594,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
             // the feedback at the end.
             val read = editable.toString().replace(",","")
             val upperCase = if(SoundFeedback.get().isNumber(read)) Num2RMB.convert(read) else "不是数字"
-            val topActivity = ActivityTracker.getInstance().getCurrent()
-            if(!ActivityTracker.getInstance().isValid(topActivity)) return
+            val topActivity = TopActivityTracker.getInstance().getCurrent()
+            if(!TopActivityTracker.getInstance().isValid(topActivity)) return
             if(!upperCase.isNullOrEmpty()) {
                 SoundFeedback.get()
                     .showCopyPopup(topActivity, upperCase) { v: View? ->
@@ -649,7 +649,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         if (keyBean.keyType != KeyType.VOICE && keyBean.keyType != KeyType.VIBRA && keyBean.keyType != KeyType.EQUAL) {
             if(SoundFeedback.get().getVoiceEnabled().getValue()!!) {
                 SoundFeedback.get().speak(keyBean.keyType.mathName,true)
-                speechHelper.record(keyBean.keyType.value)
+                keyRecorder.record(keyBean.keyType.value)
             }
         }
         if(SoundFeedback.get().getVibraEnabled().getValue()!!) VibrationHelper.getInstance().vibrate()
@@ -686,7 +686,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
     }
 
     private fun runAnimator(animator: Animator) {
-        animator.addListener(object : AnimatorEndAdapter() {
+        animator.addListener(object : AnimationEndListener() {
             override fun onEnd() {
             }
         })
@@ -714,7 +714,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      */
     fun showLastResult(){
         if(!expression.value.isNullOrEmpty() && pendingResult.isNotEmpty()) {
-            val showLastReslut = CalculatorPresenter.getInstance().flagLiveData.value!!
+            val showLastReslut = SettingsState.getInstance().flagLiveData.value!!
             if (showLastReslut) {
                 val tResultText = resultText.value
                 resultText.value = expression.value!! + pendingResult
@@ -735,7 +735,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      * The row can always be hidden once shown, even if its text has since become empty.
      */
     fun toggleResultShown(v:View){
-        val showLastReslut = CalculatorPresenter.getInstance().flagLiveData.value!!
+        val showLastReslut = SettingsState.getInstance().flagLiveData.value!!
         if (showLastReslut){
             if(!resultText.value.isNullOrEmpty() || resultShown.value!!) {
                 resultShown.postValue(!resultShown.value!!)
@@ -749,7 +749,7 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun startRevealAnimation(container: ViewGroup, center: View?, colorToReveal: Int, listener: Animator.AnimatorListener) {
-        MainThreadExecutor.getInstance().postMain { runRevealAnimation(colorToReveal, container, center, listener) }
+        ThreadManager.getInstance().postMain { runRevealAnimation(colorToReveal, container, center, listener) }
     }
 
     /**
@@ -758,8 +758,8 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
      * nothing runs and that listener is never called.
      */
     private fun runRevealAnimation(colorToReveal:Int,container: ViewGroup, center: View?, listener: Animator.AnimatorListener) {
-        val topActivity = ActivityTracker.getInstance().getCurrent()
-        if(!ActivityTracker.getInstance().isValid(topActivity)) return
+        val topActivity = TopActivityTracker.getInstance().getCurrent()
+        if(!TopActivityTracker.getInstance().isValid(topActivity)) return
         val revealView = RevealView(topActivity)
         revealView.layoutParams = matchParentParams
         revealView.setRevealColor(colorToReveal)
@@ -791,17 +791,17 @@ abstract class BaseCommonCaculatorViewModel:ViewModel() {
         revealAnimator.addListener(listener)
         val bgAnim = ObjectAnimator.ofFloat<View>(revealView, View.ALPHA, 0f)
         bgAnim.duration = BaseApplication.mContext.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
-        bgAnim.addListener(object : AnimatorEndAdapter() {
+        bgAnim.addListener(object : AnimationEndListener() {
             override fun onEnd() {
                 // Removal is posted so the view is detached after the animator callback returns,
                 // not during it.
-                MainThreadExecutor.getInstance().postMain { container.removeView(revealView) }
+                ThreadManager.getInstance().postMain { container.removeView(revealView) }
             }
         })
-        revealAnimator.addListener(object : AnimatorEndAdapter() {
+        revealAnimator.addListener(object : AnimationEndListener() {
             override fun onEnd() {
                 // The fade is posted so it starts after the reveal's own end callbacks have run.
-                MainThreadExecutor.getInstance().postMain { runAnimator(bgAnim) }
+                ThreadManager.getInstance().postMain { runAnimator(bgAnim) }
             }
         })
         runAnimator(revealAnimator)

@@ -27,12 +27,12 @@ import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepageoneBind
 import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepagethreeBinding as PageThreeBinding
 import app.binding.ControlPanelBindingBase as PageTwoBinding
 import app.binding.ScienceCalculatorBinding as SciencecalculatorFragBinding
-import feedback.SoundFeedback as CalculatorStaticParams
+import feedback.SoundFeedback
 import app.viewmodel.RecordViewModel as KeyItem
-import calculator.ui.CalculatorFragmentHandler as CalculatorViewModel
+import calculator.ui.CalculatorFragmentHandler
 import app.ledger2.LedgerRepository as HistoryRepository
 import app.ledger.model.History as HistoryEntity
-import math.CategoryPicker as MathConfig
+import math.CategoryPicker
 import settings.AppSettings
 import calculator.ui.HistoryClickListener
 import io.reactivex.functions.Consumer
@@ -82,7 +82,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
     }
 
     lateinit var mFragBinding: SciencecalculatorFragBinding
-    lateinit var viewModel: CalculatorViewModel
+    lateinit var viewModel: CalculatorFragmentHandler
 
     private fun showGuideIfNeeded() {
         val prefsChangedEvent = GuideChangedBean.getInstance()
@@ -135,18 +135,18 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         })
 
 
-        CalculatorStaticParams.instance.getKeyVoice().observe(this, Observer { aBoolean: Boolean? ->
+        SoundFeedback.instance.getKeyVoice().observe(this, Observer { aBoolean: Boolean? ->
             mFragBinding.digitButton7.text = if (aBoolean!!) "声音开" else "声音关"
         })
-        CalculatorStaticParams.instance.getKeyVibra().observe(this, Observer { aBoolean: Boolean? ->
+        SoundFeedback.instance.getKeyVibra().observe(this, Observer { aBoolean: Boolean? ->
             mFragBinding.digitButton8.text = if (aBoolean!!) "震动开" else "震动关"
         })
 
         mFragBinding.digitButton7.setOnClickListener(VoiceToggleClickListener)
         // These assignments need both LiveData values already set, because `!!` throws on null.
         // The observers above keep the labels in step after this.
-        mFragBinding.digitButton7.text = if (CalculatorStaticParams.instance.getKeyVoice().value!!) "声音开" else "声音关"
-        mFragBinding.digitButton8.text = if (CalculatorStaticParams.instance.getKeyVibra().value!!) "震动开" else "震动关"
+        mFragBinding.digitButton7.text = if (SoundFeedback.instance.getKeyVoice().value!!) "声音开" else "声音关"
+        mFragBinding.digitButton8.text = if (SoundFeedback.instance.getKeyVibra().value!!) "震动开" else "震动关"
 
 
         mFragBinding.expressionInput.setAutoSuggestEnable(false)
@@ -183,7 +183,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
                                     } else {
                                         // When the grant is refused, voice is switched off, so
                                         // later key presses do not keep asking for permission.
-                                        CalculatorStaticParams.instance.updateKeyVoice(false)
+                                        SoundFeedback.instance.updateKeyVoice(false)
                                         ToastUtil.getInstance().show("小主，没有足够的权限哦",Toast.LENGTH_SHORT)
                                     }
                                 }
@@ -200,7 +200,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         if (!degrees)
             viewModel.toggleAngleUnit(KeyItem(
                 R.drawable.mathbuttonbng,
-                R.drawable.keys_angle, MathConfig.Category.DEGREE, 0))
+                R.drawable.keys_angle, CategoryPicker.Category.DEGREE, 0))
 
         setupSlidingPanel(mFragBinding.root)
         showGuideIfNeeded()
@@ -221,7 +221,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         mFragBinding = SciencecalculatorFragBinding.inflate(inflater, container, false)
         // The pages read the parent's viewModel while inflating. Pages restored on a recreate
         // inflate before onActivityCreated, so viewModel is assigned here, before the pager.
-        viewModel = ViewModelProviders.of(this).get(CalculatorViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(CalculatorFragmentHandler::class.java)
         setupViewPager(mFragBinding.pager)
         return mFragBinding.root
     }
@@ -410,7 +410,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         override fun onClick(v: View?) {
             // Flips the stored vibration flag. The observer in onActivityCreated updates the
             // label. `!!` requires the flag to hold a value.
-            CalculatorStaticParams.instance.updateKeyVibra(!CalculatorStaticParams.instance.getKeyVibra().value!!)
+            SoundFeedback.instance.updateKeyVibra(!SoundFeedback.instance.getKeyVibra().value!!)
         }
     }
 
@@ -418,7 +418,7 @@ class ScienceCalculatorFragment : BaseFragment(), HistoryClickListener {
         override fun onClick(v: View?) {
             // Flips the stored voice flag, with the same label update and the same `!!`
             // requirement as the vibration toggle.
-            CalculatorStaticParams.instance.updateKeyVoice(!CalculatorStaticParams.instance.getKeyVoice().value!!)
+            SoundFeedback.instance.updateKeyVoice(!SoundFeedback.instance.getKeyVoice().value!!)
         }
     }
 
