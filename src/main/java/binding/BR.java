@@ -1,7 +1,7 @@
 package binding;
 
 /**
- * The data-binding field ids of the whole app, one id a name (BR, BR2 and BindingIds are names of this class).
+ * The data-binding field ids of the whole app, one id a name.
  * Ids 0 to 215 follow the app mapper's name table (com.alrelio.lyracss.angketools.DataBinderMapperImpl),
  * where the bindings take 188 for viewModel and 213 for voiceViewModel; the other names follow.
  */

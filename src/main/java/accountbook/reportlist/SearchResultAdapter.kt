@@ -10,7 +10,7 @@ import com.alrelio.lyracss.accountbook.R
 import com.alrelio.lyracss.accountbook.databinding.ItemListqueryBinding
 import com.alrelio.lyracss.accountbook.databinding.ItemMonthquerytotalBinding
 import com.alrelio.lyracss.accountbook.utils.ListDiffCallback
-import binding.BR2
+import binding.BR
 import app.livedata.ThreadManager
 import app.model.AccountRecord
 import app.model.ReportModel
@@ -29,7 +29,7 @@ class SearchResultAdapter(val context: Context, private var items: List<ReportMo
 
     override fun onBindViewHolder(holder: BindingRecyclerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR2.viewModel, AppSettings.instance)
+        holder.binding.setVariable(BR.viewModel, AppSettings.instance)
         val binding = (if(holder.binding is ItemListqueryBinding)holder.binding as ItemListqueryBinding else holder.binding as ItemMonthquerytotalBinding)
         // If getting a lifecycle owner fails, the row is still bound, just without one.
         try {

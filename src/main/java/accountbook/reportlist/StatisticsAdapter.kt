@@ -12,7 +12,7 @@ import app.ledger.CategoryPieData
 import com.alrelio.lyracss.accountbook.view.PayCategoryDetailActivity
 import com.alrelio.lyracss.accountbook.view.StatisticsActivity
 import com.alrelio.lyracss.basecomponent.BaseApplication
-import binding.BR2
+import binding.BR
 import settings.AppSettings
 import toast.ToastUtil
 
@@ -27,7 +27,7 @@ class StatisticsAdapter(val activity: StatisticsActivity, private var items: Obs
 
     override fun onBindViewHolder(holder: BindingRecyclerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR2.viewModel, AppSettings.instance)
+        holder.binding.setVariable(BR.viewModel, AppSettings.instance)
         holder.binding.lifecycleOwner = activity
         // The clicked data is captured at bind time, so a click uses the data from the last bind.
         val pieData = items[position]

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.listener.ClickHandler;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
-import binding.BindingIds;
+import binding.BR;
 import calculator.ui.CalculatorFragmentHandler;
 import calculator.ui.CalculatorViewModel;
 import settings.AppSettings;
@@ -137,12 +137,12 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    /**
-    * Only a whole-value change (BindingIds._all) marks the observable dirty. Any other field id
+    * Only a whole-value change (BR._all) marks the observable dirty. Any other field id
     * returns false and causes no rebind. Returning true asks the library to schedule
     * executeBindings. The same pattern repeats for every local id below, with bit value 1L << id.
     */
    public final boolean onChangeSecondSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;
@@ -152,7 +152,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSecondBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -162,7 +162,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeEighthTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -176,7 +176,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
     * tint (id 16) and the background (id 40) depend on bit 3.
     */
    public final boolean onChangeFourthRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
             return true;
@@ -186,7 +186,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeEighthRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x10L;
             return true;
@@ -196,7 +196,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSeventhBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x20L;
             return true;
@@ -206,7 +206,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFirstSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x40L;
             return true;
@@ -216,7 +216,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFifthRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x80L;
             return true;
@@ -226,7 +226,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFourthSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x100L;
             return true;
@@ -236,7 +236,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeEighthBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x200L;
             return true;
@@ -246,7 +246,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeThirdSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x400L;
             return true;
@@ -256,7 +256,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFirstRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x800L;
             return true;
@@ -266,7 +266,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeThirdRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x1000L;
             return true;
@@ -276,7 +276,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSixthBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x2000L;
             return true;
@@ -286,7 +286,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSeventhTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x4000L;
             return true;
@@ -296,7 +296,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFifthSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x8000L;
             return true;
@@ -306,7 +306,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFourthTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x10000L;
             return true;
@@ -316,7 +316,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFifthTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x20000L;
             return true;
@@ -329,7 +329,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
     * Bit 18 drives divider visibility only, not divider colour.
     */
    public final boolean onChangeThemeMode(MutableLiveData<AppSettings.ThemeMode> themeMode, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x40000L;
             return true;
@@ -339,7 +339,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFirstTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x80000L;
             return true;
@@ -349,7 +349,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSeventhSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x100000L;
             return true;
@@ -359,7 +359,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSixthRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x200000L;
             return true;
@@ -369,7 +369,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFirstBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x400000L;
             return true;
@@ -379,7 +379,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSecondTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x800000L;
             return true;
@@ -389,7 +389,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeThirdRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x1000000L;
             return true;
@@ -399,7 +399,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeThirdTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x2000000L;
             return true;
@@ -409,7 +409,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFifthRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x4000000L;
             return true;
@@ -419,7 +419,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSixthTintColor(MutableLiveData<Integer> tintColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x8000000L;
             return true;
@@ -429,7 +429,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSeventhRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x10000000L;
             return true;
@@ -439,7 +439,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFifthBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x20000000L;
             return true;
@@ -449,7 +449,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSixthSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x40000000L;
             return true;
@@ -459,7 +459,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSeventhRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x80000000L;
             return true;
@@ -469,7 +469,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFirstRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x100000000L;
             return true;
@@ -482,7 +482,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
     * Bit 33 drives the colour of all nine dividers.
     */
    public final boolean onChangeDividerColor(MutableLiveData<Integer> dividerColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x200000000L;
             return true;
@@ -492,7 +492,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSecondRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x400000000L;
             return true;
@@ -502,7 +502,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSecondRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x800000000L;
             return true;
@@ -512,7 +512,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeEighthRecord(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x1000000000L;
             return true;
@@ -522,7 +522,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeThirdBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x2000000000L;
             return true;
@@ -532,7 +532,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeEighthSecondaryColor(MutableLiveData<Integer> secondaryColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x4000000000L;
             return true;
@@ -542,7 +542,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeSixthRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x8000000000L;
             return true;
@@ -552,7 +552,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    }
 
    public final boolean onChangeFourthBackgroundColor(MutableLiveData<Integer> backgroundColor, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x10000000000L;
             return true;
@@ -566,7 +566,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
     * variables and the full rebind and must not be reused for a new observable.
     */
    public final boolean onChangeFourthRecordSecondary(RecordViewModel record, int fieldId) {
-      if(fieldId == BindingIds._all) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 0x20000000000L;
             return true;
@@ -1270,9 +1270,9 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
    public boolean setVariable(int variableId, @Nullable Object variable) {
       // Ids other than itemState and viewModel return false so callers know the variable was not
       // taken. A value of the wrong type throws ClassCastException.
-      if(BindingIds.itemState == variableId) {
+      if(BR.itemState == variableId) {
          this.setItemState((AppSettings)variable);
-      } else if(BindingIds.viewModel == variableId) {
+      } else if(BR.viewModel == variableId) {
          this.setViewModel((CalculatorFragmentHandler)variable);
       } else {
          return false;
@@ -1287,7 +1287,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
          // Bit 42 re-reads theme mode and divider colour only. Button colours are not recomputed.
          this.dirtyFlags |= 0x40000000000L;
       }
-      this.notifyPropertyChanged(BindingIds.itemState);
+      this.notifyPropertyChanged(BR.itemState);
       // Schedules a binding pass instead of running one inline, so several setters in a row lead
       // to one pass.
       super.requestRebind();
@@ -1300,7 +1300,7 @@ public class ControlPanelBinding extends ControlPanelBindingBase implements Clic
          // Bit 43 re-reads every record and its colours but not the divider and theme values.
          this.dirtyFlags |= 0x80000000000L;
       }
-      this.notifyPropertyChanged(BindingIds.viewModel);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 }

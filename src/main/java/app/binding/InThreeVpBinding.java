@@ -19,7 +19,7 @@ import settings.AppSettings;
 import app.listener.ClickHandler;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
-import binding.BindingIds;
+import binding.BR;
 import calculator.ui.CalculatorFragmentHandler;
 import calculator.ui.CalculatorViewModel;
 import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepagethreeBinding;
@@ -155,10 +155,10 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.appSettings == variableId) {
+        if (BR.appSettings == variableId) {
             setTheme((AppSettings) variable);
         } else
-            if (BindingIds.calculatorFragment == variableId) {
+            if (BR.calculatorFragment == variableId) {
                 setViewModel((CalculatorFragmentHandler) variable);
             } else {
                 variableSet = false;
@@ -175,7 +175,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
             // Every record mask includes bit 43, so a new handler rereads all eight records.
             mDirtyFlags |= 0x80000000000L;
         }
-        notifyPropertyChanged(BindingIds.calculatorFragment);
+        notifyPropertyChanged(BR.calculatorFragment);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
             // reread.
             mDirtyFlags |= 0x40000000000L;
         }
-        notifyPropertyChanged(BindingIds.appSettings);
+        notifyPropertyChanged(BR.appSettings);
         super.requestRebind();
     }
 
@@ -344,12 +344,12 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     /**
-     * Only whole-object notifications (BindingIds.all) mark the field; other property ids return
+     * Only whole-object notifications (BR.all) mark the field; other property ids return
      * false and cause no rebind. Field N sets 1L << N, so field 0 sets 0x1 and field 10 sets
      * 0x400.
      */
     public final boolean onChangeField0(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -359,7 +359,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField1(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -369,7 +369,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField2(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -379,7 +379,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField3(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -389,7 +389,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField4(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -399,7 +399,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField5(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -409,7 +409,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField6(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -419,7 +419,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField7(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -429,7 +429,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField8(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -439,7 +439,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField9(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -449,7 +449,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField10(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -459,7 +459,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField11(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -469,7 +469,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField12(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -479,7 +479,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField13(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -489,7 +489,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField14(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -499,7 +499,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField15(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -509,7 +509,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField16(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -519,7 +519,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField17(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -529,7 +529,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField18(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -539,7 +539,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField19(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -549,7 +549,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField20(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -559,7 +559,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField21(MutableLiveData<AppSettings.PlayerState> applicationSettingplayerState, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -569,7 +569,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField22(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -579,7 +579,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField23(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -589,7 +589,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField24(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -599,7 +599,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField25(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -609,7 +609,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField26(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -619,7 +619,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField27(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -629,7 +629,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField28(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -639,7 +639,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField29(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -649,7 +649,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField30(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -659,7 +659,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField31(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000L;
             }
@@ -669,7 +669,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField32(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -679,7 +679,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField33(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000000L;
             }
@@ -689,7 +689,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField34(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000L;
             }
@@ -699,7 +699,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField35(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000000L;
             }
@@ -709,7 +709,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField36(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000000L;
             }
@@ -719,7 +719,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField37(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000000L;
             }
@@ -729,7 +729,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField38(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000000L;
             }
@@ -739,7 +739,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField39(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000000L;
             }
@@ -749,7 +749,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
     }
 
     public final boolean onChangeField40(RecordViewModel recordViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000000L;
             }
@@ -763,7 +763,7 @@ public class InThreeVpBinding extends InnerfragmentSciencepagethreeBinding imple
      * bits that start at 0x40000000000, so adding field ids means moving those bits.
      */
     public final boolean onChangeField41(MutableLiveData<Integer> RecordViewModelvpButton, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000000L;
             }

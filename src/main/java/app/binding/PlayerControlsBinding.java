@@ -18,7 +18,7 @@ import settings.AppSettings;
 import app.ui2.BindingAdapters;
 import app.viewmodel.RecordViewModel;
 import com.alrelio.lyracss.basiccalc.databinding.InnerfragmentSciencepageoneBinding;
-import binding.BindingIds;
+import binding.BR;
 import calculator.ui.CalculatorViewModel;
 
 import java.util.Map;
@@ -247,12 +247,12 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     /**
-     * Every onChange handler below follows one rule. Only fieldId == BindingIds.all marks the slot
+     * Every onChange handler below follows one rule. Only fieldId == BR.all marks the slot
      * dirty and returns true. Any other field id is ignored and returns false, so no rebind is
      * caused. Here slot 24 sets 1L << 24 = 0x1000000.
      */
     public final boolean onChangeSeventhKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             // Change callbacks may arrive on a thread other than the one running executeBindings.
             // The lock keeps this OR from racing with the snapshot-and-clear there.
             synchronized (this) {
@@ -268,7 +268,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * the back-color paths for button H re-run.
      */
     public final boolean onChangeEighthKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -278,7 +278,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSecondKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000000L;
             }
@@ -291,7 +291,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * Slot 6 is the first key's image bean, 1L << 6 = 0x40.
      */
     public final boolean onChangeFirstKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -304,7 +304,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * Slot 32 needs a long literal: 1L << 32 = 0x100000000 does not fit in an int.
      */
     public final boolean onChangeSecondKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100000000L;
             }
@@ -314,7 +314,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeThirdKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFourthKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800000L;
             }
@@ -334,7 +334,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFifthKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -347,7 +347,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * Slot 41 is the highest slot, 1L << 41 = 0x20000000000.
      */
     public final boolean onChangeSixthKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000000000L;
             }
@@ -357,7 +357,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFourthKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40000000L;
             }
@@ -367,7 +367,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSeventhKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200000L;
             }
@@ -377,7 +377,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeEighthKeyImage(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8000000000L;
             }
@@ -387,7 +387,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeThirdKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10000000L;
             }
@@ -397,7 +397,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFirstKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400000000L;
             }
@@ -407,7 +407,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSeventhKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -417,7 +417,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFifthKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000000000L;
             }
@@ -427,7 +427,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSixthKeyColors(RecordViewModel viewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
@@ -441,7 +441,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * executeBindings.
      */
     public final boolean onChangePlayerState(MutableLiveData<AppSettings.PlayerState> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000L;
             }
@@ -451,7 +451,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeThirdKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200000000L;
             }
@@ -461,7 +461,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSeventhKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -471,7 +471,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFirstKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10000000000L;
             }
@@ -484,7 +484,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      * Slot 38 drives the spacers' background color only. It is part of mask 0x144000000000.
      */
     public final boolean onChangeSpacerColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000000000L;
             }
@@ -494,7 +494,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeEighthKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000000000L;
             }
@@ -504,7 +504,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeEighthKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }
@@ -514,7 +514,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFirstKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8000000L;
             }
@@ -524,7 +524,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSecondKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000000L;
             }
@@ -534,7 +534,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFirstKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -544,7 +544,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeThirdKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -554,7 +554,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSecondKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000000L;
             }
@@ -564,7 +564,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSecondKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80000L;
             }
@@ -574,7 +574,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFourthKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800000000L;
             }
@@ -584,7 +584,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFifthKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -594,7 +594,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeThirdKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10000L;
             }
@@ -604,7 +604,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSixthKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -614,7 +614,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFourthKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100000L;
             }
@@ -624,7 +624,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSeventhKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -634,7 +634,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFourthKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }
@@ -644,7 +644,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeEighthKeyImageValue(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -654,7 +654,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFifthKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8000L;
             }
@@ -664,7 +664,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeFifthKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400000L;
             }
@@ -674,7 +674,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSixthKeyBackColor(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80000000L;
             }
@@ -684,7 +684,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
     }
 
     public final boolean onChangeSixthKeyTint(MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }
@@ -1255,10 +1255,10 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (BindingIds.appSettings == variableId) {
+        if (BR.appSettings == variableId) {
             setTheme((AppSettings) value);
         } else {
-            if (BindingIds.viewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((CalculatorViewModel) value);
@@ -1278,7 +1278,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
             // keys. The spacers are not touched.
             dirtyFlags |= 0x80000000000L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -1293,7 +1293,7 @@ public class PlayerControlsBinding extends InnerfragmentSciencepageoneBinding im
             // color.
             dirtyFlags |= 0x40000000000L;
         }
-        notifyPropertyChanged(BindingIds.appSettings);
+        notifyPropertyChanged(BR.appSettings);
         super.requestRebind();
     }
 

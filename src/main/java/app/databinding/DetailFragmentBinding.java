@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recordvoice.StatisticsViewModel;
 import accountbook.reportlist.BindingAdapters;
-import binding.BR2;
+import binding.BR;
 
 import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.ui.locatecenterview.LocateCenterHorizontalView;
@@ -90,7 +90,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
     public final boolean onChangeItemModel(GridDetailMiddleBinding ItemData, int fieldId) {
         // Only whole-object changes are tracked; any other field id returns false and causes no
         // rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x1L;
 
@@ -104,7 +104,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
 
     public final boolean onChangeStartDate(ObservableField<Date> item, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x2L;
 
@@ -118,7 +118,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
 
     public final boolean onChangeEndDate(ObservableField<Date> item, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x4L;
 
@@ -145,7 +145,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
         }
 
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -206,7 +206,7 @@ public class DetailFragmentBinding extends DetailBaseBinding  {
 
         // Unknown ids return false so the caller can tell that the variable belongs to another
         // layout.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((StatisticsViewModel) variableValue);
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import accountbook.reportlist.BindingAdapters;
-import binding.BR2;
+import binding.BR;
 import settings.AppSettings;
 import app.recordvoice.StatisticsViewModel;
 
@@ -102,10 +102,10 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable java.lang.Object variable)  {
         boolean variableSet = true;
-        if (BR2.detailViewModel == variableId) {
+        if (BR.detailViewModel == variableId) {
             setDetailViewModel((AppSettings) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setItemViewModel((StatisticsViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.detailViewModel);
+        notifyPropertyChanged(BR.detailViewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData0, int fieldId) {
         // Only a whole-object change marks the slot. Any other property id returns false, so no
         // rebind is queued from it.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeGridDetailMiddle(GridDetailMiddleBinding GridDetailMiddle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeStartDate(androidx.databinding.ObservableField<java.util.Date> StartDate, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData3(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData3, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData4(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData4, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeEndDate(androidx.databinding.ObservableField<java.util.Date> EndDate, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -211,7 +211,7 @@ public class DetailLayoutBindingImpl extends DetailLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData6(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData6, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }

@@ -19,7 +19,7 @@ import app.ledger.GenericInfoViewModel;
 import app.recordvoice.VoiceRecordViewModel;
 import accountbook.reportlist.BindingAdapters;
 import settings.AppSettings;
-import binding.BR2;
+import binding.BR;
 
 import com.alrelio.lyracss.accountbook.view.GenericInfoItemView.ItemType;
 import com.alrelio.lyracss.basecomponent.view.CursorEditText;
@@ -103,7 +103,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
 
         }
 
-        notifyPropertyChanged(BR2.itemModel);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
 
     }
@@ -122,7 +122,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
 
         }
 
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -131,7 +131,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
     public final boolean onChangeItemModel(GenericInfoViewModel ItemData, int fieldId) {
         // Each tracked property sets its own bit so that executeBindings touches only the views
         // depending on it; other field ids return false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x2L;
 
@@ -139,7 +139,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
             return true;
 
         }
-        else if (fieldId == BR2.type) {
+        else if (fieldId == BR.type) {
             synchronized (this) {
                 _dirtyFlags |= 0x20L;
 
@@ -147,7 +147,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
             return true;
 
         }
-        else if (fieldId == BR2.amountText) {
+        else if (fieldId == BR.amountText) {
             synchronized (this) {
                 _dirtyFlags |= 0x40L;
 
@@ -155,7 +155,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
             return true;
 
         }
-        else if (fieldId == BR2.remark) {
+        else if (fieldId == BR.remark) {
             synchronized (this) {
                 _dirtyFlags |= 0x80L;
 
@@ -169,7 +169,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
 
 
     public final boolean onChangeCounter(MutableLiveData<Integer> item, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x1L;
 
@@ -183,7 +183,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
 
 
     public final boolean onChangeVisibility(MutableLiveData<Integer> item, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 _dirtyFlags |= 0x4L;
 
@@ -224,7 +224,7 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
 
         }
 
-        notifyPropertyChanged(BR2.listModel);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
 
     }
@@ -254,16 +254,16 @@ public class GenericInfoItemBinding extends GenericInfoViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
 
-        if (BR2.listModel == variableId) {
+        if (BR.listModel == variableId) {
 
             setListModel((AppSettings) variableValue);
 
         }
-        else if (BR2.itemModel == variableId) {
+        else if (BR.itemModel == variableId) {
 
             setItemModel((GenericInfoViewModel) variableValue);
 
-        }   else if (BR2.viewModel == variableId) {
+        }   else if (BR.viewModel == variableId) {
 
             setViewModel((VoiceRecordViewModel) variableValue);
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR2;
+import binding.BR;
 import settings.AppSettings;
 import app.recordvoice.ListViewModel;
 
@@ -109,10 +109,10 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         // Returns false for an id this layout doesn't declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
-        if (BR2.detailViewModel == variableId) {
+        if (BR.detailViewModel == variableId) {
             setDetailViewModel((AppSettings) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setListViewModel((ListViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.detailViewModel);
+        notifyPropertyChanged(BR.detailViewModel);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData0, int fieldId) {
         // Only a whole-object change marks the slot. Any other property id returns false, so no
         // rebind is queued from it.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData1, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveDataDrawable2(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> LiveDataDrawable2, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData3(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData3, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData4(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData4, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData5(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData5, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -217,7 +217,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData6(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData6, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -226,7 +226,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         return false;
     }
     private boolean onChangeLiveData7(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData7, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR2;
+import binding.BR;
 import app.currency.CurrencyUnit;
 import settings.AppSettings;
 import accountbook.reportlist.BindingAdapters;
@@ -41,7 +41,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
     public long mDirtyFlags = -1L;
     // Update methods for field accesses
     public final boolean onChangePeriod(androidx.lifecycle.MutableLiveData<androidx.databinding.ObservableField<java.lang.Integer>> Period, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -53,7 +53,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 1 is getTitleTextColor(), marking bit 0x2.
      */
     public final boolean onChangeSummaryIncomeRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> SummaryIncomeRate, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -65,7 +65,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 2 is getHighlightTextColor(), marking bit 0x4.
      */
     public final boolean onChangeSummaryExpenseRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> SummaryExpenseRate, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -77,7 +77,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 3 is getBalanceTextColor(), marking bit 0x8.
      */
     public final boolean onChangeSummaryTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> SummaryTotal, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -89,7 +89,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 4 is getIncomeTextColor(), marking bit 0x10.
      */
     public final boolean onChangeSummaryCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> SummaryCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -101,7 +101,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 5 is getExpenseTextColor(), marking bit 0x20.
      */
     public final boolean onChangeSummaryBalance(androidx.lifecycle.MutableLiveData<java.lang.Integer> SummaryBalance, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -114,7 +114,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * 0x40.
      */
     public final boolean onChangeMonthTitle(androidx.databinding.ObservableField<java.lang.Integer> MonthTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -126,7 +126,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 7 is the getIncomeTotal() field, marking bit 0x80.
      */
     public final boolean onChangeIncomeAmount(androidx.databinding.ObservableField<java.lang.Float> IncomeAmount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -138,7 +138,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 8 is the getBalance() field, marking bit 0x100.
      */
     public final boolean onChangeBalanceAmount(androidx.databinding.ObservableField<java.lang.Float> BalanceAmount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -151,7 +151,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * 0x200.
      */
     public final boolean onChangeYearTitle(androidx.databinding.ObservableField<java.lang.Integer> YearTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -163,7 +163,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 10 is getRadioButtonBackgroundRes(), marking bit 0x400.
      */
     public final boolean onChangeChartType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ChartType, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -175,7 +175,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 11 is the getExpenseTotal() field, marking bit 0x800.
      */
     public final boolean onChangeExpenseAmount(androidx.databinding.ObservableField<java.lang.Float> ExpenseAmount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -187,7 +187,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
      * Slot 12 is the getChartVisibility() LiveData itself, marking bit 0x1000.
      */
     public final boolean onChangeChartSeries(androidx.lifecycle.MutableLiveData<androidx.databinding.ObservableField<java.lang.Integer>> ChartSeries, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -251,10 +251,10 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppSettings) variable);
         }
-        else if (BR2.reportViewModel == variableId) {
+        else if (BR.reportViewModel == variableId) {
             setReportViewModel((StatisticsViewModel) variable);
         }
         else {
@@ -273,7 +273,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -285,7 +285,7 @@ public class ReportChartBinding extends GridDetailMiddleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR2.reportViewModel);
+        notifyPropertyChanged(BR.reportViewModel);
         super.requestRebind();
     }
 

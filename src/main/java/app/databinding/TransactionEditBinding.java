@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.binding.BR2;
+import binding.BR;
 import app.settings.AppSettings;
 
 /**
@@ -67,7 +67,7 @@ public class TransactionEditBinding extends CostBindingBase {
     public long mDirtyFlags = -1L;
     // Update methods for field accesses
     public final boolean onChangeViewModelCost(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCost, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,7 +79,7 @@ public class TransactionEditBinding extends CostBindingBase {
      * Slot 1 is getButtonBackgroundColor(), marking bit 0x2.
      */
     public final boolean onChangeViewModelIncome(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIncome, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -91,7 +91,7 @@ public class TransactionEditBinding extends CostBindingBase {
      * Slot 2 is getHighlightTextColor(), marking bit 0x4.
      */
     public final boolean onChangeViewModelTransfer(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTransfer, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -104,7 +104,7 @@ public class TransactionEditBinding extends CostBindingBase {
      * not where the method sits in this file.
      */
     public final boolean onChangeViewModelExpense(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelExpense, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -116,7 +116,7 @@ public class TransactionEditBinding extends CostBindingBase {
      * Slot 3 is getPanelBackgroundColor(), marking bit 0x8.
      */
     public final boolean onChangeViewModelBalance(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBalance, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -128,7 +128,7 @@ public class TransactionEditBinding extends CostBindingBase {
      * Slot 4 is getPrimaryButtonBackgroundColor(), marking bit 0x10.
      */
     public final boolean onChangeViewModelYear(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelYear, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -215,7 +215,7 @@ public class TransactionEditBinding extends CostBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppSettings) variable);
         }
         else {
@@ -233,7 +233,7 @@ public class TransactionEditBinding extends CostBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

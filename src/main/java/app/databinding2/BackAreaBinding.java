@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import settings.AppSettings;
-import binding.BindingIds;
+import binding.BR;
 import accountbook.reportlist.BindingAdapters;
 
 import com.garredor.mylife.R;
@@ -93,7 +93,7 @@ public class BackAreaBinding extends TitleBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppSettings) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class BackAreaBinding extends TitleBarBinding {
             // belong to the four LiveData fields.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData1(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -141,7 +141,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData2(MutableLiveData<Integer> data2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -151,7 +151,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData0(MutableLiveData<Integer> data0, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -161,7 +161,7 @@ public class BackAreaBinding extends TitleBarBinding {
     }
 
     public final boolean onChangeData3(MutableLiveData<Integer> data3, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garredor.mylife.R;
 
 import app.ui.binding.BindingAdapters;
-import ids.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -89,7 +89,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         boolean variableSet = true;
         // Only the viewModel id is handled. Any other id returns false and leaves the state
         // unchanged.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null object that is not AppSettings throws ClassCastException here.
             setViewModel((AppSettings) variable);
         }
@@ -106,7 +106,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
             // re-registers every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
     public final boolean onChangeModelAmount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelAmount, int fieldId) {
         // Only an all-fields change, as a LiveData reports its new value, marks the slot dirty.
         // Other field ids return false and cause no rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelCount, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -147,7 +147,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTotal, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class BackAreaBindingImpl extends BackAreaBinding  {
         return false;
     }
     public final boolean onChangeModelRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelRate, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

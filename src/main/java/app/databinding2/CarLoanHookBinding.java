@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garredor.mylife.R;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -85,7 +85,7 @@ public class CarLoanHookBinding extends ImageTextBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.model == variableId) {
+    if (BR.model == variableId) {
       setModel((AppSettings) variable);
     }
     else  {
@@ -102,7 +102,7 @@ public class CarLoanHookBinding extends ImageTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -119,7 +119,7 @@ public class CarLoanHookBinding extends ImageTextBinding {
     return false;
   }
   public final boolean onRateChanged(MutableLiveData<Integer> viewLabelLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -128,7 +128,7 @@ public class CarLoanHookBinding extends ImageTextBinding {
     return false;
   }
   public final boolean onAmountChanged(MutableLiveData<Integer> viewBackgroundColorLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -87,7 +87,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppSettings) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
             // Bit 3 (0x8) is in all three branch masks, so a new viewModel re-reads all LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
     }
     public final boolean onChangeModelColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelColor, int fieldId) {
         // Only an all-fields change marks the slot dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
         return false;
     }
     public final boolean onChangeModelTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTextColor, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ColorBarBinding extends SummaryTextBinding  {
         return false;
     }
     public final boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelFlag, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

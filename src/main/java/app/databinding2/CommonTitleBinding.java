@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garredor.mylife.R;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -221,7 +221,7 @@ public class CommonTitleBinding extends BaseItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only model is recognised. Any other id returns false.
-    if (BindingIds.model == variableId) {
+    if (BR.model == variableId) {
       setModel((AppSettings) variable);
     }
     else  {
@@ -238,7 +238,7 @@ public class CommonTitleBinding extends BaseItemBinding {
       // LiveData values.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingIds.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -271,7 +271,7 @@ public class CommonTitleBinding extends BaseItemBinding {
   }
   public final boolean onViewOneChanged(MutableLiveData<Integer> ViewLiveData, int fieldId) {
     // Only _all marks the color dirty. Any other field id is ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -280,7 +280,7 @@ public class CommonTitleBinding extends BaseItemBinding {
     return false;
   }
   public final boolean onViewTwoChanged(MutableLiveData<Integer> ViewLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -289,7 +289,7 @@ public class CommonTitleBinding extends BaseItemBinding {
     return false;
   }
   public final boolean onViewThreeChanged(MutableLiveData<Integer> ViewLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -298,7 +298,7 @@ public class CommonTitleBinding extends BaseItemBinding {
     return false;
   }
   public final boolean onViewFourChanged(MutableLiveData<Integer> ViewLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -307,7 +307,7 @@ public class CommonTitleBinding extends BaseItemBinding {
     return false;
   }
   public final boolean onViewFiveChanged(MutableLiveData<Integer> ViewLiveData, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -320,7 +320,7 @@ public class CommonTitleBinding extends BaseItemBinding {
    * next pass.
    */
   public final boolean onTitleChanged(TitleBarBinding includedTitle, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

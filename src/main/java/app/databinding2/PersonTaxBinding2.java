@@ -18,7 +18,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.personrate.PersonTaxModel;
 import app.ui2.BindingAdapters;
 import settings.AppSettings;
-import binding.BindingIds;
+import binding.BR;
 import rate.RateModel;
 
 /**
@@ -457,145 +457,145 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         // _all means the model reported a change to all of its properties, so 0x10 re-reads and
         // refreshes every taxModel-derived view. A named property sets only its own bit and
         // refreshes only its own view. Any other field id returns false and causes no rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.allPay) {
+        else if (fieldId == BR.allPay) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.fullPayment) {
+        else if (fieldId == BR.fullPayment) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.partialPayment) {
+        else if (fieldId == BR.partialPayment) {
             synchronized (this) {
                     dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.payBase) {
+        else if (fieldId == BR.payBase) {
             synchronized (this) {
                     dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.socialSecurityBase) {
+        else if (fieldId == BR.socialSecurityBase) {
             synchronized (this) {
                     dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.baseOfProvidentFund) {
+        else if (fieldId == BR.baseOfProvidentFund) {
             synchronized (this) {
                     dirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.payTheCity) {
+        else if (fieldId == BR.payTheCity) {
             synchronized (this) {
                     dirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.startingPointOfIndividualIncomeTax) {
+        else if (fieldId == BR.startingPointOfIndividualIncomeTax) {
             synchronized (this) {
                     dirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.specialAdditionalDeduction) {
+        else if (fieldId == BR.specialAdditionalDeduction) {
             synchronized (this) {
                     dirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.paymentItemsIcon) {
+        else if (fieldId == BR.paymentItemsIcon) {
             synchronized (this) {
                     dirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.paymentItems) {
+        else if (fieldId == BR.paymentItems) {
             synchronized (this) {
                     dirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.endowmentInsurancePersonal) {
+        else if (fieldId == BR.endowmentInsurancePersonal) {
             synchronized (this) {
                     dirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.endowmentInsuranceCompany) {
+        else if (fieldId == BR.endowmentInsuranceCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.medicalCarePersonal) {
+        else if (fieldId == BR.medicalCarePersonal) {
             synchronized (this) {
                     dirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.medicalCareCompany) {
+        else if (fieldId == BR.medicalCareCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.unemploymentPersonal) {
+        else if (fieldId == BR.unemploymentPersonal) {
             synchronized (this) {
                     dirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.unemploymentCompany) {
+        else if (fieldId == BR.unemploymentCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.industrialInjuryPersonal) {
+        else if (fieldId == BR.industrialInjuryPersonal) {
             synchronized (this) {
                     dirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.industrialInjuryCompany) {
+        else if (fieldId == BR.industrialInjuryCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.birthPersonal) {
+        else if (fieldId == BR.birthPersonal) {
             synchronized (this) {
                     dirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.birthCompany) {
+        else if (fieldId == BR.birthCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.accumulationFundPerson) {
+        else if (fieldId == BR.accumulationFundPerson) {
             synchronized (this) {
                     dirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.accumulationFundCompany) {
+        else if (fieldId == BR.accumulationFundCompany) {
             synchronized (this) {
                     dirtyFlags |= 0x200000000L;
             }
@@ -608,7 +608,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
      * for the other onChangeData handlers.
      */
     public final boolean onChangeData0(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x01L;
             }
@@ -617,7 +617,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData1(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x02L;
             }
@@ -626,7 +626,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData2(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x04L;
             }
@@ -635,7 +635,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData3(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x08L;
             }
@@ -644,7 +644,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData5(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
@@ -653,7 +653,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData6(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
@@ -662,7 +662,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData7(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -671,7 +671,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         return false;
     }
     public final boolean onChangeData8(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
             }
@@ -688,7 +688,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.rateModel);
+        notifyPropertyChanged(BR.rateModel);
         super.requestRebind();
     }
     @Override
@@ -701,7 +701,7 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.taxModel);
+        notifyPropertyChanged(BR.taxModel);
         super.requestRebind();
     }
     @Override
@@ -713,19 +713,19 @@ public class PersonTaxBinding2 extends PersonTaxBinding {
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.rateModel == variableId) {
+        if (BR.rateModel == variableId) {
             setRateModel((RateModel) variable);
         }
-        else if (BindingIds.taxModel == variableId) {
+        else if (BR.taxModel == variableId) {
             setTaxModel((PersonTaxModel) variable);
         }
-        else if (BindingIds.model == variableId) {
+        else if (BR.model == variableId) {
             setModel((AppSettings) variable);
         }
         else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garredor.mylife.R;
 import settings.AppSettings;
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Binds the cancel list: the recycler background follows the model's background colour and the
@@ -72,14 +72,14 @@ public class RecyclerCancelBinding extends BuyCarInsuranceBinding {
             dirtyFlags |= 0x4L;
         }
 
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeFirstCount(MutableLiveData<Integer> liveData, int value) {
         // Only a whole-value change marks the text colour dirty. Any other field id returns false,
         // so no rebind is asked for.
-        if (value == BindingIds._all) {
+        if (value == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -90,7 +90,7 @@ public class RecyclerCancelBinding extends BuyCarInsuranceBinding {
     }
 
     public final boolean onChangeSecondCount(MutableLiveData<Integer> liveData, int value) {
-        if (value == BindingIds._all) {
+        if (value == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class RecyclerCancelBinding extends BuyCarInsuranceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean isSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((AppSettings) variable);
             isSet = true;
         }

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 import app.carloan.viewmodel.SettingsViewModel;
 
@@ -535,7 +535,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
         }
         // Informs observers of this binding itself that the variable changed. This is separate
         // from the rebind request that follows.
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -551,7 +551,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
             // LiveData and moves each registration over to it.
             this.dirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(BindingIds.appSettings);
+        this.notifyPropertyChanged(BR.appSettings);
         super.requestRebind();
     }
 
@@ -563,7 +563,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     public final boolean onViewModelFieldChanged(SettingsViewModel viewModel, int fieldId) {
         // A whole-object change sets bit 2, the same bit setViewModel sets, so every model value
         // is read again.
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
             }
@@ -572,169 +572,169 @@ public class SettingsBinding extends AbstractSettingsBinding {
         // Bits 0x100 through 0x800000000 are all in use. A new property needs a bit above 36, or
         // the full-rebind bit has to move. Every mask containing 0x1000000000L, and the range mask
         // 0x1fffffff04L, must then change with it.
-        if(fieldId == BindingIds.valueOne) {
+        if(fieldId == BR.valueOne) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxNine) {
+        if(fieldId == BR.boxNine) {
             synchronized(this) {
                 this.dirtyFlags |= 0x200L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueTen) {
+        if(fieldId == BR.valueTen) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueEleven) {
+        if(fieldId == BR.valueEleven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x800L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxTen) {
+        if(fieldId == BR.boxTen) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueThirteen) {
+        if(fieldId == BR.valueThirteen) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxFour) {
+        if(fieldId == BR.boxFour) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueSix) {
+        if(fieldId == BR.valueSix) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxTwo) {
+        if(fieldId == BR.boxTwo) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueThree) {
+        if(fieldId == BR.valueThree) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxSeven) {
+        if(fieldId == BR.boxSeven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleTen) {
+        if(fieldId == BR.titleTen) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxOne) {
+        if(fieldId == BR.boxOne) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleTwo) {
+        if(fieldId == BR.titleTwo) {
             synchronized(this) {
                 this.dirtyFlags |= 0x200000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxThree) {
+        if(fieldId == BR.boxThree) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleThree) {
+        if(fieldId == BR.titleThree) {
             synchronized(this) {
                 this.dirtyFlags |= 0x800000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleFour) {
+        if(fieldId == BR.titleFour) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxEight) {
+        if(fieldId == BR.boxEight) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleEleven) {
+        if(fieldId == BR.titleEleven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueNine) {
+        if(fieldId == BR.valueNine) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxEleven) {
+        if(fieldId == BR.boxEleven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueFifteen) {
+        if(fieldId == BR.valueFifteen) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxFive) {
+        if(fieldId == BR.boxFive) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleSix) {
+        if(fieldId == BR.titleSix) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleSeven) {
+        if(fieldId == BR.titleSeven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.boxSix) {
+        if(fieldId == BR.boxSix) {
             synchronized(this) {
                 this.dirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.titleEight) {
+        if(fieldId == BR.titleEight) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        if(fieldId == BindingIds.valueSeven) {
+        if(fieldId == BR.valueSeven) {
             synchronized(this) {
                 this.dirtyFlags |= 0x800000000L;
             }
@@ -750,7 +750,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
      * returns false and is ignored.
      */
     public final boolean onLiveDataOneChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -761,7 +761,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     public final boolean onLiveDataFourChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -772,7 +772,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     public final boolean onLiveDataTwoChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
@@ -783,7 +783,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     public final boolean onLiveDataThreeChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
@@ -804,7 +804,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     public final boolean onLiveDataSixChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -827,7 +827,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     public final boolean onLiveDataFiveChanged(MutableLiveData<Integer> search, int fieldId) {
-        if(fieldId == BindingIds.all) {
+        if(fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -843,13 +843,13 @@ public class SettingsBinding extends AbstractSettingsBinding {
      */
     @Override  // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if(BindingIds.viewModel == variableId) {
+        if(BR.viewModel == variableId) {
             this.setViewModel(((SettingsViewModel)variable));
             return true;
         }
 
         // Any id other than viewModel and appSettings ends here without touching state.
-        if(BindingIds.appSettings != variableId) {
+        if(BR.appSettings != variableId) {
             return false;
         }
 

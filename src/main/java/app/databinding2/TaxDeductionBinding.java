@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garredor.mylife.R;
 import settings.AppSettings;
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Binds the deduction form. Divider, row background, first-row background and text colours come
@@ -113,7 +113,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
     public final boolean onChangeFourthCount(MutableLiveData<Integer> mutableLiveData, int n) {
         // Only a whole-value change sets bit 0x8. Other field ids return false and trigger
         // nothing.
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -124,7 +124,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
     }
 
     public final boolean onChangeFirstCount(MutableLiveData<Integer> mutableLiveData, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
     }
 
     public final boolean onChangeSecondCount(MutableLiveData<Integer> mutableLiveData, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
     }
 
     public final boolean onChangeThirdCount(MutableLiveData<Integer> mutableLiveData, int n) {
-        if (n == BindingIds._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
             // and is also passed on to the title bar.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class TaxDeductionBinding extends CheckBoxFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean isSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((AppSettings) variable);
             isSet = true;
         }

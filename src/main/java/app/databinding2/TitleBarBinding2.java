@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import settings.AppSettings;
-import databinding.BindingIds;
+import binding.BR;
 
 import com.garredor.mylife.R;
 
@@ -98,7 +98,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppSettings) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
             // three colors.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     public final boolean onChangeData0(MutableLiveData<Integer> data0, int fieldId) {
         // Only an all-fields change, as a LiveData reports its new value, marks the field dirty;
         // returning true asks for a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -146,7 +146,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     }
 
     public final boolean onChangeData1(MutableLiveData<Integer> data1, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -156,7 +156,7 @@ public class TitleBarBinding2 extends BaseTitleBinding {
     }
 
     public final boolean onChangeData2(MutableLiveData<Integer> data2, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }

@@ -23,7 +23,7 @@ import util.NumberParser;
 import util.PriceCalculator;
 import watcher.SimpleTextWatcher;
 import app.ledger.BaseViewModel;
-import binding.BindingIds;
+import binding.BR;
 import callback.ListSelectCallback;
 
 public class FullCarBuyingViewModel extends BaseViewModel {
@@ -44,14 +44,14 @@ public class FullCarBuyingViewModel extends BaseViewModel {
 
     public void setNecessaryCost(String necessaryCost) {
         this.necessaryCost = necessaryCost;
-        notifyPropertyChanged(BindingIds.necessaryCost);
+        notifyPropertyChanged(BR.necessaryCost);
     }
 
     public String insuranceTotal;
 
     public void setSeatNum(String seatNum) {
         this.seatNum = seatNum;
-        notifyPropertyChanged(BindingIds.seatNum);
+        notifyPropertyChanged(BR.seatNum);
     }
 
     public TextWatcher displacementWatcher = new SimpleTextWatcher() {
@@ -407,7 +407,7 @@ public class FullCarBuyingViewModel extends BaseViewModel {
 
     public void setDisplacement(String displacement) {
         this.displacement = displacement;
-        notifyPropertyChanged(BindingIds.displacement);
+        notifyPropertyChanged(BR.displacement);
     }
 
     /**
@@ -441,7 +441,7 @@ public class FullCarBuyingViewModel extends BaseViewModel {
 
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(BindingIds.totalPrice);
+        notifyPropertyChanged(BR.totalPrice);
     }
 
     @Bindable
@@ -470,7 +470,7 @@ public class FullCarBuyingViewModel extends BaseViewModel {
             initInsuranceAllselected();
 
         }
-        notifyPropertyChanged(BindingIds.nakedPrice);
+        notifyPropertyChanged(BR.nakedPrice);
     }
 
     @Bindable
@@ -528,6 +528,6 @@ public class FullCarBuyingViewModel extends BaseViewModel {
 
     public void setInsuranceTotal(String insuranceTotal) {
         this.insuranceTotal = insuranceTotal;
-        notifyPropertyChanged(BindingIds.insuranceTotal);
+        notifyPropertyChanged(BR.insuranceTotal);
     }
 }

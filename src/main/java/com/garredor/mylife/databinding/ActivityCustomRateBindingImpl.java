@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garredor.mylife.R;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -521,13 +521,13 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.themeViewModel == variableId) {
+        if (BR.themeViewModel == variableId) {
             setThemeViewModel((AppSettings) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel) variable);
         }
-        else if (BindingIds.model == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.garredor.mylife.models.personrate.PersonCustomTaxRateModel) variable);
         }
         else {
@@ -545,7 +545,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -556,7 +556,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -568,7 +568,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.themeViewModel);
+        notifyPropertyChanged(BR.themeViewModel);
         super.requestRebind();
     }
 
@@ -599,13 +599,13 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
      * label.
      */
     public final boolean onChangeViewModel(com.garredor.mylife.viewmodels.persontax.PersonTaxCustomRateViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.SAVE_TEXT) {
+        else if (fieldId == BR.SAVE_TEXT) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -616,103 +616,103 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
     public final boolean onChangeModel(com.garredor.mylife.models.personrate.PersonCustomTaxRateModel Model, int fieldId) {
         // _all marks every model field through 0x4; each named property marks only its own bit, as
         // in the flag mapping at the end of the class. Unknown ids return false and dirty nothing.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personPension) {
+        else if (fieldId == BR.personPension) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyPension) {
+        else if (fieldId == BR.companyPension) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personMedical) {
+        else if (fieldId == BR.personMedical) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyMedical) {
+        else if (fieldId == BR.companyMedical) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personUnemployment) {
+        else if (fieldId == BR.personUnemployment) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyUnemployment) {
+        else if (fieldId == BR.companyUnemployment) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personInjuryOnTheJob) {
+        else if (fieldId == BR.personInjuryOnTheJob) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyInjuryOnTheJob) {
+        else if (fieldId == BR.companyInjuryOnTheJob) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personBirth) {
+        else if (fieldId == BR.personBirth) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyBirth) {
+        else if (fieldId == BR.companyBirth) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.personProvidentFund) {
+        else if (fieldId == BR.personProvidentFund) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.companyProvidentFund) {
+        else if (fieldId == BR.companyProvidentFund) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.minSocialSecurity) {
+        else if (fieldId == BR.minSocialSecurity) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.maxSocialSecurity) {
+        else if (fieldId == BR.maxSocialSecurity) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.minProvidentFund) {
+        else if (fieldId == BR.minProvidentFund) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.maxProvidentFund) {
+        else if (fieldId == BR.maxProvidentFund) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -721,7 +721,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         return false;
     }
     public final boolean onChangeThemeViewModelTopColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ThemeViewModelTopColor, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -730,7 +730,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         return false;
     }
     public final boolean onChangeThemeViewModelRowColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ThemeViewModelRowColor, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -739,7 +739,7 @@ public class ActivityCustomRateBindingImpl extends app.databinding2.PersonTaxRat
         return false;
     }
     public final boolean onChangeThemeViewModelTextColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ThemeViewModelTextColor, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

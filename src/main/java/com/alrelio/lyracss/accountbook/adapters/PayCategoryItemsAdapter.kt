@@ -14,7 +14,7 @@ import com.alrelio.lyracss.basecomponent.beans.ReportItemBean
 import com.daimajia.swipe.SwipeLayout
 import theme.ThemeViewModel
 import executor.MainThreadExecutor
-import binding.BR2
+import binding.BR
 import lifecycle.LifecycleOwnerResolver
 
 public class PayCategoryItemsAdapter(
@@ -40,7 +40,7 @@ public class PayCategoryItemsAdapter(
     @Override
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR2.themeColors, ThemeViewModel.getInstance())
+        holder.binding.setVariable(BR.themeColors, ThemeViewModel.getInstance())
         // Setting the lifecycle owner is best effort; if resolving throws, the binding keeps no
         // owner and binding goes on.
         try {

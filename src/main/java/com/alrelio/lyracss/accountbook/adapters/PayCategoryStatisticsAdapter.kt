@@ -11,7 +11,7 @@ import com.alrelio.lyracss.basecomponent.adapters.MyBaseAdapter
 import com.alrelio.lyracss.basecomponent.adapters.MyViewHolder
 import theme.ThemeViewModel
 import util.ToastUtil
-import binding.BR2
+import binding.BR
 import beans.Category
 
 class PayCategoryStatisticsAdapter(val activity: StatisticsActivity, var list: ObservableList<Category>) : MyBaseAdapter() {
@@ -29,7 +29,7 @@ class PayCategoryStatisticsAdapter(val activity: StatisticsActivity, var list: O
     @Override
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.setVariable(BR2.themeColors, ThemeViewModel.getInstance())
+        holder.binding.setVariable(BR.themeColors, ThemeViewModel.getInstance())
         holder.binding.setLifecycleOwner(activity)
         val category = list[position]
         holder.itemView.setOnClickListener {

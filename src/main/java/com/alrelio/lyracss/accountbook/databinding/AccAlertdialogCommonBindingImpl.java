@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import binding.BR2;
+import binding.BR;
 
 import settings.AppSettings;
 
@@ -88,7 +88,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewState == variableId) {
+        if (BR.viewState == variableId) {
             setViewModel((AppSettings) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
             // rereads all four colours.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewState);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
         return false;
     }
     public final boolean onChangeData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
         return false;
     }
     public final boolean onChangeData1(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
         return false;
     }
     public final boolean onChangeData2(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class AccAlertdialogCommonBindingImpl extends AccAlertdialogCommonBinding
         return false;
     }
     public final boolean onChangeData3(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -21,7 +21,7 @@ import com.alrelio.lyracss.accountbook.R;
 import com.alrelio.lyracss.accountbook.model.AccountInfoBean;
 import com.alrelio.lyracss.accountbook.viewmodel.AccountViewModel;
 
-import accountbook.BR2;
+import binding.BR;
 
 import adapter.DateBindingAdapter;
 
@@ -99,13 +99,13 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewState == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((ThemeViewModel) variable);
         }
-        else if (BR2.accountInfo == variableId) {
+        else if (BR.accountInfo == variableId) {
             setAccountInfo((AccountInfoBean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.accountInfo);
+        notifyPropertyChanged(BR.accountInfo);
         super.requestRebind();
     }
     public void setViewState(@Nullable ThemeViewModel ViewState) {
@@ -140,7 +140,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
             // rereads all four theme values.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.viewState);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
@@ -165,13 +165,13 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
      * fall inside the account mask 0x182.
      */
     public final boolean onChangeAccountInfo(AccountInfoBean AccountInfo, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR2.account) {
+        else if (fieldId == BR.account) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -180,7 +180,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         return false;
     }
     public final boolean onChangeData0(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         return false;
     }
     public final boolean onChangeData4(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -198,7 +198,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         return false;
     }
     public final boolean onChangeData2(androidx.lifecycle.MutableLiveData<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -207,7 +207,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
         return false;
     }
     public final boolean onChangeData3(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> Data, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

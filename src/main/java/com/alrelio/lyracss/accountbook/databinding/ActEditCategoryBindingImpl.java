@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alrelio.lyracss.accountbook.viewmodel.EditCategoryViewModel;
 
-import binding.BR2;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -97,10 +97,10 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewState == variableId) {
+        if (BR.viewState == variableId) {
             setViewState((AppSettings) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EditCategoryViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.viewState);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     /**
@@ -152,9 +152,9 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateBackgroundColor(MutableLiveData<Integer> ViewStateBackgroundColor, int fieldId) {
-        // LiveData changes arrive as BR2._all. Returning true asks for a rebind; any other field
+        // LiveData changes arrive as BR._all. Returning true asks for a rebind; any other field
         // id is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateButtonIcon(MutableLiveData<Drawable> ViewStateButtonIcon, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateTextColor(MutableLiveData<Integer> ViewStateTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateTopDrawable(MutableLiveData<Drawable> ViewStateTopDrawable, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -190,7 +190,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateItemTextColor(MutableLiveData<Integer> ViewStateItemTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -199,7 +199,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateTitleTextColor(MutableLiveData<Integer> ViewStateTitleTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -208,7 +208,7 @@ public class ActEditCategoryBindingImpl extends ActEditCategoryBinding  {
         return false;
     }
     public final boolean onChangeViewStateSecondaryBackgroundColor(MutableLiveData<Integer> ViewStateSecondaryBackgroundColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -17,7 +17,7 @@ import settings.AppSettings;
 
 /**
  * Holds the views of the new-category layout. The theme is stored in mCategory but is assigned
- * through the BR2.viewState id.
+ * through the BR.viewState id.
  */
 public abstract class ActNewCategoryBinding extends ViewDataBinding {
     // fields

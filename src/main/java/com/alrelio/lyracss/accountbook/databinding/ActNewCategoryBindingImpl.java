@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alrelio.lyracss.accountbook.viewmodel.NewCategoryViewModel;
 
-import binding.BR2;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -101,12 +101,12 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id is BR2.viewState, yet it fills mCategory. Callers pass the theme under viewState,
+        // The id is BR.viewState, yet it fills mCategory. Callers pass the theme under viewState,
         // as they do for the edit layout.
-        if (BR2.viewState == variableId) {
+        if (BR.viewState == variableId) {
             setCategory((AppSettings) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NewCategoryViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.viewState);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     /**
@@ -159,9 +159,9 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryBackgroundColor(MutableLiveData<Integer> CategoryBackgroundColor, int fieldId) {
-        // LiveData changes arrive as BR2._all. Returning true asks for a rebind; other field ids
+        // LiveData changes arrive as BR._all. Returning true asks for a rebind; other field ids
         // are ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryHintTextColor(MutableLiveData<Integer> CategoryHintTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryButtonIcon(MutableLiveData<Drawable> CategoryButtonIcon, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryTextColor(MutableLiveData<Integer> CategoryTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryTitleTextColor(MutableLiveData<Integer> CategoryTitleTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -206,7 +206,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategorySecondaryBackgroundColor(MutableLiveData<Integer> CategorySecondaryBackgroundColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -215,7 +215,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryDividerColor(MutableLiveData<Integer> CategoryDividerColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -224,7 +224,7 @@ public class ActNewCategoryBindingImpl extends ActNewCategoryBinding  {
         return false;
     }
     public final boolean onChangeCategoryButtonIconTint(MutableLiveData<Integer> CategoryButtonIconTint, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -22,7 +22,7 @@ import com.alrelio.lyracss.basecomponent.view.CursorEditText;
 import com.alrelio.lyracss.basecomponent.view.RecordButton;
 
 import adapters.DateBindingAdapter;
-import bindingids.BR2;
+import binding.BR;
 import theme.ThemeViewModel;
 
 /**
@@ -107,13 +107,13 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         // Ids this layout does not declare return false. A value of the wrong type for a known id
         // throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (BR2.itemViewModel == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((ThemeViewModel) variable);
         }
-        else if (BR2.item == variableId) {
+        else if (BR.item == variableId) {
             setItemBean((GenericItemBean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GenericInfoItemViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setItemViewModel(@Nullable ThemeViewModel itemViewModel) {
@@ -150,7 +150,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.itemViewModel);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
     }
     public final boolean onChangeItemViewModelHintTextColor(MutableLiveData<Integer> ItemViewModelHintTextColor, int fieldId) {
         // Only a whole-object change counts for the color LiveData; any other field id is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
         return false;
     }
     public final boolean onChangeItemViewModelTextColor(MutableLiveData<Integer> ItemViewModelTextColor, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,25 +190,25 @@ public class ViewGenericInfoItemBindingImpl extends ViewGenericInfoItemBinding  
     public final boolean onChangeItemBean(GenericItemBean ItemBean, int fieldId) {
         // A whole-bean change sets 0x2, which every bean mask includes. A single property marks
         // only the views that read it.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR2.type) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR2.detail) {
+        else if (fieldId == BR.detail) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR2.note) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

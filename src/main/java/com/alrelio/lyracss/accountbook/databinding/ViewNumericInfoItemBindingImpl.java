@@ -17,7 +17,7 @@ import com.alrelio.lyracss.accountbook.viewmodel.NumericInfoItemViewModel;
 
 import adapters.DateBindingAdapter;
 import balance.BalanceType;
-import bindingids.BR2;
+import binding.BR;
 
 /**
  * The bits in mDirtyFlags are 0x1 item, 0x2 viewModel, 0x4 imageUri, 0x8 type and 0x10 full
@@ -83,10 +83,10 @@ public class ViewNumericInfoItemBindingImpl extends ViewNumericInfoItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NumericItemBean) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NumericInfoItemViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ViewNumericInfoItemBindingImpl extends ViewNumericInfoItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ViewNumericInfoItemBindingImpl extends ViewNumericInfoItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,19 +126,19 @@ public class ViewNumericInfoItemBindingImpl extends ViewNumericInfoItemBinding  
     }
     public final boolean onChangeItem(NumericItemBean Item, int fieldId) {
         // A whole-item change marks every view that reads the item.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR2.imageUri) {
+        else if (fieldId == BR.imageUri) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR2.type) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

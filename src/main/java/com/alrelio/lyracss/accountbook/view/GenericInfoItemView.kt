@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.databinding.GenericInfoViewBinding
 import app.ledger.GenericInfoViewModel
 import app.recordvoice.VoiceRecordViewModel
-import binding.BR2
+import binding.BR
 import com.alrelio.lyracss.accountbook.R
 import settings.AppSettings
 
@@ -37,7 +37,7 @@ class GenericInfoItemView : FrameLayout {
 
     private fun init(context: Context) {
         mBinding = GenericInfoViewBinding.inflate(LayoutInflater.from(context), this, true)
-        mBinding.setVariable(BR2.listModel, AppSettings.instance)
+        mBinding.setVariable(BR.listModel, AppSettings.instance)
         mBinding.setViewModel(viewModel)
         mBinding.actionButton.setOnClickListener { viewModel.onRecorderClick(it) }
         // The note typed (or dictated) is the row's remark.

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.NumericInfoItemBinding
 import app.ledger.ImageInfoViewModel
 import app.recordvoice.PhotoPickerViewModel
-import binding.BR2
+import binding.BR
 import org.devio.takephoto.app.TakePhoto
 
 class NumericInfoItemView : FrameLayout {
@@ -44,7 +44,7 @@ class NumericInfoItemView : FrameLayout {
         // PhotoPickerViewModel.
         viewModel = ViewModelProvider(scanForActivity(context)).get(PhotoPickerViewModel::class.java)
         mBinding.viewModel = viewModel
-        mBinding.setVariable(BR2.item, viewModel.beanLiveData.value?.get())
+        mBinding.setVariable(BR.item, viewModel.beanLiveData.value?.get())
 
         if (this.context is RecordVoiceAccountActivity) {
             (this.context as RecordVoiceAccountActivity).setPhotoListener(viewModel)
@@ -88,7 +88,7 @@ class NumericInfoItemView : FrameLayout {
         // An amount of 0 shows as an empty field, matching afterTextChanged's mapping of empty
         // text to 0f.
         mBinding.inputEdit.setText(if (numericItemBean.amount==0f) "" else numericItemBean.amount.toString())
-        mBinding.setVariable(BR2.item, viewModel.beanLiveData.value?.get())
+        mBinding.setVariable(BR.item, viewModel.beanLiveData.value?.get())
         mBinding.inputEdit.requestFocus()
     }
 }

@@ -15,7 +15,7 @@ import com.alrelio.lyracss.baseutil.views.RatingMaterialCheckBox;
 
 import settings.AppSettings;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Holds no expressions: setting the theme and executing bindings touch no views.
@@ -84,7 +84,7 @@ public class WillRatingBindingImpl extends WillRatingBinding {
 		boolean variableSet = true;
     // Unknown ids return false so a caller can tell that the variable does not belong to this
     // layout.
-    if (BindingIds.theme == variableId) {
+    if (BR.theme == variableId) {
 			setTheme((AppSettings) variable);
 		}
 		else {

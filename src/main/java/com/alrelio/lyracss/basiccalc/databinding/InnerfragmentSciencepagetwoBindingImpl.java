@@ -20,7 +20,7 @@ import com.alrelio.lyracss.basiccalc.bean.KeyBean;
 import java.util.Map;
 
 import adapters.BindingAdapters;
-import binding.BindingIds;
+import binding.BR;
 import callback.ClickHandler;
 import theme.ThemeViewModel;
 
@@ -182,10 +182,10 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.themeViewModel == variableId) {
+        if (BR.themeViewModel == variableId) {
             setThemeViewModel((ThemeViewModel) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CommonCaculatorViewModel) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
             // fetched and registered again from the new object.
             mDirtyFlags |= 0x40000000000L;
         }
-        notifyPropertyChanged(BindingIds.themeViewModel);
+        notifyPropertyChanged(BR.themeViewModel);
         super.requestRebind();
     }
     /**
@@ -220,7 +220,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
             // registrations are redone from the new view model.
             mDirtyFlags |= 0x80000000000L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -321,12 +321,12 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     /**
-     * Slots 0 to 41 follow one pattern: only a change reported as BindingIds.all sets the slot's
+     * Slots 0 to 41 follow one pattern: only a change reported as BR.all sets the slot's
      * bit (bit N for slot N). Here that is 0x1 for the alt value of "intwovp_xwyd2". Any other
      * field id is ignored and returns false.
      */
     public final boolean onIntChanged0(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -335,7 +335,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged1(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -344,7 +344,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged2(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd8, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -357,7 +357,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
      * again. The displayed values change only through those LiveData slots.
      */
     public final boolean onKeyBeanChanged3(KeyBean ViewModelXwydIntwovpXwyd4, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -366,7 +366,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged4(KeyBean ViewModelXwydIntwovpXwyd8, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -375,7 +375,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged5(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd7, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -384,7 +384,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged6(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd1, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -393,7 +393,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged7(KeyBean ViewModelXwydIntwovpXwyd5, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -402,7 +402,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged8(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd4, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -411,7 +411,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged9(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd8, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -420,7 +420,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged10(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -429,7 +429,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged11(KeyBean ViewModelXwydIntwovpXwyd1, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -438,7 +438,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged12(KeyBean ViewModelXwydIntwovpXwyd3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -447,7 +447,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged13(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd6, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -456,7 +456,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged14(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd7, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -465,7 +465,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged15(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd5, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -474,7 +474,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged16(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd4, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -483,7 +483,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged17(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd5, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -495,7 +495,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
      * Slot 18 sets 0x40000, which is bit 18 and the only bit read by the spacer visibility update.
      */
     public final boolean onThemeModeChanged18(MutableLiveData<ThemeViewModel.ThemeMode> ThemeViewModelThemeMode, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -504,7 +504,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged19(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd1, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -513,7 +513,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged20(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd7, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -522,7 +522,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged21(KeyBean ViewModelXwydIntwovpXwyd6, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -531,7 +531,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged22(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd1, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -540,7 +540,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged23(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -549,7 +549,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged24(KeyBean ViewModelXwydIntwovpXwyd3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -558,7 +558,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged25(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -567,7 +567,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged26(KeyBean ViewModelXwydIntwovpXwyd5, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -576,7 +576,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged27(MutableLiveData<Integer> ViewModelXwydStateIntwovpXwyd6, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -585,7 +585,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged28(KeyBean ViewModelXwydIntwovpXwyd7, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -594,7 +594,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged29(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd5, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -603,7 +603,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged30(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd6, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -612,7 +612,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged31(KeyBean ViewModelXwydIntwovpXwyd7, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
             }
@@ -621,7 +621,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged32(KeyBean ViewModelXwydIntwovpXwyd1, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -633,7 +633,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
      * Slot 33 sets 0x200000000, which is bit 33 and the only bit read by the spacer color update.
      */
     public final boolean onIntChanged33(MutableLiveData<Integer> ThemeViewModelThemeColor, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
             }
@@ -642,7 +642,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged34(KeyBean ViewModelXwydIntwovpXwyd2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000000L;
             }
@@ -651,7 +651,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged35(KeyBean ViewModelXwydIntwovpXwyd2, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000000L;
             }
@@ -660,7 +660,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged36(KeyBean ViewModelXwydIntwovpXwyd8, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000000L;
             }
@@ -669,7 +669,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged37(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd3, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000000L;
             }
@@ -678,7 +678,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged38(MutableLiveData<Integer> ViewModelXwydAltValueIntwovpXwyd8, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000000L;
             }
@@ -687,7 +687,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged39(KeyBean ViewModelXwydIntwovpXwyd6, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000000L;
             }
@@ -696,7 +696,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onIntChanged40(MutableLiveData<Integer> ViewModelXwydValueIntwovpXwyd4, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000000L;
             }
@@ -705,7 +705,7 @@ public class InnerfragmentSciencepagetwoBindingImpl extends InnerfragmentScience
         return false;
     }
     public final boolean onKeyBeanChanged41(KeyBean ViewModelXwydIntwovpXwyd4, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000000L;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 import util.PriceCalculator;
 import util.NavKeys;
@@ -13,7 +13,7 @@ import util.NumberParser;
 
 /**
  * View model for the loan calculator screen. Every value is kept as display text. Each setter
- * calls notifyPropertyChanged with its BindingIds entry so bound views refresh; assigning a public
+ * calls notifyPropertyChanged with its BR entry so bound views refresh; assigning a public
  * field directly skips that.
  */
 public class CarLoanModel extends BaseObservable{
@@ -33,7 +33,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setDisplacement(String displacement) {
         this.displacement = displacement;
-        notifyPropertyChanged(BindingIds.displacement);
+        notifyPropertyChanged(BR.displacement);
     }
 
     /**
@@ -65,7 +65,7 @@ public class CarLoanModel extends BaseObservable{
             initInsuranceAllselected();
         }
 
-        notifyPropertyChanged(BindingIds.nakePrice);
+        notifyPropertyChanged(BR.nakePrice);
     }
 
     /**
@@ -80,7 +80,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setNessearyCost(String nessearyCost) {
         this.nessearyCost = nessearyCost;
-        notifyPropertyChanged(BindingIds.nessearyCost);
+        notifyPropertyChanged(BR.nessearyCost);
     }
 
     private String seatNum = "6座以下";
@@ -92,7 +92,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setSeatNum(String seatNum) {
         this.seatNum = seatNum;
-        notifyPropertyChanged(BindingIds.seatNum);
+        notifyPropertyChanged(BR.seatNum);
     }
 
     /**
@@ -157,7 +157,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setDownPaymentRatio(String downPaymentRatio) {
         this.downPaymentRatio = downPaymentRatio;
-        notifyPropertyChanged(BindingIds.downPaymentRatio);
+        notifyPropertyChanged(BR.downPaymentRatio);
     }
 
     /**
@@ -173,7 +173,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setDownPaymentAmount(String downPaymentAmount) {
         this.downPaymentAmount = downPaymentAmount;
-        notifyPropertyChanged(BindingIds.downPaymentAmount);
+        notifyPropertyChanged(BR.downPaymentAmount);
     }
     public String loanTerm = "3"; //默认是3年
 
@@ -184,7 +184,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setLoanTerm(String loanTerm) {
         this.loanTerm = loanTerm;
-        notifyPropertyChanged(BindingIds.loanTerm);
+        notifyPropertyChanged(BR.loanTerm);
     }
 
     /**
@@ -200,7 +200,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setMonthlyAmount(String monthlyAmount) {
         this.monthlyAmount = monthlyAmount;
-        notifyPropertyChanged(BindingIds.monthlyAmount);
+        notifyPropertyChanged(BR.monthlyAmount);
     }
 
 
@@ -376,7 +376,7 @@ public class CarLoanModel extends BaseObservable{
      */
     public void setInsurance(String insurance) {
         this.insurance = insurance;
-        notifyPropertyChanged(BindingIds.insurance);
+        notifyPropertyChanged(BR.insurance);
     }
 
     /**
@@ -391,7 +391,7 @@ public class CarLoanModel extends BaseObservable{
 
     public void setUnnecessaryExpenses(String unnecessaryExpenses) {
         this.unnecessaryExpenses = unnecessaryExpenses;
-        notifyPropertyChanged(BindingIds.unnecessaryExpenses);
+        notifyPropertyChanged(BR.unnecessaryExpenses);
     }
 
     /**
@@ -406,6 +406,6 @@ public class CarLoanModel extends BaseObservable{
 
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(BindingIds.totalPrice);
+        notifyPropertyChanged(BR.totalPrice);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -61,7 +61,7 @@ public class HouseCommercialLoanModel extends BaseObservable {
 
     public void setLoanAmount(String loanAmount) {
         this.loanAmount = loanAmount;
-        notifyPropertyChanged(BindingIds.loanAmount);
+        notifyPropertyChanged(BR.loanAmount);
     }
 
     @Bindable
@@ -71,7 +71,7 @@ public class HouseCommercialLoanModel extends BaseObservable {
 
     public void setLoanRate(String loanRate) {
         this.loanRate = loanRate;
-        notifyPropertyChanged(BindingIds.loanRate);
+        notifyPropertyChanged(BR.loanRate);
     }
 
     @Bindable
@@ -81,7 +81,7 @@ public class HouseCommercialLoanModel extends BaseObservable {
 
     public void setLoanTerms(String loanTerms) {
         this.loanTerms = loanTerms;
-        notifyPropertyChanged(BindingIds.loanTerms);
+        notifyPropertyChanged(BR.loanTerms);
     }
 
     @Bindable
@@ -104,7 +104,7 @@ public class HouseCommercialLoanModel extends BaseObservable {
             }
         }
         // Outside the if, so bound views are notified even when no buttons are attached.
-        notifyPropertyChanged(BindingIds.equivalentPrincipalAndInterest);
+        notifyPropertyChanged(BR.equivalentPrincipalAndInterest);
     }
 
     @Bindable
@@ -125,6 +125,6 @@ public class HouseCommercialLoanModel extends BaseObservable {
                 equivalentPrincipalBtn.setTextColor(((Integer) companion.getInstance().getPopupTextColor().getValue()).intValue());
             }
         }
-        notifyPropertyChanged(BindingIds.equivalentPrincipal);
+        notifyPropertyChanged(BR.equivalentPrincipal);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 import settings.AppSettings;
 
 /**
@@ -63,7 +63,7 @@ public class HouseProvidentFundLoanModel extends BaseObservable {
 
     public void setLoanAmount(String loanAmount) {
         this.loanAmount = loanAmount;
-        notifyPropertyChanged(BindingIds.loanAmount);
+        notifyPropertyChanged(BR.loanAmount);
     }
 
     @Bindable
@@ -73,7 +73,7 @@ public class HouseProvidentFundLoanModel extends BaseObservable {
 
     public void setLoanRate(String loanRate) {
         this.loanRate = loanRate;
-        notifyPropertyChanged(BindingIds.loanRate);
+        notifyPropertyChanged(BR.loanRate);
     }
 
     @Bindable
@@ -83,7 +83,7 @@ public class HouseProvidentFundLoanModel extends BaseObservable {
 
     public void setLoanTerms(String loanTerms) {
         this.loanTerms = loanTerms;
-        notifyPropertyChanged(BindingIds.loanTerms);
+        notifyPropertyChanged(BR.loanTerms);
     }
 
     @Bindable
@@ -106,7 +106,7 @@ public class HouseProvidentFundLoanModel extends BaseObservable {
             }
         }
         // Outside the if, so bound views update even without attached buttons.
-        notifyPropertyChanged(BindingIds.equivalentPrincipalAndInterest);
+        notifyPropertyChanged(BR.equivalentPrincipalAndInterest);
     }
 
     @Bindable
@@ -127,6 +127,6 @@ public class HouseProvidentFundLoanModel extends BaseObservable {
                 equivalentPrincipalBtn.setTextColor(((Integer) companion.getInstance().getPopupTextColor().getValue()).intValue());
             }
         }
-        notifyPropertyChanged(BindingIds.equivalentPrincipal);
+        notifyPropertyChanged(BR.equivalentPrincipal);
     }
 }

@@ -14,7 +14,7 @@ import com.garredor.mylife.R;
 
 import settings.AppSettings;
 
-import binding.BindingIds;
+import binding.BR;
 
 import q7.FinancialCalculator;
 
@@ -118,12 +118,12 @@ public class BankFinancingModel extends BaseObservable {
 
     public void setBankFinancingInterest(String bankFinancingInterest) {
         this.bankFinancingInterest = bankFinancingInterest;
-        notifyPropertyChanged(BindingIds.bankFinancingInterest);
+        notifyPropertyChanged(BR.bankFinancingInterest);
     }
 
     public void setBankFinancingInterestAndPrincipal(String bankFinancingInterestAndPrincipal) {
         this.bankFinancingInterestAndPrincipal = bankFinancingInterestAndPrincipal;
-        notifyPropertyChanged(BindingIds.bankFinancingInterestAndPrincipal);
+        notifyPropertyChanged(BR.bankFinancingInterestAndPrincipal);
     }
 
     /**
@@ -138,25 +138,25 @@ public class BankFinancingModel extends BaseObservable {
             setDepositRate(String.valueOf(demandDepositsRate));
             startCaculate();
         }
-        notifyPropertyChanged(BindingIds.demandDeposits);
+        notifyPropertyChanged(BR.demandDeposits);
     }
 
     public void setDemandDepositsTexColor(int demandDepositsTexColor) {
         this.demandDepositsTexColor = demandDepositsTexColor;
-        notifyPropertyChanged(BindingIds.demandDepositsTexColor);
+        notifyPropertyChanged(BR.demandDepositsTexColor);
     }
 
 
     public void setDepositAmount(String depositAmount) {
         this.depositAmount = depositAmount;
         startCaculate();
-        notifyPropertyChanged(BindingIds.depositAmount);
+        notifyPropertyChanged(BR.depositAmount);
     }
 
     public void setDepositRate(String depositRate) {
         this.depositRate = depositRate;
         startCaculate();
-        notifyPropertyChanged(BindingIds.depositRate);
+        notifyPropertyChanged(BR.depositRate);
     }
 
     /**
@@ -169,7 +169,7 @@ public class BankFinancingModel extends BaseObservable {
             getRateByYearTime(getDepositTimeType(),parseTerm(getDepositTime()));
         }
         startCaculate();
-        notifyPropertyChanged(BindingIds.depositTime);
+        notifyPropertyChanged(BR.depositTime);
     }
     /**
      * Changing only the unit does not look the tier rate up again. The dialog callback below does
@@ -178,7 +178,7 @@ public class BankFinancingModel extends BaseObservable {
     public void setDepositTimeType(String depositTimeType) {
         this.depositTimeType = depositTimeType;
         startCaculate();
-        notifyPropertyChanged(BindingIds.depositTimeType);
+        notifyPropertyChanged(BR.depositTimeType);
     }
 
     /**
@@ -196,12 +196,12 @@ public class BankFinancingModel extends BaseObservable {
             }
             startCaculate();
         }
-        notifyPropertyChanged(BindingIds.timeDeposits);
+        notifyPropertyChanged(BR.timeDeposits);
     }
 
     public void setTimeDepositsTextColor(int timeDepositsTextColor) {
         this.timeDepositsTextColor = timeDepositsTextColor;
-        notifyPropertyChanged(BindingIds.timeDepositsTextColor);
+        notifyPropertyChanged(BR.timeDepositsTextColor);
     }
     public void showSelectDateTypeDialog(View view) {
         DateTypePicker.getInstance().showDialog(context, new OnDateTypeSelectedListener() {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 import q7.FinancialCalculator;
 
@@ -91,12 +91,12 @@ public class CompoundInterestFinancingModel extends BaseObservable {
 
     public void setCompoundBankFinancingInterest(String compoundBankFinancingInterest) {
         this.compoundBankFinancingInterest = compoundBankFinancingInterest;
-        notifyPropertyChanged(BindingIds.compoundBankFinancingInterest);
+        notifyPropertyChanged(BR.compoundBankFinancingInterest);
     }
 
     public void setCompoundBankFinancingInterestAndPrincipal(String compoundBankFinancingInterestAndPrincipal) {
         this.compoundBankFinancingInterestAndPrincipal = compoundBankFinancingInterestAndPrincipal;
-        notifyPropertyChanged(BindingIds.compoundBankFinancingInterestAndPrincipal);
+        notifyPropertyChanged(BR.compoundBankFinancingInterestAndPrincipal);
     }
 
     public void setCompoundDemandDepositsRate(double compoundDemandDepositsRate) {
@@ -106,7 +106,7 @@ public class CompoundInterestFinancingModel extends BaseObservable {
     public void setCompoundDepositAmount(String compoundDepositAmount) {
         this.compoundDepositAmount = compoundDepositAmount;
         startCaculate();
-        notifyPropertyChanged(BindingIds.compoundDepositAmount);
+        notifyPropertyChanged(BR.compoundDepositAmount);
     }
 
     /**
@@ -122,11 +122,11 @@ public class CompoundInterestFinancingModel extends BaseObservable {
             }
         } catch (NumberFormatException e) {
             clearInterestAndTotalAmount();
-            notifyPropertyChanged(BindingIds.compoundDepositTime);
+            notifyPropertyChanged(BR.compoundDepositTime);
             return;
         }
         startCaculate();
-        notifyPropertyChanged(BindingIds.compoundDepositTime);
+        notifyPropertyChanged(BR.compoundDepositTime);
     }
 
     /**
@@ -154,7 +154,7 @@ public class CompoundInterestFinancingModel extends BaseObservable {
             getRateByYearTime(compoundDepositTimeType,Integer.parseInt(getCompoundDepositTime()));
         }
         startCaculate();
-        notifyPropertyChanged(BindingIds.compoundDepositTimeType);
+        notifyPropertyChanged(BR.compoundDepositTimeType);
     }
 
     public void setCompoundTimeDepositsRate(double compoundTimeDepositsRate) {
@@ -164,13 +164,13 @@ public class CompoundInterestFinancingModel extends BaseObservable {
     public void setDepositRate(String depositRate) {
         this.depositRate = depositRate;
         startCaculate();
-        notifyPropertyChanged(BindingIds.depositRate);
+        notifyPropertyChanged(BR.depositRate);
     }
 
     public void setRepeatTimes(String repeatTimes) {
         this.repeatTimes = repeatTimes;
         startCaculate();
-        notifyPropertyChanged(BindingIds.repeatTimes);
+        notifyPropertyChanged(BR.repeatTimes);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.garredor.mylife.R;
 
-import binding.BindingIds;
+import binding.BR;
 
 import callback.P2PInputInfoChangeCallBack;
 
@@ -65,7 +65,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCompoundBankFinancingInterest(String compoundBankFinancingInterest) {
         this.compoundBankFinancingInterest = compoundBankFinancingInterest;
-        notifyPropertyChanged(BindingIds.compoundBankFinancingInterest);
+        notifyPropertyChanged(BR.compoundBankFinancingInterest);
     }
 
     @Bindable
@@ -75,7 +75,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCompoundBankFinancingInterestAndPrincipal(String compoundBankFinancingInterestAndPrincipal) {
         this.compoundBankFinancingInterestAndPrincipal = compoundBankFinancingInterestAndPrincipal;
-        notifyPropertyChanged(BindingIds.compoundBankFinancingInterestAndPrincipal);
+        notifyPropertyChanged(BR.compoundBankFinancingInterestAndPrincipal);
     }
 
     /**
@@ -116,7 +116,7 @@ public class P2PFinancingModel extends BaseObservable {
             this.depositRate = depositRate;
         }
         // The cursor position refers to the new text, so the text is notified first.
-        notifyPropertyChanged(BindingIds.depositRate);
+        notifyPropertyChanged(BR.depositRate);
         setDepositRateCusorSelection(length);
         // The callback receives the edited input. This can be empty even though "0" was stored.
         if(p2PInputInfoChangeCallBack != null){
@@ -132,7 +132,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setDepositRateCusorSelection(int depositRateCusorSelection) {
         this.depositRateCusorSelection = depositRateCusorSelection;
-        notifyPropertyChanged(BindingIds.depositRateCusorSelection);
+        notifyPropertyChanged(BR.depositRateCusorSelection);
     }
 
 
@@ -143,7 +143,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCompoundDepositAmount(String compoundDepositAmount) {
         this.compoundDepositAmount = compoundDepositAmount;
-        notifyPropertyChanged(BindingIds.compoundDepositAmount);
+        notifyPropertyChanged(BR.compoundDepositAmount);
         if(p2PInputInfoChangeCallBack != null){
             p2PInputInfoChangeCallBack.depositAmountChanged(compoundDepositAmount);
         }
@@ -156,7 +156,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCompoundDepositTime(String compoundDepositTime) {
         this.compoundDepositTime = compoundDepositTime;
-        notifyPropertyChanged(BindingIds.compoundDepositTime);
+        notifyPropertyChanged(BR.compoundDepositTime);
         if(p2PInputInfoChangeCallBack != null){
             p2PInputInfoChangeCallBack.depositTimeChanged(compoundDepositTime);
         }
@@ -169,7 +169,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCompoundDepositTimeType(String compoundDepositTimeType) {
         this.compoundDepositTimeType = compoundDepositTimeType;
-        notifyPropertyChanged(BindingIds.compoundDepositTimeType);
+        notifyPropertyChanged(BR.compoundDepositTimeType);
         if(p2PInputInfoChangeCallBack != null){
             p2PInputInfoChangeCallBack.depositTimeTypeChanged(compoundDepositTimeType);
         }
@@ -184,7 +184,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setRepaymentType(String repaymentType) {
         this.repaymentType = repaymentType;
-        notifyPropertyChanged(BindingIds.repaymentType);
+        notifyPropertyChanged(BR.repaymentType);
         if(p2PInputInfoChangeCallBack != null){
             p2PInputInfoChangeCallBack.repaymentTypeChanged(repaymentType);
         }
@@ -201,7 +201,7 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setRepayTypeTextColor(int repayTypeTextColor) {
         this.repayTypeTextColor = repayTypeTextColor;
-        notifyPropertyChanged(BindingIds.repayTypeTextColor);
+        notifyPropertyChanged(BR.repayTypeTextColor);
     }
 
     @Bindable
@@ -211,6 +211,6 @@ public class P2PFinancingModel extends BaseObservable {
 
     public void setCheckBtnTextColor(int checkBtnTextColor) {
         this.checkBtnTextColor = checkBtnTextColor;
-        notifyPropertyChanged(BindingIds.checkBtnTextColor);
+        notifyPropertyChanged(BR.checkBtnTextColor);
     }
 }

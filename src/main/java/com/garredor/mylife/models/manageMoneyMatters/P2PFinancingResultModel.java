@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.garredor.mylife.models.houseloan.HouseLoanResutlModel;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Display-only result of a P2P calculation. Every value is preformatted text and is null until
@@ -35,7 +35,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(BindingIds.amount);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -45,7 +45,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(BindingIds.time);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -55,7 +55,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setRepayWay(String repayWay) {
         this.repayWay = repayWay;
-        notifyPropertyChanged(BindingIds.repayWay);
+        notifyPropertyChanged(BR.repayWay);
     }
 
     @Bindable
@@ -65,7 +65,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setRate(String rate) {
         this.rate = rate;
-        notifyPropertyChanged(BindingIds.rate);
+        notifyPropertyChanged(BR.rate);
     }
 
     @Bindable
@@ -75,7 +75,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setInterest(String interest) {
         this.interest = interest;
-        notifyPropertyChanged(BindingIds.interest);
+        notifyPropertyChanged(BR.interest);
     }
 
     @Bindable
@@ -85,7 +85,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setInterestAndPrinciple(String interestAndPrinciple) {
         this.interestAndPrinciple = interestAndPrinciple;
-        notifyPropertyChanged(BindingIds.interestAndPrinciple);
+        notifyPropertyChanged(BR.interestAndPrinciple);
     }
 
     @Bindable
@@ -95,7 +95,7 @@ public class P2PFinancingResultModel extends BaseObservable {
 
     public void setListTitleShow(int listTitleShow) {
         this.listTitleShow = listTitleShow;
-        notifyPropertyChanged(BindingIds.listTitleShow);
+        notifyPropertyChanged(BR.listTitleShow);
     }
 
     public HouseLoanResutlModel getDetails() {

@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * 个税计算 - 年终奖结果
@@ -26,7 +26,7 @@ public class PersonAnnualBonusResultModel extends BaseObservable {
 
     public void setPreTaxWages(String preTaxWages) {
         this.preTaxWages = preTaxWages;
-        notifyPropertyChanged(BindingIds.preTaxWages);
+        notifyPropertyChanged(BR.preTaxWages);
     }
 
     private String gainWages;//到手工资
@@ -38,7 +38,7 @@ public class PersonAnnualBonusResultModel extends BaseObservable {
 
     public void setGainWages(String gainWages) {
         this.gainWages = gainWages;
-        notifyPropertyChanged(BindingIds.gainWages);
+        notifyPropertyChanged(BR.gainWages);
     }
 
     private String individualIncomeTax;//个税
@@ -50,7 +50,7 @@ public class PersonAnnualBonusResultModel extends BaseObservable {
 
     public void setIndividualIncomeTax(String individualIncomeTax) {
         this.individualIncomeTax = individualIncomeTax;
-        notifyPropertyChanged(BindingIds.individualIncomeTax);
+        notifyPropertyChanged(BR.individualIncomeTax);
     }
 
 

@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * 个税计算 - 年终奖
@@ -26,7 +26,7 @@ public class PersonAnnualBonusTaxModel extends BaseObservable {
 
     public void setPreWages(String preWages) {
         this.preWages = preWages;
-        notifyPropertyChanged(BindingIds.preWages);
+        notifyPropertyChanged(BR.preWages);
     }
 
 
@@ -39,7 +39,7 @@ public class PersonAnnualBonusTaxModel extends BaseObservable {
 
     public void setAnnualBonus(String annualBonus) {
         this.annualBonus = annualBonus;
-        notifyPropertyChanged(BindingIds.annualBonus);
+        notifyPropertyChanged(BR.annualBonus);
     }
 
 

@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * 个税计算 - 自定义税率
@@ -26,7 +26,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonPension(String personPension) {
         this.personPension = personPension;
-        notifyPropertyChanged(BindingIds.personPension);
+        notifyPropertyChanged(BR.personPension);
     }
 
     private String personMedical = "2.0";//个人医疗
@@ -38,7 +38,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonMedical(String personMedical) {
         this.personMedical = personMedical;
-        notifyPropertyChanged(BindingIds.personMedical);
+        notifyPropertyChanged(BR.personMedical);
     }
 
     private String personUnemployment = "0.4";//个人失业
@@ -50,7 +50,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonUnemployment(String personUnemployment) {
         this.personUnemployment = personUnemployment;
-        notifyPropertyChanged(BindingIds.personUnemployment);
+        notifyPropertyChanged(BR.personUnemployment);
     }
 
     private String personInjuryOnTheJob = "0.0";//个人工伤
@@ -62,7 +62,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonInjuryOnTheJob(String personInjuryOnTheJob) {
         this.personInjuryOnTheJob = personInjuryOnTheJob;
-        notifyPropertyChanged(BindingIds.personInjuryOnTheJob);
+        notifyPropertyChanged(BR.personInjuryOnTheJob);
     }
 
 
@@ -74,7 +74,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonBirth(String personBirth) {
         this.personBirth = personBirth;
-        notifyPropertyChanged(BindingIds.personBirth);
+        notifyPropertyChanged(BR.personBirth);
     }
 
     /**
@@ -89,7 +89,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setPersonProvidentFund(String personProvidentFund) {
         this.personProvidentFund = personProvidentFund;
-        notifyPropertyChanged(BindingIds.personProvidentFund);
+        notifyPropertyChanged(BR.personProvidentFund);
     }
 
 
@@ -102,7 +102,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyPension(String companyPension) {
         this.companyPension = companyPension;
-        notifyPropertyChanged(BindingIds.companyPension);
+        notifyPropertyChanged(BR.companyPension);
     }
 
     private String companyMedical = "6.5";//公司医疗
@@ -113,7 +113,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyMedical(String companyMedical) {
         this.companyMedical = companyMedical;
-        notifyPropertyChanged(BindingIds.companyMedical);
+        notifyPropertyChanged(BR.companyMedical);
     }
 
     private String companyUnemployment = "0.6";//公司失业
@@ -125,7 +125,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyUnemployment(String companyUnemployment) {
         this.companyUnemployment = companyUnemployment;
-        notifyPropertyChanged(BindingIds.companyUnemployment);
+        notifyPropertyChanged(BR.companyUnemployment);
     }
 
     private String companyInjuryOnTheJob = "0.2";//公司工伤
@@ -137,7 +137,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyInjuryOnTheJob(String companyInjuryOnTheJob) {
         this.companyInjuryOnTheJob = companyInjuryOnTheJob;
-        notifyPropertyChanged(BindingIds.companyInjuryOnTheJob);
+        notifyPropertyChanged(BR.companyInjuryOnTheJob);
     }
 
     private String companyBirth = "0.8";//公司生育
@@ -149,7 +149,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyBirth(String companyBirth) {
         this.companyBirth = companyBirth;
-        notifyPropertyChanged(BindingIds.companyBirth);
+        notifyPropertyChanged(BR.companyBirth);
     }
 
     /**
@@ -164,7 +164,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setCompanyProvidentFund(String companyProvidentFund) {
         this.companyProvidentFund = companyProvidentFund;
-        notifyPropertyChanged(BindingIds.companyProvidentFund);
+        notifyPropertyChanged(BR.companyProvidentFund);
     }
 
     /**
@@ -179,7 +179,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setMinSocialSecurity(String minSocialSecurity) {
         this.minSocialSecurity = minSocialSecurity;
-        notifyPropertyChanged(BindingIds.minSocialSecurity);
+        notifyPropertyChanged(BR.minSocialSecurity);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setMaxSocialSecurity(String maxSocialSecurity) {
         this.maxSocialSecurity = maxSocialSecurity;
-        notifyPropertyChanged(BindingIds.maxSocialSecurity);
+        notifyPropertyChanged(BR.maxSocialSecurity);
     }
 
     private String minProvidentFund = "2273.0";//最小公积金
@@ -207,7 +207,7 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setMinProvidentFund(String minProvidentFund) {
         this.minProvidentFund = minProvidentFund;
-        notifyPropertyChanged(BindingIds.minProvidentFund);
+        notifyPropertyChanged(BR.minProvidentFund);
     }
 
     private String maxProvidentFund = "23118.0";//最大公积金
@@ -219,6 +219,6 @@ public class PersonCustomTaxRateModel extends BaseObservable{
 
     public void setMaxProvidentFund(String maxProvidentFund) {
         this.maxProvidentFund = maxProvidentFund;
-        notifyPropertyChanged(BindingIds.maxProvidentFund);
+        notifyPropertyChanged(BR.maxProvidentFund);
     }
 }

@@ -3,7 +3,7 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * 个税计算 - 劳务报酬
@@ -26,6 +26,6 @@ public class PersonServiceRemunerationModel extends BaseObservable {
 
     public void setServiceRemuneration(String serviceRemuneration) {
         this.serviceRemuneration = serviceRemuneration;
-        notifyPropertyChanged(BindingIds.serviceRemuneration);
+        notifyPropertyChanged(BR.serviceRemuneration);
     }
 }

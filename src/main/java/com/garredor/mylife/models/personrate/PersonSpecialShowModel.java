@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 
 import com.garredor.mylife.R;
 
-import binding.BindingIds;
+import binding.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setChildrenEducationAmount(String childrenEducationAmount) {
         this.childrenEducationAmount = childrenEducationAmount;
         setItemData(context.getResources().getString(R.string.children_education_title), childrenEducationAmount);
-        notifyPropertyChanged(BindingIds.childrenEducationAmount);
+        notifyPropertyChanged(BR.childrenEducationAmount);
     }
 
     @Bindable
@@ -113,7 +113,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.children_education_title));
             setShowChildrenEducationVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.childrenEducationChecked);
+        notifyPropertyChanged(BR.childrenEducationChecked);
     }
 
     @Bindable
@@ -131,7 +131,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showChildrenEducationVisiable == View.VISIBLE) {
             setEditChildrenEducationVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showChildrenEducationVisiable);
+        notifyPropertyChanged(BR.showChildrenEducationVisiable);
     }
 
     @Bindable
@@ -146,7 +146,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setContinuingEducationAmount(String continuingEducationAmount) {
         this.continuingEducationAmount = continuingEducationAmount;
         setItemData(context.getResources().getString(R.string.continuing_education_title), continuingEducationAmount);
-        notifyPropertyChanged(BindingIds.continuingEducationAmount);
+        notifyPropertyChanged(BR.continuingEducationAmount);
     }
 
     @Bindable
@@ -163,7 +163,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.continuing_education_title));
             setShowContinuingEducationVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.continuingEducationChecked);
+        notifyPropertyChanged(BR.continuingEducationChecked);
     }
 
     @Bindable
@@ -176,7 +176,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showContinuingEducationVisiable == View.VISIBLE) {
             setEditContinuingEducationVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showContinuingEducationVisiable);
+        notifyPropertyChanged(BR.showContinuingEducationVisiable);
     }
 
     @Bindable
@@ -193,7 +193,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editChildrenEducationVisiable == View.VISIBLE) {
             setShowChildrenEducationVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editChildrenEducationVisiable);
+        notifyPropertyChanged(BR.editChildrenEducationVisiable);
     }
 
     @Bindable
@@ -206,7 +206,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editContinuingEducationVisiable == View.VISIBLE) {
             setShowContinuingEducationVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editContinuingEducationVisiable);
+        notifyPropertyChanged(BR.editContinuingEducationVisiable);
     }
 
     @Bindable
@@ -217,7 +217,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setHouseLoanAmount(String houseLoanAmount) {
         this.houseLoanAmount = houseLoanAmount;
         setItemData(context.getResources().getString(R.string.house_loan_title), houseLoanAmount);
-        notifyPropertyChanged(BindingIds.houseLoanAmount);
+        notifyPropertyChanged(BR.houseLoanAmount);
     }
 
     @Bindable
@@ -234,7 +234,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.house_loan_title));
             setShowHouseLoanVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.houseLoanChecked);
+        notifyPropertyChanged(BR.houseLoanChecked);
     }
 
     @Bindable
@@ -247,7 +247,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showHouseLoanVisiable == View.VISIBLE) {
             setEditHouseLoanVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showHouseLoanVisiable);
+        notifyPropertyChanged(BR.showHouseLoanVisiable);
     }
 
     @Bindable
@@ -260,7 +260,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editHouseLoanVisiable == View.VISIBLE) {
             setShowHouseLoanVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editHouseLoanVisiable);
+        notifyPropertyChanged(BR.editHouseLoanVisiable);
     }
 
     @Bindable
@@ -275,7 +275,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setSeriousIllnessAmount(String seriousIllnessAmount) {
         this.seriousIllnessAmount = seriousIllnessAmount;
         setItemData(context.getResources().getString(R.string.serious_illness_title), getSeriousIllnessAmount());
-        notifyPropertyChanged(BindingIds.seriousIllnessAmount);
+        notifyPropertyChanged(BR.seriousIllnessAmount);
     }
 
     @Bindable
@@ -292,7 +292,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.serious_illness_title));
             setShowSeriousIllnessVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.seriousIllnessChecked);
+        notifyPropertyChanged(BR.seriousIllnessChecked);
     }
 
     @Bindable
@@ -305,7 +305,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showSeriousIllnessVisiable == View.VISIBLE) {
             setEditSeriousIllnessVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showSeriousIllnessVisiable);
+        notifyPropertyChanged(BR.showSeriousIllnessVisiable);
     }
 
     @Bindable
@@ -318,7 +318,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editSeriousIllnessVisiable == View.VISIBLE) {
             setShowSeriousIllnessVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editSeriousIllnessVisiable);
+        notifyPropertyChanged(BR.editSeriousIllnessVisiable);
     }
 
     @Bindable
@@ -329,7 +329,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setRentingHouseAmount(String rentingHouseAmount) {
         this.rentingHouseAmount = rentingHouseAmount;
         setItemData(context.getResources().getString(R.string.renting_house_title), rentingHouseAmount);
-        notifyPropertyChanged(BindingIds.rentingHouseAmount);
+        notifyPropertyChanged(BR.rentingHouseAmount);
     }
 
     @Bindable
@@ -346,7 +346,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.renting_house_title));
             setShowRentingHouseVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.rentingHouseChecked);
+        notifyPropertyChanged(BR.rentingHouseChecked);
     }
 
     @Bindable
@@ -359,7 +359,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showRentingHouseVisiable == View.VISIBLE) {
             setEditRentingHouseVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showRentingHouseVisiable);
+        notifyPropertyChanged(BR.showRentingHouseVisiable);
     }
 
     @Bindable
@@ -372,7 +372,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editRentingHouseVisiable == View.VISIBLE) {
             setShowRentingHouseVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editRentingHouseVisiable);
+        notifyPropertyChanged(BR.editRentingHouseVisiable);
     }
 
     @Bindable
@@ -383,7 +383,7 @@ public class PersonSpecialShowModel extends BaseObservable {
     public void setSupportElderlyAmount(String supportElderlyAmount) {
         this.supportElderlyAmount = supportElderlyAmount;
         setItemData(context.getResources().getString(R.string.support_elderly_title), supportElderlyAmount);
-        notifyPropertyChanged(BindingIds.supportElderlyAmount);
+        notifyPropertyChanged(BR.supportElderlyAmount);
     }
 
     @Bindable
@@ -400,7 +400,7 @@ public class PersonSpecialShowModel extends BaseObservable {
             removeDataBean(context.getResources().getString(R.string.support_elderly_title));
             setShowSupportElderlyVisiable(View.VISIBLE);
         }
-        notifyPropertyChanged(BindingIds.supportElderlyChecked);
+        notifyPropertyChanged(BR.supportElderlyChecked);
     }
 
     @Bindable
@@ -413,7 +413,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (showSupportElderlyVisiable == View.VISIBLE) {
             setEditSupportElderlyVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.showSupportElderlyVisiable);
+        notifyPropertyChanged(BR.showSupportElderlyVisiable);
     }
 
     @Bindable
@@ -426,7 +426,7 @@ public class PersonSpecialShowModel extends BaseObservable {
         if (editSupportElderlyVisiable == View.VISIBLE) {
             setShowSupportElderlyVisiable(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.editSupportElderlyVisiable);
+        notifyPropertyChanged(BR.editSupportElderlyVisiable);
     }
 
     /**

@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import com.garredor.mylife.R;
 
 import settings.AppSettings;
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Observable state behind the personal tax form. It holds the inputs, the payment mode, visibility
  * flags and per-item rates as strings or ints. Each bindable setter stores its value and then
- * calls notifyPropertyChanged with its own BindingIds entry. A setter that skipped this would
+ * calls notifyPropertyChanged with its own BR entry. A setter that skipped this would
  * leave bound views showing the old value.
  */
 public class PersonTaxModel extends BaseObservable {
@@ -162,7 +162,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setPaymentItemsIcon(Drawable paymentItemsIcon) {
         this.paymentItemsIcon = paymentItemsIcon;
-        notifyPropertyChanged(BindingIds.paymentItemsIcon);
+        notifyPropertyChanged(BR.paymentItemsIcon);
     }
 
     /**
@@ -204,7 +204,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setPayTheCity(String payTheCity) {
         this.payTheCity = payTheCity;
-        notifyPropertyChanged(BindingIds.payTheCity);
+        notifyPropertyChanged(BR.payTheCity);
     }
 
     @Bindable
@@ -214,7 +214,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setPaymentItems(int paymentItems) {
         this.paymentItems = paymentItems;
-        notifyPropertyChanged(BindingIds.paymentItems);
+        notifyPropertyChanged(BR.paymentItems);
     }
 
     public static void platformAdjust21(int isPrivate) {
@@ -243,7 +243,7 @@ public class PersonTaxModel extends BaseObservable {
                 partialPaymentBtn.setTextColor(AppSettings.Companion.getInstance().getUncheckedTextColor().getValue());
             }
         }
-        notifyPropertyChanged(BindingIds.fullPayment);
+        notifyPropertyChanged(BR.fullPayment);
     }
 
     public void setPartialPayment(boolean partialPayment) {
@@ -258,7 +258,7 @@ public class PersonTaxModel extends BaseObservable {
         } else {
             setPayBase(View.GONE);
         }
-        notifyPropertyChanged(BindingIds.partialPayment);
+        notifyPropertyChanged(BR.partialPayment);
     }
 
     public void setFullPaymentBtn(RadioButton fullPaymentBtn) {
@@ -280,7 +280,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setSocialSecurityBase(String socialSecurityBase) {
         this.socialSecurityBase = socialSecurityBase;
-        notifyPropertyChanged(BindingIds.socialSecurityBase);
+        notifyPropertyChanged(BR.socialSecurityBase);
     }
 
     public void setPartialPaymentBtn(RadioButton partialPaymentBtn) {
@@ -295,7 +295,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setSpecialAdditionalDeduction(String specialAdditionalDeduction) {
         this.specialAdditionalDeduction = specialAdditionalDeduction;
-        notifyPropertyChanged(BindingIds.specialAdditionalDeduction);
+        notifyPropertyChanged(BR.specialAdditionalDeduction);
     }
 
     public void setMaxSocialSecurityBase(String maxSocialSecurityBase) {
@@ -337,7 +337,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setAllPay(String allPay) {
         this.allPay = allPay;
-        notifyPropertyChanged(BindingIds.allPay);
+        notifyPropertyChanged(BR.allPay);
     }
 
     @Bindable
@@ -347,7 +347,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setBaseOfProvidentFund(String baseOfProvidentFund) {
         this.baseOfProvidentFund = baseOfProvidentFund;
-        notifyPropertyChanged(BindingIds.baseOfProvidentFund);
+        notifyPropertyChanged(BR.baseOfProvidentFund);
     }
 
     @Bindable
@@ -357,7 +357,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setUnemploymentCompany(String unemploymentCompany) {
         this.unemploymentCompany = unemploymentCompany;
-        notifyPropertyChanged(BindingIds.unemploymentCompany);
+        notifyPropertyChanged(BR.unemploymentCompany);
     }
 
     @Bindable
@@ -367,7 +367,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setUnemploymentPersonal(String unemploymentPersonal) {
         this.unemploymentPersonal = unemploymentPersonal;
-        notifyPropertyChanged(BindingIds.unemploymentPersonal);
+        notifyPropertyChanged(BR.unemploymentPersonal);
     }
 
     @Bindable
@@ -377,7 +377,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setEndowmentInsuranceCompany(String endowmentInsuranceCompany) {
         this.endowmentInsuranceCompany = endowmentInsuranceCompany;
-        notifyPropertyChanged(BindingIds.endowmentInsuranceCompany);
+        notifyPropertyChanged(BR.endowmentInsuranceCompany);
     }
 
     @Bindable
@@ -387,7 +387,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setEndowmentInsurancePersonal(String endowmentInsurancePersonal) {
         this.endowmentInsurancePersonal = endowmentInsurancePersonal;
-        notifyPropertyChanged(BindingIds.endowmentInsurancePersonal);
+        notifyPropertyChanged(BR.endowmentInsurancePersonal);
     }
 
     @Bindable
@@ -397,7 +397,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setAccumulationFundCompany(String accumulationFundCompany) {
         this.accumulationFundCompany = accumulationFundCompany;
-        notifyPropertyChanged(BindingIds.accumulationFundCompany);
+        notifyPropertyChanged(BR.accumulationFundCompany);
     }
 
     @Bindable
@@ -407,7 +407,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setAccumulationFundPerson(String accumulationFundPerson) {
         this.accumulationFundPerson = accumulationFundPerson;
-        notifyPropertyChanged(BindingIds.accumulationFundPerson);
+        notifyPropertyChanged(BR.accumulationFundPerson);
     }
 
     @Bindable
@@ -417,7 +417,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setBirthCompany(String birthCompany) {
         this.birthCompany = birthCompany;
-        notifyPropertyChanged(BindingIds.birthCompany);
+        notifyPropertyChanged(BR.birthCompany);
     }
 
     @Bindable
@@ -427,7 +427,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setBirthPersonal(String birthPersonal) {
         this.birthPersonal = birthPersonal;
-        notifyPropertyChanged(BindingIds.birthPersonal);
+        notifyPropertyChanged(BR.birthPersonal);
     }
 
     @Bindable
@@ -437,7 +437,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setIndustrialInjuryCompany(String industrialInjuryCompany) {
         this.industrialInjuryCompany = industrialInjuryCompany;
-        notifyPropertyChanged(BindingIds.industrialInjuryCompany);
+        notifyPropertyChanged(BR.industrialInjuryCompany);
     }
 
     @Bindable
@@ -447,7 +447,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setIndustrialInjuryPersonal(String industrialInjuryPersonal) {
         this.industrialInjuryPersonal = industrialInjuryPersonal;
-        notifyPropertyChanged(BindingIds.industrialInjuryPersonal);
+        notifyPropertyChanged(BR.industrialInjuryPersonal);
     }
 
     @Bindable
@@ -457,7 +457,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setMedicalCareCompany(String medicalCareCompany) {
         this.medicalCareCompany = medicalCareCompany;
-        notifyPropertyChanged(BindingIds.medicalCareCompany);
+        notifyPropertyChanged(BR.medicalCareCompany);
     }
 
     @Bindable
@@ -467,7 +467,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setMedicalCarePersonal(String medicalCarePersonal) {
         this.medicalCarePersonal = medicalCarePersonal;
-        notifyPropertyChanged(BindingIds.medicalCarePersonal);
+        notifyPropertyChanged(BR.medicalCarePersonal);
     }
 
     @Bindable
@@ -477,7 +477,7 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setPayBase(int payBase) {
         this.payBase = payBase;
-        notifyPropertyChanged(BindingIds.payBase);
+        notifyPropertyChanged(BR.payBase);
     }
 
     @Bindable
@@ -487,6 +487,6 @@ public class PersonTaxModel extends BaseObservable {
 
     public void setStartingPointOfIndividualIncomeTax(String startingPointOfIndividualIncomeTax) {
         this.startingPointOfIndividualIncomeTax = startingPointOfIndividualIncomeTax;
-        notifyPropertyChanged(BindingIds.startingPointOfIndividualIncomeTax);
+        notifyPropertyChanged(BR.startingPointOfIndividualIncomeTax);
     }
 }

@@ -3,13 +3,13 @@ package com.garredor.mylife.models.personrate;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import binding.BindingIds;
+import binding.BR;
 
 /**
  * Observable holder for the result screen. Every value is a display string and stays null until
  * its setter runs. The class does no arithmetic and keeps whatever the caller computed, so totals
  * and net pay are only as consistent as the values passed in. Each setter stores its value, then
- * notifies its own BindingIds entry.
+ * notifies its own BR entry.
  */
 public class PersonTaxResultModel extends BaseObservable {
 
@@ -94,7 +94,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPaidWages(String paidWages) {
         this.paidWages = paidWages;
-        notifyPropertyChanged(BindingIds.paidWages);
+        notifyPropertyChanged(BR.paidWages);
     }
 
     @Bindable
@@ -104,7 +104,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPreTaxWages(String preTaxWages) {
         this.preTaxWages = preTaxWages;
-        notifyPropertyChanged(BindingIds.preTaxWages);
+        notifyPropertyChanged(BR.preTaxWages);
     }
 
     @Bindable
@@ -114,7 +114,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setUnitPaymentAmount(String unitPaymentAmount) {
         this.unitPaymentAmount = unitPaymentAmount;
-        notifyPropertyChanged(BindingIds.unitPaymentAmount);
+        notifyPropertyChanged(BR.unitPaymentAmount);
     }
 
     @Bindable
@@ -128,7 +128,7 @@ public class PersonTaxResultModel extends BaseObservable {
      */
     public void setIndividualPaymentAmount(String personalAmountPaid) {
         this.individualPaymentAmount = personalAmountPaid;
-        notifyPropertyChanged(BindingIds.individualPaymentAmount);
+        notifyPropertyChanged(BR.individualPaymentAmount);
     }
 
     @Bindable
@@ -138,7 +138,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyBirth(String companyBirth) {
         this.companyBirth = companyBirth;
-        notifyPropertyChanged(BindingIds.companyBirth);
+        notifyPropertyChanged(BR.companyBirth);
     }
 
     @Bindable
@@ -148,7 +148,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyPension(String companyPension) {
         this.companyPension = companyPension;
-        notifyPropertyChanged(BindingIds.companyPension);
+        notifyPropertyChanged(BR.companyPension);
     }
 
     @Bindable
@@ -158,7 +158,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyInjuryOnTheJob(String companyInjuryOnTheJob) {
         this.companyInjuryOnTheJob = companyInjuryOnTheJob;
-        notifyPropertyChanged(BindingIds.companyInjuryOnTheJob);
+        notifyPropertyChanged(BR.companyInjuryOnTheJob);
     }
 
     @Bindable
@@ -168,7 +168,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setIndividualIncomeTax(String individualIncomeTax) {
         this.individualIncomeTax = individualIncomeTax;
-        notifyPropertyChanged(BindingIds.individualIncomeTax);
+        notifyPropertyChanged(BR.individualIncomeTax);
     }
 
     @Bindable
@@ -178,7 +178,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyMedical(String companyMedical) {
         this.companyMedical = companyMedical;
-        notifyPropertyChanged(BindingIds.companyMedical);
+        notifyPropertyChanged(BR.companyMedical);
     }
 
     @Bindable
@@ -188,7 +188,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonMedical(String personMedical) {
         this.personMedical = personMedical;
-        notifyPropertyChanged(BindingIds.personMedical);
+        notifyPropertyChanged(BR.personMedical);
     }
 
     @Bindable
@@ -198,7 +198,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyProvidentFund(String companyProvidentFund) {
         this.companyProvidentFund = companyProvidentFund;
-        notifyPropertyChanged(BindingIds.companyProvidentFund);
+        notifyPropertyChanged(BR.companyProvidentFund);
     }
 
     @Bindable
@@ -208,7 +208,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonProvidentFund(String personProvidentFund) {
         this.personProvidentFund = personProvidentFund;
-        notifyPropertyChanged(BindingIds.personProvidentFund);
+        notifyPropertyChanged(BR.personProvidentFund);
     }
 
     @Bindable
@@ -218,7 +218,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonBirth(String personBirth) {
         this.personBirth = personBirth;
-        notifyPropertyChanged(BindingIds.personBirth);
+        notifyPropertyChanged(BR.personBirth);
     }
 
     @Bindable
@@ -228,7 +228,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setCompanyUnemployment(String companyUnemployment) {
         this.companyUnemployment = companyUnemployment;
-        notifyPropertyChanged(BindingIds.companyUnemployment);
+        notifyPropertyChanged(BR.companyUnemployment);
     }
 
     @Bindable
@@ -238,7 +238,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonInjuryOnTheJob(String personInjuryOnTheJob) {
         this.personInjuryOnTheJob = personInjuryOnTheJob;
-        notifyPropertyChanged(BindingIds.personInjuryOnTheJob);
+        notifyPropertyChanged(BR.personInjuryOnTheJob);
     }
 
     @Bindable
@@ -248,7 +248,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonUnemployment(String personUnemployment) {
         this.personUnemployment = personUnemployment;
-        notifyPropertyChanged(BindingIds.personUnemployment);
+        notifyPropertyChanged(BR.personUnemployment);
     }
 
     @Bindable
@@ -258,7 +258,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonPension(String personPension) {
         this.personPension = personPension;
-        notifyPropertyChanged(BindingIds.personPension);
+        notifyPropertyChanged(BR.personPension);
     }
 
     /**
@@ -272,7 +272,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonalSocialSecurity(String personalSocialSecurity) {
         this.personalSocialSecurity = personalSocialSecurity;
-        notifyPropertyChanged(BindingIds.personalSocialSecurity);
+        notifyPropertyChanged(BR.personalSocialSecurity);
     }
 
     /**
@@ -286,7 +286,7 @@ public class PersonTaxResultModel extends BaseObservable {
 
     public void setPersonalAccumulationFund(String personalAccumulationFund) {
         this.personalAccumulationFund = personalAccumulationFund;
-        notifyPropertyChanged(BindingIds.personalAccumulationFund);
+        notifyPropertyChanged(BR.personalAccumulationFund);
     }
 
     /**

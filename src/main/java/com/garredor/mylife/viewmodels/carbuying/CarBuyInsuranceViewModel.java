@@ -14,7 +14,7 @@ import com.garredor.mylife.R;
 import com.garredor.mylife.models.carloan.CarInsurancePriviceBean;
 import com.garredor.mylife.views.carloan.CarCommercialInsuranceActivity;
 
-import binding.BindingIds;
+import binding.BR;
 
 import callback.SelectDialogCallback;
 
@@ -67,7 +67,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeBodyScratchPrice(bodyScratchSelected);
         }
-        notifyPropertyChanged(BindingIds.bodyScratchSelected);
+        notifyPropertyChanged(BR.bodyScratchSelected);
     }
 
     @Bindable
@@ -77,12 +77,12 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setBodyScratchDes(String bodyScratchDes) {
         this.bodyScratchDes = bodyScratchDes;
-        notifyPropertyChanged(BindingIds.bodyScratchDes);
+        notifyPropertyChanged(BR.bodyScratchDes);
     }
 
     public void setThirdPartDes(String thirdPartDes) {
         this.thirdPartDes = thirdPartDes;
-        notifyPropertyChanged(BindingIds.thirdPartDes);
+        notifyPropertyChanged(BR.thirdPartDes);
     }
 
     /**
@@ -108,7 +108,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setWholeCarTheftPrice(String wholeCarTheftPrice) {
         this.wholeCarTheftPrice = wholeCarTheftPrice;
-        notifyPropertyChanged(BindingIds.wholeCarTheftPrice);
+        notifyPropertyChanged(BR.wholeCarTheftPrice);
     }
 
     @Bindable
@@ -126,7 +126,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeThirdPartPrice(thirdPartSelected);
         }
-        notifyPropertyChanged(BindingIds.thirdPartSelected);
+        notifyPropertyChanged(BR.thirdPartSelected);
     }
 
     @Bindable
@@ -136,7 +136,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setThirdPartPrice(String thirdPartPrice) {
         this.thirdPartPrice = thirdPartPrice;
-        notifyPropertyChanged(BindingIds.thirdPartPrice);
+        notifyPropertyChanged(BR.thirdPartPrice);
     }
 
     @Bindable
@@ -146,7 +146,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
-        notifyPropertyChanged(BindingIds.totalPrice);
+        notifyPropertyChanged(BR.totalPrice);
     }
 
     @Bindable
@@ -156,7 +156,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setVehicleLossPrice(String vehicleLossPrice) {
         this.vehicleLossPrice = vehicleLossPrice;
-        notifyPropertyChanged(BindingIds.vehicleLossPrice);
+        notifyPropertyChanged(BR.vehicleLossPrice);
     }
 
     @Bindable
@@ -169,12 +169,12 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeVehicleLossPrice(vehicleLossSelected);
         }
-        notifyPropertyChanged(BindingIds.vehicleLossSelected);
+        notifyPropertyChanged(BR.vehicleLossSelected);
     }
 
     public void setWadingPrice(String wadingPrice) {
         this.wadingPrice = wadingPrice;
-        notifyPropertyChanged(BindingIds.wadingPrice);
+        notifyPropertyChanged(BR.wadingPrice);
     }
 
     /**
@@ -211,7 +211,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeWadingPrice(wadingSelected);
         }
-        notifyPropertyChanged(BindingIds.wadingSelected);
+        notifyPropertyChanged(BR.wadingSelected);
     }
 
     public void toggleThirdPart(View view) {
@@ -451,7 +451,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setExcludingDeductiblePrice(String excludingDeductiblePrice) {
         this.excludingDeductiblePrice = excludingDeductiblePrice;
-        notifyPropertyChanged(BindingIds.excludingDeductiblePrice);
+        notifyPropertyChanged(BR.excludingDeductiblePrice);
     }
 
     public boolean excludingDeductibleSelected;
@@ -462,7 +462,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setGlassesPrice(String glassesPrice) {
         this.glassesPrice = glassesPrice;
-        notifyPropertyChanged(BindingIds.glassesPrice);
+        notifyPropertyChanged(BR.glassesPrice);
     }
 
     public String glassesDes = InsuranceConstants.DEFAULT_GLASS_TYPE;
@@ -473,7 +473,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setGlassesDes(String glassesDes) {
         this.glassesDes = glassesDes;
-        notifyPropertyChanged(BindingIds.glassesDes);
+        notifyPropertyChanged(BR.glassesDes);
     }
 
     @Bindable
@@ -486,7 +486,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeGlassesPrice(glassesSelected);
         }
-        notifyPropertyChanged(BindingIds.glassesSelected);
+        notifyPropertyChanged(BR.glassesSelected);
     }
 
     public boolean glassesSelected;
@@ -502,7 +502,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setNoLiabilityPrice(String noLiabilityPrice) {
         this.noLiabilityPrice = noLiabilityPrice;
-        notifyPropertyChanged(BindingIds.noLiabilityPrice);
+        notifyPropertyChanged(BR.noLiabilityPrice);
     }
 
     @Bindable
@@ -527,12 +527,12 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
                 computeNoLiabilityPrice(this.noLiabilitySelected);
             }
         }
-        notifyPropertyChanged(BindingIds.noLiabilitySelected);
+        notifyPropertyChanged(BR.noLiabilitySelected);
     }
 
     public void setDriverInCarDes(String driverInCarDes) {
         this.driverInCarDes = driverInCarDes;
-        notifyPropertyChanged(BindingIds.driverInCarDes);
+        notifyPropertyChanged(BR.driverInCarDes);
     }
 
     @Bindable
@@ -547,7 +547,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
 
     public void setDriverInCarPrice(String driverInCarPrice) {
         this.driverInCarPrice = driverInCarPrice;
-        notifyPropertyChanged(BindingIds.driverInCarPrice);
+        notifyPropertyChanged(BR.driverInCarPrice);
     }
 
     public void setWholeCarTheftSelected(boolean wholeCarTheftSelected) {
@@ -555,7 +555,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeWholeCarTheftPrice(wholeCarTheftSelected);
         }
-        notifyPropertyChanged(BindingIds.wholeCarTheftSelected);
+        notifyPropertyChanged(BR.wholeCarTheftSelected);
     }
 
     public String driverInCarPrice;
@@ -573,7 +573,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
     public void setAutoignitionSelected(boolean autoignitionSelected) {
         this.autoignitionSelected = autoignitionSelected;
         computeAutoignitionPrice(autoignitionSelected);
-        notifyPropertyChanged(BindingIds.autoignitionSelected);
+        notifyPropertyChanged(BR.autoignitionSelected);
     }
 
     @Bindable
@@ -594,18 +594,18 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeDriverInCarPrice(driverInCarSelected);
         }
-        notifyPropertyChanged(BindingIds.driverInCarSelected);
+        notifyPropertyChanged(BR.driverInCarSelected);
     }
 
     public void setBodyScratchPrice(String bodyScratchPrice) {
         this.bodyScratchPrice = bodyScratchPrice;
-        notifyPropertyChanged(BindingIds.bodyScratchPrice);
+        notifyPropertyChanged(BR.bodyScratchPrice);
     }
 
     public String bodyScratchDes = InsuranceConstants.DEFAULT_BODY_SCRATCH_DES;
     public void setAutoignitionPrice(String autoignitionPrice) {
         this.autoignitionPrice = autoignitionPrice;
-        notifyPropertyChanged(BindingIds.autoignitionPrice);
+        notifyPropertyChanged(BR.autoignitionPrice);
     }
 
     public void computeAutoignitionPrice(boolean selected) {
@@ -633,7 +633,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computeExcludingDeductiblePrice(excludingDeductibleSelected);
         }
-        notifyPropertyChanged(BindingIds.excludingDeductibleSelected);
+        notifyPropertyChanged(BR.excludingDeductibleSelected);
     }
 
     /**
@@ -727,12 +727,12 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
     public boolean passengerInCarSelected;
     public void setPassengerInCarDes(String passengerInCarDes) {
         this.passengerInCarDes = passengerInCarDes;
-        notifyPropertyChanged(BindingIds.passengerInCarDes);
+        notifyPropertyChanged(BR.passengerInCarDes);
     }
 
     public void setPassengerInCarPrice(String passengerInCarPrice) {
         this.passengerInCarPrice = passengerInCarPrice;
-        notifyPropertyChanged(BindingIds.passengerInCarPrice);
+        notifyPropertyChanged(BR.passengerInCarPrice);
     }
 
     public void setPassengerInCarSelected(boolean passengerInCarSelected) {
@@ -740,7 +740,7 @@ public class CarBuyInsuranceViewModel extends BaseObservable {
         if (!loadingFromBean) {
             computePassengerPrice(passengerInCarSelected);
         }
-        notifyPropertyChanged(BindingIds.passengerInCarSelected);
+        notifyPropertyChanged(BR.passengerInCarSelected);
     }
 
     public String passengerInCarPrice;

@@ -13,7 +13,7 @@ import com.garredor.mylife.models.personrate.PersonCustomTaxRateModel;
 import com.garredor.mylife.models.personrate.TaxDetailBean;
 import com.garredor.mylife.views.personalIncomeTax.PersonalIncomeTaxActivity;
 
-import binding.BindingIds;
+import binding.BR;
 
 import navigation.IntentNavigator;
 import prefs.PreferenceStore;
@@ -237,7 +237,7 @@ public class PersonTaxCustomRateViewModel extends BaseObservable {
     public void setSaveText(String saveText) {
         this.saveText = saveText;
         // Tells data binding to refresh views bound to getSaveText.
-        notifyPropertyChanged(BindingIds.SAVE_TEXT);
+        notifyPropertyChanged(BR.SAVE_TEXT);
     }
 
     /**
