@@ -623,9 +623,8 @@ public class AsrEngine implements ISpeechListener
     }
 
     //百度错误处理
-    private void BaiduErrorHandler(int error_baidu)
+    private void BaiduErrorHandler(int error)
     {
-        int error = error_baidu;
         stopListening();
         for (MyRecognitionListener listener : rlisteners)
             listener.onError(error);

@@ -115,8 +115,7 @@ public class RecordButton extends androidx.appcompat.widget.AppCompatImageButton
      * Returns its input unchanged, so the thresholds below compare raw amplitude.
      */
     private double amplitudeToDB(double amplitudeva){
-        double db = amplitudeva;
-        return db;
+        return amplitudeva;
     }
 
     //设置声音大小阈值
