@@ -42,8 +42,8 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
         , (LinearLayout) bindings[0]
         , (Button) bindings[4]
         , (MultiLineRadioGroup) bindings[2]
-        , (TextView) bindings[3]
         , (TextView) bindings[1]
+        , (TextView) bindings[3]
         );
     // The root's tag was only needed to find it while mapping.
     this.rootLayout.setTag(null);
