@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alrelio.lyracss.asr.engine.R;
 
-import f1.ThemeViewModel;
+import settings.AppSettings;
 
 /**
  * Binds the view model's help background colour to the container, and rebinds whenever that
@@ -34,7 +34,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         sIncludes = null;
         // Each listed view id gets a fixed slot in the bindings array. Slot 0 holds the root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.tips, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
@@ -83,7 +83,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         // Only the view-model variable id is accepted. Any other id returns false, so the caller
         // knows nothing was set.
         if (188 == variableId) {
-            setViewModel((ThemeViewModel) variable);
+            setViewModel((AppSettings) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable ThemeViewModel ViewModel) {
+    public void setViewModel(@Nullable AppSettings ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced, so the next pass subscribes to the new model's
@@ -130,7 +130,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeViewModel viewModel = mViewModel;
+        AppSettings viewModel = mViewModel;
         int backgroundColor = 0;
         if ((dirtyFlags & 0x7L) != 0) {
                 MutableLiveData<Integer> viewModelBackgroundColor = null;
