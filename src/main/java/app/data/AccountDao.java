@@ -92,10 +92,10 @@ public interface AccountDao {
 
 
     /**
-     * Groups by the stored year column, not by date. Two payType 1 rows in one year priced 10 and
-     * 5 give one row with money 15.
+     * Groups by the year of the stored dateMonth column, not by date. Two payType 1 rows in one
+     * year priced 10 and 5 give one row with money 15.
      */
-    @Query("SELECT  year as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY year,payment")
+    @Query("SELECT  dateMonth / 100 as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = :bid AND Account.date >= :from AND Account.date <= :to GROUP BY dateMonth / 100,payment")
     @TypeConverters(DateConverter.class)
     List<PayTypePeriodSum> getYearlySummaries(long bid, Date from, Date to);
 

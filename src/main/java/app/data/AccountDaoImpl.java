@@ -465,7 +465,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   @Override
   public List<PayTypePeriodSum> getYearlySummaries(final long bid, final Date from, final Date to) {
-    final String _sql = "SELECT  year as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = ? AND Account.date >= ? AND Account.date <= ? GROUP BY year,payment";
+    final String _sql = "SELECT  dateMonth / 100 as peiridID,  payment as payType, SUM(price) as money  FROM Account WHERE bid = ? AND Account.date >= ? AND Account.date <= ? GROUP BY dateMonth / 100,payment";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, bid);
     bindDate(_statement, 2, from);

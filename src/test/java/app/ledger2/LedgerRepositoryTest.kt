@@ -16,9 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 import java.util.Date
 
-/** The schema's rules that no screen shows, in the app's database: its foreign keys and unique names. */
+/** The schema's rules that no screen shows, in the app's database: its foreign keys, unique names and yearly sums. */
 @RunWith(RobolectricTestRunner::class)
 class LedgerRepositoryTest {
 
@@ -50,5 +51,15 @@ class LedgerRepositoryTest {
         await(LedgerRepository.insertEntries(Note(1, on, null, 7, "0", null, "a", null, null, "t", 0, 0, 0, 0, 0)))
         io { db.notepadDao().delete(notepad) }
         assertTrue(await(LedgerRepository.loadEntries()).isEmpty())
+    }
+
+    @Test
+    fun yearlySumsAddUpEachYearsBills() {
+        val db = TestDatabase.fresh()
+        fun march(year: Int) = Calendar.getInstance().apply { set(year, Calendar.MARCH, 5) }.time
+        await(LedgerRepository.insertBills(Account(1, march(2023), 10f, "", "", 1, 12, 1, 1),
+            Account(2, march(2023), 5f, "", "", 1, 12, 2, 1), Account(3, march(2024), 7f, "", "", 1, 12, 3, 1)))
+        val sums = io { db.accountDao().getYearlySummaries(1, march(2022), march(2025)) }
+        assertEquals(listOf(2023L to 15f, 2024L to 7f), sums.map { it.periodId to it.money })
     }
 }
